@@ -1,0 +1,36 @@
+package com.misavik.qz.model
+
+import com.misavik.qz.api.message.bean.SystemNewsBean
+import com.misavik.qz.base.InfoResult
+import com.misavik.qz.retrofit.ApiService
+import com.misavik.qz.retrofit.SchedulerUtils
+import com.misavik.qz.utils.net.RetrofitClient
+
+import io.reactivex.Observable
+
+class MessageModel {
+    /**
+     * This overload requests systemNewsList for deviceId, while the no-argument one below calls
+     * delDynamicViolation. Which one runs depends only on whether an argument is passed.
+     */
+    fun delDynamicViolation(deviceId: String?): Observable<InfoResult<List<SystemNewsBean>>> {
+        return RetrofitClient.getInstance()
+            .create(ApiService::class.java)
+            .systemNewsList(deviceId)
+            .compose(SchedulerUtils.ioToMain())
+    }
+
+    fun readMsgWorksite(): Observable<InfoResult<*>> {
+        return RetrofitClient.getInstance()
+            .create(ApiService::class.java)
+            .readMsgWorksite()
+            .compose(SchedulerUtils.ioToMain())
+    }
+
+    fun delDynamicViolation(): Observable<InfoResult<*>> {
+        return RetrofitClient.getInstance()
+            .create(ApiService::class.java)
+            .delDynamicViolation()
+            .compose(SchedulerUtils.ioToMain())
+    }
+}

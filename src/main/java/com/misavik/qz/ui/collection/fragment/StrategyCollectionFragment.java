@@ -1,0 +1,140 @@
+package com.misavik.qz.ui.collection.fragment;
+
+import android.os.Bundle;
+import android.os.Message;
+
+import com.misavik.common.util.CommonUtil;
+import com.misavik.common.util.IntentUtil;
+import com.misavik.qz.R;
+import com.misavik.qz.base.BaseFragment;
+import com.misavik.qz.base.PageInfo;
+import com.misavik.qz.base.PageResult;
+import com.misavik.qz.logic.collection.CollectionLogic;
+import com.misavik.qz.ui.collection.view.StrategyCollectionDelegate;
+import com.misavik.qz.ui.my.activity.LoginActivity;
+import com.misavik.qz.utils.OneKeyLoginUtil;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
+/**
+ * des   攻略收藏
+ */
+public class StrategyCollectionFragment extends BaseFragment<StrategyCollectionDelegate> {
+
+    /**
+     * pageInfo and currentPage are filled only from a successful response. Paging starts at
+     * FIRST_PAGE_INDEX.
+     */
+    CollectionLogic collectionLogic;
+    PageInfo pageInfo;
+    final int FIRST_PAGE_INDEX = 1;
+    int currentPage = FIRST_PAGE_INDEX;
+    private String userId;
+
+    @Override
+    protected Class<StrategyCollectionDelegate> getDelegateClass() {
+        return StrategyCollectionDelegate.class;
+    }
+
+    @Override
+    protected void onCreate() {
+        super.onCreate();
+        init();
+    }
+
+    private void init() {
+        collectionLogic = findLogic(new CollectionLogic(this));
+        userId = getArguments().getString("user_id");
+        viewDelegate.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                doQuery(FIRST_PAGE_INDEX);
+            }
+        });
+        viewDelegate.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+                // Load-more stops at the last reported page. With 4 pages, at currentPage 4 only
+                // the footer is closed; at currentPage 1, page 2 is requested.
+                if (currentPage == pageInfo.getPages()) {
+                    refreshLayout.finishLoadMore();
+                } else {
+                    doQuery(currentPage + 1);
+                }
+            }
+        });
+        firstLoad(FIRST_PAGE_INDEX);
+    }
+
+    /**
+     * Only the first load shows the loading view. Refresh, retry and reload broadcasts query
+     * without it.
+     */
+    public void firstLoad(int page) {
+        viewDelegate.showLoadView();
+        doQuery(page);
+    }
+
+    private void doQuery(int page) {
+        collectionLogic.strategyCollectionList(page, userId);
+    }
+
+    @Override
+    protected void onSuccess(int requestCode, Object object, String successHint) {
+        super.onSuccess(requestCode, object, successHint);
+        if (requestCode == R.id.collection_strategy_list) {
+            viewDelegate.hideLoadView();
+            PageResult result = (PageResult) object;
+            if (result != null) {
+                // currentPage is taken from the server's page number, so a failed load-more leaves
+                // it unchanged and the next attempt requests the same page again.
+                if ((pageInfo = result.getPage()) != null) {
+                    currentPage = pageInfo.getPageNo();
+                }
+            }
+            // bindInfo is called even when result or its page info is null.
+            viewDelegate.bindInfo(result);
+        }
+    }
+
+    @Override
+    protected void onFailure(int requestCode, Object object, String errorCode, String showHint) {
+        super.onFailure(requestCode, object, errorCode, showHint);
+        if (requestCode == R.id.collection_strategy_list) {
+            viewDelegate.hideLoadView();
+            if ("3000003".equals(errorCode)) {//注销账号
+                String title = showHint;
+                viewDelegate.showLoadError(title, CommonUtil.getString(R.string.login_now), view -> IntentUtil.startActivity(getActivity(), LoginActivity.class));
+            } else if ("3000002".equals(errorCode)){//未登录
+                viewDelegate.showGoLogin(view -> OneKeyLoginUtil.getInstance().goToDialogLogin(getActivity()));
+            } else {
+                // Retry restarts from the first page instead of the page that failed.
+                viewDelegate.showLoadError(v -> doQuery(FIRST_PAGE_INDEX));
+            }
+        }
+    }
+
+    @Override
+    protected void onResponse(Message message) {
+        super.onResponse(message);
+        /**
+         * 登录成功，刷新
+         */
+        if (message.what == R.id.auth_refresh || message.what == R.id.strategy_collect_refresh) {
+            // A login or a change to strategy collections reloads from the first page.
+            doQuery(FIRST_PAGE_INDEX);
+        }
+    }
+
+    /**
+     * The "user_id" key written here must match the key read in init.
+     */
+    public static StrategyCollectionFragment getInstance(String userId) {
+        StrategyCollectionFragment fragment = new StrategyCollectionFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("user_id", userId);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+}

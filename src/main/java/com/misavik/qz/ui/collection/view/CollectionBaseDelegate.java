@@ -1,0 +1,22 @@
+package com.misavik.qz.ui.collection.view;
+
+import android.view.View;
+
+import com.misavik.common.framework.ui.widget.AbstractLoadHelper;
+import com.misavik.qz.base.RefreshDelegate;
+
+/**
+ * Shared base for the collection lists. It uses CollectionLoadHelper for load states and shows no
+ * title view.
+ */
+public abstract class CollectionBaseDelegate extends RefreshDelegate {
+    @Override
+    protected AbstractLoadHelper getLoadViewHelper(View view) {
+        return new CollectionLoadHelper(view);
+    }
+
+    @Override
+    protected View getTitleView() {
+        return null;
+    }
+}

@@ -1,0 +1,16 @@
+package com.misavik.qz.ui.common.activity;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+public class OriginalWebActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    OriginalWebActivity substitute = (OriginalWebActivity)target;
+    substitute.title = substitute.getIntent().getStringExtra("title");
+    substitute.url = substitute.getIntent().getStringExtra("url");
+  }
+}

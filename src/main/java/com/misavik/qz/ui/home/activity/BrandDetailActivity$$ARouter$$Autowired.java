@@ -1,0 +1,17 @@
+package com.misavik.qz.ui.home.activity;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+public class BrandDetailActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    BrandDetailActivity substitute = (BrandDetailActivity)target;
+    // detailId is null when the "detail_id" extra is missing.
+    substitute.detailId = substitute.getIntent().getStringExtra("detail_id");
+  }
+}

@@ -1,0 +1,18 @@
+package com.misavik.qz.ui.home.activity;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+public class PKSquareDetailActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    PKSquareDetailActivity substitute = (PKSquareDetailActivity)target;
+    // The key must match the one written by gotoPKSquareDetailActivity; a missing extra leaves
+    // detailId null.
+    substitute.detailId = substitute.getIntent().getStringExtra("detail_id");
+  }
+}

@@ -1,0 +1,21 @@
+package com.mob.tools.dispatch;
+
+class f$94 extends f.a {
+	final f this$0$;
+	f$94(f outer, Object... args) {
+		outer.super(args);
+		this.this$0$ = outer;
+	}
+	/**
+	 * A null result passes through the cast; any non-ArrayList value throws ClassCastException.
+	 */
+	java.util.ArrayList a(Object[] args)
+	{
+		return (java.util.ArrayList)a(f.access$13900(this.this$0$, "gavlwls", args));
+	}
+	@Override
+	Object b(Object[] args)
+	{
+		return a(args);
+	}
+}
