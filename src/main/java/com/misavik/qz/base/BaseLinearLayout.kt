@@ -11,8 +11,8 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 abstract class BaseLinearLayout : LinearLayout, MMKVAction, ResourceAction, ToastAction {
-    protected constructor(context: Context) : super(context)
-    protected constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+    protected constructor(context: Context?) : super(context)
+    protected constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)
 
     /**
      * Created on first use, so views that never subscribe allocate nothing.

@@ -1,5 +1,6 @@
 package com.misavik.qz.bean
 
+import com.misavik.qz.api.circle.bean.Experience
 import com.misavik.qz.api.circle.bean.TagRes
 import java.io.Serializable
 

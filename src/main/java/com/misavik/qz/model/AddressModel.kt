@@ -24,7 +24,7 @@ class AddressModel {
             .compose(SchedulerUtils.ioToMain())
     }  //百度城市名转 我们的城市
 
-    fun getLocationCity(): Observable<InfoResult<LocationCity>> {
+    val locationCity: Observable<InfoResult<LocationCity>> get() {
         return RetrofitClient.getInstance().create(ApiService::class.java).getLocationCity()
             .compose(SchedulerUtils.ioToMain())
     }
@@ -47,7 +47,7 @@ class AddressModel {
      * The list inside the result is nullable, so callers must handle an absent city list as well
      * as an empty one.
      */
-    fun getCityList(): Observable<InfoResult<ArrayList<Province>?>> {
+    val cityList: Observable<InfoResult<ArrayList<Province>?>> get() {
         return RetrofitClient.getInstance().create(ApiService::class.java).getCityList()
             .compose(SchedulerUtils.ioToMain())
     }

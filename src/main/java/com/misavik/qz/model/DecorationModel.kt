@@ -68,7 +68,7 @@ class DecorationModel {
             .compose(SchedulerUtils.ioToMain())
     }
 
-    fun getStrengthList(): Observable<InfoResult<List<DropDownType>>> {
+    val strengthList: Observable<InfoResult<List<DropDownType>>> get() {
         return RetrofitClient.getInstance()
             .create(ApiService::class.java)
             .getStrengthList()

@@ -38,7 +38,7 @@ class OrderModel {
         return RetrofitClient.getInstance().create(ApiService::class.java).findSheJi(param).compose(SchedulerUtils.ioToMain())
     }
 
-    fun improve(param:ImproveParam): Observable<InfoResult<*>> {
+    fun improve(param:ImproveParam?): Observable<InfoResult<*>> {
         return RetrofitClient.getInstance().create(ApiService::class.java).improve(param).compose(SchedulerUtils.ioToMain())
     }
 

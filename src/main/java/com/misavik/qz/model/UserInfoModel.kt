@@ -28,7 +28,7 @@ class UserInfoModel {
         return RetrofitClient.getInstance().create(ApiService::class.java).getLastorderStatus(fromType,day,tel,smsCode).compose(SchedulerUtils.ioToMain())
     }
 
-    fun getProfile():Observable<InfoResult<UserInfo>> {
+    val profile: Observable<InfoResult<UserInfo>> get() {
         return RetrofitClient.getInstance().create(ApiService::class.java).getProfile().compose(SchedulerUtils.ioToMain())
     }
 

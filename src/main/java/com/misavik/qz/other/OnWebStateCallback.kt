@@ -17,21 +17,21 @@ interface OnWebStateCallback {
 
     fun onReceivedTitle(title: String?)
 
-    fun onPageFinished(view: WebView, url: String?)
+    fun onPageFinished(view: WebView?, url: String?)
 
     fun onProgressChanged(progress: Int)
 
     /**
      * Both overloads need implementations, one keyed by URL string and one by request.
      */
-    fun shouldOverrideUrlLoading(view: WebView, url: String?): Boolean
+    fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean
 
-    fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest?): Boolean
+    fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean
 
-    fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError)
+    fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?)
 
-    fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError)
+    fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?)
 
-    fun onReceivedError(view: WebView, errorCode: Int, description: String?, failingUrl: String?)
+    fun onReceivedError(view: WebView?, errorCode: Int, description: String?, failingUrl: String?)
 
 }

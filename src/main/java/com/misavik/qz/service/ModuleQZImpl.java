@@ -2,10 +2,12 @@ package com.misavik.qz.service;
 
 import android.content.Context;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.misavik.commonlib.scheme.JCScheme;
 import com.misavik.commonlib.service.ModuleQZService;
 
+@Route(path = "/qz/ZxsServiceImpl")
 public class ModuleQZImpl implements ModuleQZService {
 
     @Override

@@ -205,6 +205,7 @@ public class Constant {
     public static String POSITION = "position";
     public static String INTENT_PLAY_VIDEO_DATA_NOW = "intent_play_video_data_now";
     public static String INTENT_PLAY_VIDEO_FROM = "intent_play_video_from";
+    public static String INTENT_SEND_PICTURE_DETAILS_DATA = "intent_send_picture_details_data";
     public static String INTENT_SEND_PICTURE_VIDEO_TOPIC_ID = "intent_send_picture_video_topic_id";
     public static String INTENT_SEND_PICTURE_VIDEO_TOPIC_TITLE = "intent_send_picture_video_topic_title";
     public static String INTENT_SEND_PICTURE_VIDEO_TOPIC_TAG_ID = "intent_send_picture_video_topic_tag_id";

@@ -20,7 +20,7 @@ inline fun <T : RecyclerView> T.initDecorationGrid(
 inline fun <T : Context> T.addEvent(name: String) {
     // The event is tagged under "frompage" with the calling class's simple name, such as the
     // Activity's own class name.
-    MobclickAgent.onEvent(this, name, UtilMap().putX("frompage", javaClass.simpleName))
+    MobclickAgent.onEvent(this, name, UtilMap<String, String>().putX("frompage", javaClass.simpleName))
 }
 
 

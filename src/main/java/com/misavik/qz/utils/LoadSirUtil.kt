@@ -42,7 +42,7 @@ class LoadSirUtil {
         this.onRefreshCallback = onRefreshCallback
     }
 
-    fun getLoadLayout(): View = loadService.loadLayout
+    val loadLayout: View get() = loadService.loadLayout
 
 
     /**
@@ -73,7 +73,7 @@ class LoadSirUtil {
         // getErrorMsg and getErrorCode take no throwable, so handleException must run before them.
         // When content is already visible, only a toast is shown so the content stays on screen.
         if (loadService.currentCallback == SuccessCallback::class.java) {
-            ToastUtils.show(ExceptionHandle.getErrorMsg())
+            ToastUtils.show(ExceptionHandle.errorMsg)
         } else {
             showErrorCallback()
         }
@@ -108,7 +108,7 @@ class LoadSirUtil {
         target: Any,
         loadingCallback: Class<out Callback?> = LoadingCallback::class.java
     ): LoadService<*> {
-        register(target, loadingCallback, object : LoadSirCallback {
+        register(target, loadingCallback, object : LoadSirCallback() {
             override fun onRefresh() {
                 // onRefreshCallback is read when the reload happens, so it can be set after
                 // register.
@@ -214,11 +214,11 @@ class LoadSirUtil {
         if (throwable == null) return
         ExceptionHandle.handleException(throwable)
         if (loadService.currentCallback == SuccessCallback::class.java) {
-            ToastUtils.show(ExceptionHandle.getErrorMsg())
+            ToastUtils.show(ExceptionHandle.errorMsg)
         } else {
             // A timeout shows the timeout view, and a connect failure shows the net-error view.
             // Any other error falls back to the empty view.
-            when (ExceptionHandle.getErrorCode()) {
+            when (ExceptionHandle.errorCode) {
                 ErrorStatus.NETWORK_TIMEOUT_ERROR -> showTimeoutCallback()
                 ErrorStatus.NETWORK_CONNECT_ERROR -> showNetErrorCallback()
                 else -> showEmptyCallback()

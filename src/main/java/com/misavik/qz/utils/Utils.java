@@ -221,7 +221,7 @@ public class Utils {
         try {
             Bitmap myBitmap = BitmapFactory.decodeResource(context.getResources(), resId);
             FileOutputStream stream;
-            File filePath = new FilePathProvider.ExternalPrivateBuilder()
+            String filePath = new FilePathProvider.ExternalPrivateBuilder()
                     .setSizeType(FilePathProvider.SizeType.CACHE)
                     .build(context)
                     .create();
@@ -244,7 +244,7 @@ public class Utils {
         try {
             Bitmap myBitmap = BitmapFactory.decodeResource(context.getResources(), resId);
             FileOutputStream stream;
-            File filePath = new FilePathProvider.ExternalPrivateBuilder()
+            String filePath = new FilePathProvider.ExternalPrivateBuilder()
                     .setSizeType(FilePathProvider.SizeType.CACHE)
                     .build(context)
                     .create();
@@ -321,6 +321,11 @@ public class Utils {
         Drawable drawable = ContextCompat.getDrawable(context, drawaleResId);
         recyclerViewDivider.setDrawable(Objects.requireNonNull(drawable));
         return recyclerViewDivider;
+    }
+
+    //去登录（一键登录弹窗）
+    public static void goToLogin(FragmentActivity activity) {
+        OneKeyLoginUtil.getInstance().goToDialogLogin(activity);
     }
 
     //防快速点击

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.misavik.common.util.APKUtil;
 import com.misavik.common.util.CommonUtil;
 import com.misavik.qz.R;
-import com.misavik.qz.base.adapter.BaseBindingAdapter;
-import com.misavik.qz.base.adapter.VBViewHolder;
+import com.misavik.qz.base.BaseBindingAdapter;
+import com.misavik.qz.base.VBViewHolder;
 import com.misavik.qz.bean.request.decoration.CardBean;
 import com.misavik.qz.databinding.ItemCouponDecorationListBinding;
 

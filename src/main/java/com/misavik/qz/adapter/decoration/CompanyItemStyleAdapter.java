@@ -2,8 +2,8 @@ package com.misavik.qz.adapter.decoration;
 
 import com.misavik.common.util.CommonUtil;
 import com.misavik.qz.R;
-import com.misavik.qz.base.adapter.BaseBindingAdapter;
-import com.misavik.qz.base.adapter.VBViewHolder;
+import com.misavik.qz.base.BaseBindingAdapter;
+import com.misavik.qz.base.VBViewHolder;
 import com.misavik.qz.bean.local.decoration.DecorationCaseStyleBean;
 import com.misavik.qz.databinding.ItemDecorationCaseStyleBinding;
 

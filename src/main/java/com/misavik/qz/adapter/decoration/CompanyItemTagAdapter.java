@@ -1,7 +1,7 @@
 package com.misavik.qz.adapter.decoration;
 
-import com.misavik.qz.base.adapter.BaseBindingAdapter;
-import com.misavik.qz.base.adapter.VBViewHolder;
+import com.misavik.qz.base.BaseBindingAdapter;
+import com.misavik.qz.base.VBViewHolder;
 import com.misavik.qz.databinding.ItemDecorationCategoryBinding;
 
 /**

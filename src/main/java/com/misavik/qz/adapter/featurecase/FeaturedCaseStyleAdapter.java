@@ -1,8 +1,8 @@
 package com.misavik.qz.adapter.featurecase;
 
 import com.misavik.qz.R;
-import com.misavik.qz.base.adapter.BaseBindingAdapter;
-import com.misavik.qz.base.adapter.VBViewHolder;
+import com.misavik.qz.base.BaseBindingAdapter;
+import com.misavik.qz.base.VBViewHolder;
 import com.misavik.qz.bean.request.FeaturedCaseDetailBean;
 import com.misavik.qz.databinding.AdapterFeaturedCaseStyleBinding;
 import com.misavik.qz.utils.GlideUtil;

@@ -1,8 +1,8 @@
 package com.misavik.qz.api.auth;
 
-import com.misavik.qz.api.auth.bean.Ad;
+import com.misavik.qz.bean.Ad;
 import com.misavik.qz.api.auth.bean.BindPhoneRes;
-import com.misavik.qz.api.auth.bean.PopBean;
+import com.misavik.qz.bean.PopBean;
 import com.misavik.qz.api.auth.bean.ThirdInfoRes;
 import com.misavik.qz.api.auth.bean.ThirdLoginRes;
 import com.misavik.qz.api.auth.bean.UnreadCount;

@@ -13,7 +13,7 @@ import com.misavik.qz.api.circle.bean.Experience;
 import com.misavik.qz.api.circle.bean.Face;
 import com.misavik.qz.api.circle.bean.FocusStatusBean;
 import com.misavik.qz.api.circle.bean.HotTagRes;
-import com.misavik.qz.api.circle.bean.HotTopic;
+import com.misavik.qz.bean.HotTopic;
 import com.misavik.qz.api.circle.bean.HotTopicDetail;
 import com.misavik.qz.api.circle.bean.HotTopicListBean;
 import com.misavik.qz.api.circle.bean.InfoBean;

@@ -1,6 +1,6 @@
 package com.misavik.qz.api.decoration;
 
-import com.misavik.qz.api.auth.bean.Province;
+import com.misavik.qz.bean.Province;
 import com.misavik.qz.api.decoration.bean.Active;
 import com.misavik.qz.api.decoration.bean.Brief;
 import com.misavik.qz.api.decoration.bean.Card;

@@ -28,7 +28,7 @@ import com.misavik.qz.api.comment.param.CommentLikeParam;
 import com.misavik.qz.base.InfoResult;
 import com.misavik.qz.base.QZBaseLogic;
 import com.misavik.qz.bean.EditExperienceRes;
-import com.misavik.qz.bean.Experience;
+import com.misavik.qz.api.circle.bean.Experience;
 import com.misavik.qz.retrofit.ApiService;
 
 import io.reactivex.Observable;

@@ -49,6 +49,13 @@ public class DecorationLogic extends QZBaseLogic {
     }
 
     /**
+     * 获取省市区列表
+     */
+    public void getCityList() {
+        sendRequest(api.getCityList(), R.id.decoration_cityList);
+    }
+
+    /**
      * 获取设计师列表
      */
     public void getDesignerList(String keyword, int page) {

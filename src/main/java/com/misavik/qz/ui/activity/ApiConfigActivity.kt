@@ -2,6 +2,7 @@ package com.misavik.qz.ui.activity
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.didichuxing.doraemonkit.DoKit
 import com.gyf.immersionbar.ImmersionBar
@@ -14,6 +15,7 @@ import com.misavik.qz.utils.Constant
 import com.misavik.qz.utils.EventUtils
 import com.misavik.qz.utils.net.RetrofitClient
 
+@Route(path = "/Setting/ApiConfigActivity")
 class ApiConfigActivity() : RxBaseActivity() {
     lateinit var binding: ActivityApiConfigBinding
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,10 +1,12 @@
 package com.misavik.qz.ui.activity
 
 import android.os.Bundle
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.misavik.qz.base.RxBaseActivity
 import com.misavik.qz.utils.AppUpdateUtils
 import java.io.File
 
+@Route(path = "/Setting/AppInstallActivity")
 class AppInstallActivity : RxBaseActivity() {
 
     @JvmField

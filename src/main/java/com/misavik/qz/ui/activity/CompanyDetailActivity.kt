@@ -11,6 +11,7 @@ import android.graphics.Typeface
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import com.misavik.common.framework.ui.activity.ActivityStack
@@ -59,6 +60,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
 /**
  * Shows one company's details as a list of sections, with one indicator tab per section.
  */
+@Route(path = "/qz/CompanyDetailActivity")
 class CompanyDetailActivity : RxBaseActivity() {
 
     private val binding by lazy { ActivityCompanyDetailBinding.inflate(layoutInflater) }

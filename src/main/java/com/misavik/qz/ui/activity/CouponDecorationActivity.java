@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gyf.immersionbar.ImmersionBar;
 import com.misavik.qz.base.PageInfo;
 import com.misavik.qz.base.PageResult;
@@ -17,6 +18,7 @@ import com.misavik.qz.ui.adapter.CouponDecorationListAdapter;
 
 import java.util.List;
 
+@Route(path = "/coupon/CouponDecorationActivity")
 public class CouponDecorationActivity extends RxBaseActivity {
 
     ActivityCouponDecorationsBinding binding;

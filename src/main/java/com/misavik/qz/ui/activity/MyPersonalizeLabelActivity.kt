@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.Checkable
 import android.widget.TextView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.misavik.common.framework.ui.activity.ActivityStack
 import com.misavik.commonlib.bean.UserInfo
@@ -30,6 +31,7 @@ import com.misavik.qz.utils.setLastClickTime
 
 import io.reactivex.functions.Consumer
 
+@Route(path = "/My/MyPersonalizeLabelActivity")
 class MyPersonalizeLabelActivity : RxBaseActivity() {
 
     private lateinit var binding: ActivityMyPersonalizeLabelBinding
@@ -106,23 +108,23 @@ class MyPersonalizeLabelActivity : RxBaseActivity() {
                 val btn = it as TextView
                 // Stops at the first missing choice, so one tap shows at most one prompt. Only the
                 // house state prompt also scrolls the page to the bottom.
-                if (userLikeAdapter.select.isEmpty()) {
+                if (userLikeAdapter.getSelect().isEmpty()) {
                     toast("请选择${getResString(R.string.guide_love)}")
                     return@setOnClickListener
                 }
-                if (decorationStageAdapter.select == null) {
+                if (decorationStageAdapter.getSelect() == null) {
                     toast("请选择${getResString(R.string.my_decoration_stage)}")
                     return@setOnClickListener
                 }
-                if (houseStateAdapter.select == null) {
+                if (houseStateAdapter.getSelect() == null) {
                     toast("请选择${getResString(R.string.my_house_state)}")
                     binding.scrollView.fullScroll(View.FOCUS_DOWN)
                     return@setOnClickListener
                 }
                 val characterTagsParam = CharacterTagsParam(
-                    userLikeAdapter.select,
-                    decorationStageAdapter.select?.id,
-                    houseStateAdapter.select?.id
+                    userLikeAdapter.getSelect(),
+                    decorationStageAdapter.getSelect()?.id,
+                    houseStateAdapter.getSelect()?.id
                 )
                 addDisposable(userInfoModel.characterTags(characterTagsParam).subscribe(
                     Consumer<InfoResult<CharacterTagsRes>> { result ->

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gyf.immersionbar.ImmersionBar;
 import com.misavik.qz.api.my.bean.OrderCompanyBean;
 import com.misavik.qz.base.RxBaseActivity;
@@ -15,6 +16,7 @@ import com.misavik.qz.ui.my.adapter.ProtectSignAdapter;
 
 import java.util.List;
 
+@Route(path = "/order/ProtectCompanyActivity")
 public class ProtectCompanyActivity extends RxBaseActivity {
 
     private ActivityProtectCompanyBinding binding;

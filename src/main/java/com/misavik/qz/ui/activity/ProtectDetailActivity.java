@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.github.ielse.imagewatcher.ImageWatcherHelper;
 import com.gyf.immersionbar.ImmersionBar;
 import com.misavik.common.framework.image.ImageLoaderFactory;
@@ -29,6 +30,7 @@ import java.util.List;
 /**
  * 质保申请详情
  */
+@Route(path = "/order/ProtectDetailActivity")
 public class ProtectDetailActivity extends RxBaseActivity {
 
     private ActivityProtectDetailBinding binding;

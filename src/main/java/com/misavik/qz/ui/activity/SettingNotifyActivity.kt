@@ -3,12 +3,14 @@ package com.misavik.qz.ui.activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MotionEvent
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.misavik.common.framework.ui.widget.CommonDialog
 import com.misavik.qz.base.RxBaseActivity
 import com.misavik.qz.databinding.ActivitySettingNotifyBinding
 import com.misavik.qz.utils.NotificationUtils
 
+@Route(path = "/Setting/SettingNotifyActivity")
 class SettingNotifyActivity : RxBaseActivity() {
 
     lateinit var binding: ActivitySettingNotifyBinding

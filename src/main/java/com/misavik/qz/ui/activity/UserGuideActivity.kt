@@ -6,6 +6,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Checkable
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.gyf.immersionbar.ImmersionBar
@@ -33,6 +34,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * 用户信息完善页面
  */
+@Route(path = "/qz/UserGuideActivity")
 class UserGuideActivity : RxBaseActivity() {
 
     private lateinit var binding: ActivityUserGuideBinding

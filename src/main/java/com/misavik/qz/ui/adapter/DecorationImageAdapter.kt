@@ -10,7 +10,7 @@ import com.misavik.qz.utils.GlideUtil
  */
 class DecorationImageAdapter:BaseBindingAdapter<ItemDecorationImgsBinding,String>() {
 
-    override fun convert(holder: VBViewHolder<ItemDecorationImgsBinding>, item: String?) {
+    override fun convert(holder: VBViewHolder<ItemDecorationImgsBinding>, item: String) {
         val binding = holder.vb
         GlideUtil.loadImage(context, item, binding.imgDecorationItem)
     }

@@ -1,6 +1,6 @@
 package com.misavik.qz.ui.adapter
 
-import com.chad.library.adapter.base.listener.OnItemClickListener
+import android.view.View
 import com.misavik.qz.base.BaseBindingAdapter
 import com.misavik.qz.base.VBViewHolder
 import com.misavik.qz.bean.TypeOption
@@ -19,15 +19,12 @@ class TypeOptionAdapter : BaseBindingAdapter<ItemTypeOptionBinding, TypeOption>(
     private var selectOptionItem: TypeOption? = null
 
     /**
-     * Wraps the caller's listener so a tap first records and marks the selection, then forwards
-     * the tap. Passing null still installs the selection handling.
+     * A tap first records and marks the selection, then reaches the caller's listener.
      */
-    override fun setOnItemClickListener(listener: OnItemClickListener?) {
-        super.setOnItemClickListener(OnItemClickListener { adapter, view, position ->
-            selectOptionItem = adapter.getItem(position) as TypeOption?
-            setSelectByPosition(position)
-            listener?.onItemClick(adapter, view, position)
-        })
+    override fun setOnItemClick(v: View, position: Int) {
+        selectOptionItem = getItem(position)
+        setSelectByPosition(position)
+        super.setOnItemClick(v, position)
     }
 
     fun getSelect(): TypeOption? {

@@ -1,7 +1,6 @@
 package com.misavik.qz.ui.adapter
 
 import android.view.View
-import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.misavik.qz.base.BaseBindingAdapter
 import com.misavik.qz.base.VBViewHolder
 import com.misavik.qz.bean.UserLike
@@ -55,15 +54,13 @@ class UserLikeChoiceAdapter : BaseBindingAdapter<ItemLikeChoiceBinding, UserLike
      * A tap marks only the tapped item selected and sends payload 0 to every row, so each row
      * redraws just its selection state.
      */
-    override fun setOnItemClickListener(listener: OnItemClickListener?) {
-        super.setOnItemClickListener(OnItemClickListener { adapter, view, position ->
-            // 单选
-            for (i in data.indices) {
-                data[i].isSelected = (i == position)
-                notifyItemChanged(i, 0)
-            }
-            listener?.onItemClick(adapter, view, position)
-        })
+    override fun setOnItemClick(v: View, position: Int) {
+        // 单选
+        for (i in data.indices) {
+            data[i].isSelected = (i == position)
+            notifyItemChanged(i, 0)
+        }
+        super.setOnItemClick(v, position)
     }
 
     /**

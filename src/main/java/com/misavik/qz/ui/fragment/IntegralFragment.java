@@ -119,7 +119,7 @@ public class IntegralFragment extends BaseFragment<IntegralFragmentDelegate> {
                 // mChangeParam because shop_change success reads it later.
                 mDialog.setOnClickListener(new IntegralDialog.OnClickListener() {
                     @Override
-                    public void onclick( ChangeParam param) {
+                    public void onClick( ChangeParam param) {
                         MobclickAgent.onEvent(getActivity(),"Integralmall_exchange",new UtilMap().putX("frompage",getFromPage()));
 
                         mChangeParam = param;

@@ -135,9 +135,9 @@ class ProfessionalRoomFragment : RxBaseFragment() {
             }
             val param = ZhuangXiuParam(
                 phone,
-                binding.selectCityView.getProvinceId(),
-                binding.selectCityView.getCityId(),
-                binding.selectCityView.getAreaId(),
+                binding.selectCityView.provinceId,
+                binding.selectCityView.cityId,
+                binding.selectCityView.areaId,
                 "20050707", "mianfeiliangfang"
             )
             val dd = orderModel.zhuangxiu(param).subscribe({ result ->

@@ -120,7 +120,7 @@ class DecorationBillingDialog(context: Context) : CenterPopupView(context), Toas
             APKUtil.hideSoftInputFromWindow(context, binding.edtPhone);
             // Checks run in order: city, area, phone, disclaimer. The first failure shows a toast
             // and stops the submit.
-            if (binding.selectCityView.isEmpty) {
+            if (binding.selectCityView.isEmpty()) {
                 //请选择城市
                 toast("请选择城市")
                 return@singleClick

@@ -136,7 +136,7 @@ class DesignHouseDialog(context: Context) : CenterPopupView(context), ToastActio
                 // Logged as soon as the request is sent, before any result, and tagged with the
                 // host context's class name.
                 MobclickAgent.onEvent(
-                    context, "3dvr_detail_sehji_button", UtilMap().putX(
+                    context, "3dvr_detail_sehji_button", UtilMap<String, String>().putX(
                         "frompage", context.javaClass.name
                     )
                 )

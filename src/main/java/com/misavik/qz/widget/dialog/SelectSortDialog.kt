@@ -51,7 +51,7 @@ class SelectSortDialog(context: Context, var cityName: String?, var itemClickCal
                         itemClickCallBack?.click(id, item.name!!)
                     }
                 }
-                chooseSortAdapter.selectPosition = i
+                chooseSortAdapter.setSelectPosition(i)
                 chooseSortAdapter.notifyDataSetChanged()
                 dismiss()
             }

@@ -42,7 +42,7 @@ class DecorationBannerView: BaseLinearLayout {
         binding = ViewDecorationBannerBinding.bind(inflate(context, R.layout.view_decoration_banner, this))
 
         // The lite retry action reruns the whole refresh, including the ad request.
-        getLoadSir().registerLite(binding.layoutBanner,{ refresh() })
+        loadSir.registerLite(binding.layoutBanner,{ refresh() })
         refresh()
     }
 
@@ -69,7 +69,7 @@ class DecorationBannerView: BaseLinearLayout {
             {
                 // Besides network errors, this also receives the ApiException thrown above for
                 // unknown codes, because RxJava routes exceptions thrown in onNext to onError.
-                getLoadSir().showLiteException(it)
+                loadSir.showLiteException(it)
             }
         ))
     }
@@ -80,7 +80,7 @@ class DecorationBannerView: BaseLinearLayout {
                 when(it.code){
                     "0" -> {
                         setBannerAdImg(it.data?.result)
-                        getLoadSir().showSuccess()
+                        loadSir.showSuccess()
                     }
                     "3000003" -> {
                         AccountManager.getInstance().saveUser(null)
@@ -88,7 +88,7 @@ class DecorationBannerView: BaseLinearLayout {
                         Utils.exitDialog(ActivityStack.getInstance().lastActivity, 1)
                         // The loading layer is dismissed here too, so it does not stay up behind
                         // the exit dialog.
-                        getLoadSir().showSuccess()
+                        loadSir.showSuccess()
                     }
                     else -> throw ApiException(it.errmsg)
                 }
@@ -98,7 +98,7 @@ class DecorationBannerView: BaseLinearLayout {
                 // A failed ad request falls back to both default images and still shows success,
                 // so ads never block the view.
                 setBannerAdImg(null)
-                getLoadSir().showSuccess()
+                loadSir.showSuccess()
             }
         ))
     }

@@ -128,7 +128,7 @@ class HomeBannerView : BaseLinearLayout {
                     MobclickAgent.onEvent(
                         context,
                         "main_banner",
-                        UtilMap().putX("frompage", topActivity.javaClass.name)
+                        UtilMap<String, String>().putX("frompage", topActivity.javaClass.name)
                     )
                     // Links with this marker also send a second event and store its name for later
                     // pairing.
@@ -136,7 +136,7 @@ class HomeBannerView : BaseLinearLayout {
                         MobclickAgent.onEvent(
                             context,
                             "main_qzb",
-                            UtilMap().putX("frompage", topActivity.javaClass.name)
+                            UtilMap<String, String>().putX("frompage", topActivity.javaClass.name)
                         )
                         CommonUtil.addSysMap("key_um_pair_name", "main_qzb")
                     }

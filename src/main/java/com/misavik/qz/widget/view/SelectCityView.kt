@@ -161,7 +161,7 @@ class SelectCityView : BaseLinearLayout {
                 options3Items = null
             }
         }
-        optionsPickerDialog = OptionsPickerDialog(topActivity as Context, "", options1Items, options2Items, options3Items,
+        optionsPickerDialog = OptionsPickerDialog(topActivity as Context, "", options1Items, options2Items as List<List<Any>>?, options3Items as List<List<List<Any>>>?,
             OnOptionsSelectListener { options1, options2, options3, v ->
                 val province1 = options1Items[options1] as Province
                 // options2Items and options3Items are indexed by the same province and city
@@ -179,17 +179,14 @@ class SelectCityView : BaseLinearLayout {
         optionsPickerDialog?.show()
     }
 
-    fun getProvinceId(): String? {
-        return location?.provinceId
-    }
+    val provinceId: String?
+        get() = location?.provinceId
 
-    fun getCityId(): String? {
-        return location?.cityId
-    }
+    val cityId: String?
+        get() = location?.cityId
 
-    fun getAreaId(): String? {
-        return location?.areaId
-    }
+    val areaId: String?
+        get() = location?.areaId
 
     fun setLocationInfo(location: LocationBean) {
         this.location = location

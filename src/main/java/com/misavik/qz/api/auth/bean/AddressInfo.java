@@ -1,5 +1,9 @@
 package com.misavik.qz.api.auth.bean;
 
+import com.misavik.qz.bean.Area;
+import com.misavik.qz.bean.City;
+import com.misavik.qz.bean.Province;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 

@@ -1,6 +1,6 @@
 package com.misavik.qz.api.circle.bean
 
-import com.misavik.qz.bean.Face
+import com.misavik.qz.api.circle.bean.Face
 import java.io.Serializable
 
 /**

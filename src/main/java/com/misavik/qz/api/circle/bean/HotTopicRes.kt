@@ -1,7 +1,7 @@
 package com.misavik.qz.api.circle.bean
 
 import com.misavik.qz.base.PageResult
-import com.misavik.qz.bean.Face
+import com.misavik.qz.api.circle.bean.Face
 import com.misavik.qz.bean.HotTopic
 import java.io.Serializable
 

@@ -10,10 +10,8 @@ class DecorationCompanyServiceBean : Serializable, CompanyDetailType {
      * Every instance reports type 4 and the service-info name, so CompanyDetailType users can tell
      * this section apart.
      */
-    override val itemType: Int
-        get() = 4
-    override val itemTypeName: String
-        get() = "服务信息"
+    override fun getItemType(): Int = 4
+    override fun getItemTypeName(): String = "服务信息"
 
     /**
      * 评分相关

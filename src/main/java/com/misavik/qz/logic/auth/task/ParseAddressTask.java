@@ -8,6 +8,7 @@ import com.misavik.common.framework.task.Task;
 import com.misavik.qz.R;
 import com.misavik.qz.base.InfoResult;
 import com.misavik.qz.bean.AddressInfo;
+import com.misavik.qz.bean.Area;
 import com.misavik.qz.bean.City;
 import com.misavik.qz.bean.Province;
 
@@ -29,17 +30,17 @@ public class ParseAddressTask extends Task {
         // The three lists are index-aligned. cityLists.get(i) holds the cities of
         // provinces.get(i), and areaList.get(i).get(j) holds the areas of that city.
         ArrayList<ArrayList<City>> cityLists=new ArrayList<>();
-        ArrayList<ArrayList<ArrayList<String>>> areaList=new ArrayList<>();
+        ArrayList<ArrayList<ArrayList<Area>>> areaList=new ArrayList<>();
 
         //从asset中读取省份json
         String loadProvinceJson=getJson(context,"province.json");
         ArrayList<Province> provinces=parseData(loadProvinceJson);
         for (int i = 0; i < provinces.size(); i++) {
             ArrayList<City> cityList = new ArrayList<>();
-            ArrayList<ArrayList<String>> areaList1 = new ArrayList<>();
+            ArrayList<ArrayList<Area>> areaList1 = new ArrayList<>();
             for (int j = 0; j < provinces.get(i).getRegionEntitys().size(); j++) {
                 cityList.add(provinces.get(i).getRegionEntitys().get(j));
-                ArrayList<String> areaList2 = new ArrayList<>();
+                ArrayList<Area> areaList2 = new ArrayList<>();
                 // A city with no areas gets a single null entry, so its inner list is never empty
                 // and keeps its place in the index.
                 if (provinces.get(i).getRegionEntitys().get(j).getArea() == null || provinces.get(i).getRegionEntitys().get(j).getArea().size() == 0)

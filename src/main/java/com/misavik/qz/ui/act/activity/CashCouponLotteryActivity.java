@@ -2,9 +2,12 @@ package com.misavik.qz.ui.act.activity;
 
 import android.os.Message;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.misavik.qz.R;
 import com.misavik.qz.base.BaseActivity;
 import com.misavik.qz.bean.LotteryInfoBean;
+import com.misavik.qz.bean.MeasureRoomBean;
+import com.misavik.qz.bean.MeasureRoomListBean;
 import com.misavik.qz.bean.YouKuInfoBean;
 import com.misavik.qz.bean.request.LotteryParam;
 import com.misavik.qz.logic.act.ActLogic;
@@ -15,6 +18,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.List;
 
+@Route(path = "/qz/CashCouponLotteryActivity")
 public class CashCouponLotteryActivity extends BaseActivity<CashCouponLotteryDelegate> {
     private ActLogic mActLogic;
     /**
@@ -62,11 +66,11 @@ public class CashCouponLotteryActivity extends BaseActivity<CashCouponLotteryDel
         super.onSuccess(what, data, url);
         switch (what) {
             case R.id.act_getninepalacesprizelist:
-                List<LotteryInfoBean> mList = (List<LotteryInfoBean>) data;
+                List<MeasureRoomBean> mList = (List<MeasureRoomBean>) data;
                 viewDelegate.initData(mList);
                 break;
             case R.id.act_youku_pollingwinninglist:
-                List<String> strings = (List<String>) data;
+                List<MeasureRoomListBean> strings = (List<MeasureRoomListBean>) data;
                 viewDelegate.initBoBao(strings);
                 break;
             case R.id.act_youku_info:

@@ -2,9 +2,12 @@ package com.misavik.qz.ui.act.activity;
 
 import android.os.Message;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.misavik.qz.R;
 import com.misavik.qz.base.BaseActivity;
 import com.misavik.qz.bean.LotteryInfoBean;
+import com.misavik.qz.bean.MeasureRoomBean;
+import com.misavik.qz.bean.MeasureRoomListBean;
 import com.misavik.qz.bean.MeasureRoomNumberBean;
 import com.misavik.qz.bean.request.LotteryParam;
 import com.misavik.qz.logic.act.ActLogic;
@@ -19,6 +22,7 @@ import java.util.List;
 /**
  *  量房抽奖
  */
+@Route(path = "/qz/MeasuringRoomLotteryActivity")
 public class MeasuringRoomLotteryActivity extends BaseActivity<MeasuringRoomLotteryDelegate> {
     private ActLogic mActLogic;
     /**
@@ -61,7 +65,7 @@ public class MeasuringRoomLotteryActivity extends BaseActivity<MeasuringRoomLott
         super.onSuccess(flag, object, msg);
         switch (flag) {
             case R.id.act_getninepalacesprizelist:
-                List<LotteryInfoBean> mList = (List<LotteryInfoBean>) object;
+                List<MeasureRoomBean> mList = (List<MeasureRoomBean>) object;
                 viewDelegate.initData(mList);
                 break;
             case R.id.act_checkdrawnums:
@@ -79,7 +83,7 @@ public class MeasuringRoomLotteryActivity extends BaseActivity<MeasuringRoomLott
                 viewDelegate.startAct(bean);
                 break;
             case R.id.act_bobao:
-                List<String> strings = (List<String>) object;
+                List<MeasureRoomListBean> strings = (List<MeasureRoomListBean>) object;
                 viewDelegate.initBoBao(strings);
                 break;
         }

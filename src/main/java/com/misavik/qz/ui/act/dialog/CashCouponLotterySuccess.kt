@@ -75,7 +75,7 @@ class CashCouponLotterySuccess : CenterPopupView {
         binding.tvCoupon.setOnClickListener {
             dismiss()
             // frompage records the simple class name of the hosting context.
-            MobclickAgent.onEvent(context, "jp_button", UtilMap().putX("frompage", context.javaClass.simpleName))
+            MobclickAgent.onEvent(context, "jp_button", UtilMap<String, String>().putX("frompage", context.javaClass.simpleName))
             CardCenterActivity.gotoCardCenterActivity();
         }
         binding.ivCancel.setOnClickListener {

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.misavik.qz.R;
 import com.misavik.qz.base.BaseFragment;
 import com.misavik.qz.base.PageResult;
+import com.misavik.qz.bean.StyleCaseBean;
 import com.misavik.qz.logic.act.ActLogic;
 import com.misavik.qz.ui.act.view.StyleCaseDelegate;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -63,7 +64,7 @@ public class StyleCaseFragment extends BaseFragment<StyleCaseDelegate> {
         super.onSuccess(id, obj, msg);
         // Callbacks are told apart by id. Only act_style_cast results belong to this list.
         if (id == R.id.act_style_cast) {
-            PageResult<List> list = (PageResult<List>) obj;
+            PageResult<StyleCaseBean> list = (PageResult<StyleCaseBean>) obj;
             // The current page number is passed along with the results.
             viewDelegate.initData(list.getResult(), page);
         }

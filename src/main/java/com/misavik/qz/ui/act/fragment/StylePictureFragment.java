@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.misavik.qz.R;
 import com.misavik.qz.base.BaseFragment;
 import com.misavik.qz.base.PageResult;
+import com.misavik.qz.bean.StylePictureBean;
 import com.misavik.qz.logic.act.ActLogic;
 import com.misavik.qz.ui.act.view.StylePictureDelegate;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -65,7 +66,7 @@ public class StylePictureFragment extends BaseFragment<StylePictureDelegate> {
         // Only act_style_picture responses are handled here, since callbacks for other ids arrive
         // too.
         if (id == R.id.act_style_picture) {
-            PageResult<List> list = (PageResult<List>) obj;
+            PageResult<StylePictureBean> list = (PageResult<StylePictureBean>) obj;
             // The delegate receives the page number together with that page's results.
             viewDelegate.initData(list.getResult(),page);
         }

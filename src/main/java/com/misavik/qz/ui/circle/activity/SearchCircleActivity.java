@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 
+import com.misavik.qz.api.message.bean.AssociationalWordBean;
 import com.misavik.qz.R;
 import com.misavik.qz.base.BaseActivity;
 import com.misavik.qz.logic.circle.CircleLogic;
@@ -73,7 +74,7 @@ public class SearchCircleActivity extends BaseActivity<SearchCircleDelegate> {
                 viewDelegate.setRvAssociationalWordData(associationalWordBeanList);
                 break;
             case R.id.circle_hot_words:
-                List<String> everyOneSearchBeanList = (List<String>) successBean;
+                List<AssociationalWordBean> everyOneSearchBeanList = (List<AssociationalWordBean>) successBean;
                 viewDelegate.updateEverySearchUI(everyOneSearchBeanList);
                 break;
             default:

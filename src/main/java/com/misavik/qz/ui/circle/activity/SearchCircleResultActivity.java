@@ -7,6 +7,7 @@ import android.text.TextWatcher;
 import android.view.inputmethod.EditorInfo;
 
 import com.misavik.common.util.APKUtil;
+import com.misavik.qz.api.message.bean.AssociationalWordBean;
 import com.misavik.qz.R;
 import com.misavik.qz.base.BaseActivity;
 import com.misavik.qz.logic.circle.CircleLogic;
@@ -107,7 +108,7 @@ public class SearchCircleResultActivity extends BaseActivity<SearchCircleResultD
         super.onSuccess(requestId, successBean, msg);
         switch (requestId) {
             case R.id.circle_hot_words:
-                List<String> everyOneSearchBeanList = (List<String>) successBean;
+                List<AssociationalWordBean> everyOneSearchBeanList = (List<AssociationalWordBean>) successBean;
                 viewDelegate.updateEverySearchUI(everyOneSearchBeanList);
                 break;
             case R.id.circle_associational_word_search_result:

@@ -10,7 +10,7 @@ import com.misavik.common.framework.ui.adapter.recyclerview.CommonAdapter;
 import com.misavik.common.framework.ui.adapter.recyclerview.ViewHolder;
 import com.misavik.common.util.APKUtil;
 import com.misavik.qz.R;
-import com.misavik.qz.bean.AttentionTopicListBean;
+import com.misavik.qz.api.circle.bean.AttentionTopicListBean;
 
 /**
  * Follow state has two cases here: 1 means followed, and every other value shows the follow

@@ -390,6 +390,10 @@ public class CircleRecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         return mList;
     }
 
+    public void initTopics(HotTopicListBean bean) {
+        mTopicListBean = bean;
+    }
+
     private void loadPicture(CircleListBean bean, PictureViewHolder viewHolder, int position) {
         // Null or empty media leaves all picture views hidden, as set in onBindViewHolder.
         if (bean.getMedia_info() != null && !bean.getMedia_info().isEmpty()) {

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.misavik.qz.R;
-import com.misavik.qz.bean.CircleTopicTagsBean;
+import com.misavik.qz.api.circle.bean.CircleTopicTagsBean;
 import com.misavik.qz.databinding.AdapterCircleSortBinding;
 
 import java.util.List;

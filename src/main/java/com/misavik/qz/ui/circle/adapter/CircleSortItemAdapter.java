@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.misavik.qz.R;
-import com.misavik.qz.bean.CircleTopicTagsListBean;
+import com.misavik.qz.api.circle.bean.CircleTopicTagsListBean;
 import com.misavik.qz.utils.Utils;
 
 import java.util.ArrayList;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.misavik.qz.R;
 import com.misavik.qz.base.BaseFragment;
-import com.misavik.qz.bean.CircleTopicTagsBean;
+import com.misavik.qz.api.circle.bean.CircleTopicTagsBean;
 import com.misavik.qz.logic.circle.CircleLogic;
 import com.misavik.qz.ui.circle.view.CircleTopicDelegate;
 

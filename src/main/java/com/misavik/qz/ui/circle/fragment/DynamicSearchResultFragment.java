@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.misavik.common.util.IntentUtil;
 import com.misavik.qz.R;
+import com.misavik.qz.api.message.bean.AssociationalWordBean;
 import com.misavik.qz.api.circle.bean.CircleListBean;
 import com.misavik.qz.api.home.bean.SearchHistory;
 import com.misavik.qz.api.home.param.SaveSearchParam;
@@ -126,7 +127,7 @@ public class DynamicSearchResultFragment extends BaseFragment<DynamicSearchResul
         super.onSuccess(tag, obj, resultStr);
         switch (tag) {
             case R.id.circle_hot_words:
-                List<String> words = (List) obj;
+                List<AssociationalWordBean> words = (List) obj;
                 viewDelegate.updateEverySearchUI(words);
                 break;
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.bumptech.glide.Glide;
 import com.misavik.qz.R;
 import com.misavik.qz.base.SimpleRefreshDelegate;
-import com.misavik.qz.bean.AttentionTopicListBean;
+import com.misavik.qz.api.circle.bean.AttentionTopicListBean;
 import com.misavik.qz.bean.CircleTopicBean;
 import com.misavik.qz.databinding.LayoutDefaultEmptyBinding;
 import com.misavik.qz.databinding.LayoutRefreshListBinding;

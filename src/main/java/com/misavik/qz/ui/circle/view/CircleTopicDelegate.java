@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.misavik.common.framework.ui.adapter.viewpager.FragmentStatePagerItemAdapter;
 import com.misavik.qz.R;
 import com.misavik.qz.base.NoTitleBarDelegate;
-import com.misavik.qz.bean.CircleTopicTagsBean;
+import com.misavik.qz.api.circle.bean.CircleTopicTagsBean;
 import com.misavik.qz.databinding.FragmentCircleTopicBinding;
 import com.misavik.qz.ui.circle.adapter.CircleSortAdapter;
 import com.misavik.qz.ui.circle.fragment.CircleTopicSortFragment;

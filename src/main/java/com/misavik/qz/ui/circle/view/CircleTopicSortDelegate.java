@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.misavik.qz.R;
 import com.misavik.qz.base.NoTitleBarDelegate;
-import com.misavik.qz.bean.CircleTopicTagsListBean;
+import com.misavik.qz.api.circle.bean.CircleTopicTagsListBean;
 import com.misavik.qz.databinding.FragmentCircleTopicSortBinding;
 import com.misavik.qz.ui.circle.activity.CircleTopicDetailActivity;
 import com.misavik.qz.ui.circle.adapter.CircleSortItemAdapter;

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import com.misavik.common.util.LogUtil
@@ -23,6 +24,7 @@ import com.google.gson.JsonSyntaxException
  * Hosts a WebViewFragment and links its page to the title bar. The page sets the title and up to
  * two menu buttons, and can take over the back key.
  */
+@Route(path = "/qz/CommonWebActivity")
 class CommonWebActivity : RxBaseActivity() {
 
     /**

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.misavik.common.framework.logic.LogicCallback;
 import com.misavik.commonlib.manager.ActivityLauncher;
@@ -13,6 +14,7 @@ import com.misavik.commonlib.scheme.JCScheme;
 import com.misavik.qz.bean.request.PushFeedbackParam;
 import com.misavik.qz.push.PushLogic;
 
+@Route(path = "/qz/push")
 public class EmptyPushActivity extends FragmentActivity implements LogicCallback {
 
     PushLogic pushLogic;

@@ -7,11 +7,13 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.misavik.qz.base.RxBaseActivity;
 import com.misavik.qz.databinding.ActivityOriginalWebviewBinding;
 
+@Route(path = "/qz/originalWebView")
 public class OriginalWebActivity extends RxBaseActivity {
 
     private ActivityOriginalWebviewBinding binding;

@@ -1,5 +1,6 @@
 package com.misavik.qz.ui.decoration.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.misavik.qz.R;
@@ -16,6 +17,7 @@ import java.util.List;
  * Screen reached through the router path below. It shows only activities with a nonzero case
  * count.
  */
+@Route(path = "/qz/ActiveListActivity")
 public class ActiveListActivity extends BaseActivity<ActiveListDelegate> {
     static final String PATH = "/qz/ActiveListActivity";
 

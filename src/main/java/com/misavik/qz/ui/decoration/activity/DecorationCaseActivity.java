@@ -1,5 +1,6 @@
 package com.misavik.qz.ui.decoration.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.misavik.common.util.LogUtil;
 import com.misavik.qz.R;
@@ -18,6 +19,7 @@ import java.util.List;
 /**
  * 更多案例页面
  */
+@Route(path = "/qz/DecorationCaseActivity")
 public class DecorationCaseActivity extends BaseActivity<DecorationCaseDelegate> {
 
     static final String PATH = "/qz/DecorationCaseActivity";

@@ -3,11 +3,13 @@ package com.misavik.qz.ui.decoration.activity
 import android.os.Bundle
 import android.view.LayoutInflater
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.misavik.qz.base.RxBaseActivity
 import com.misavik.qz.databinding.ActivityFindDecorationBinding
 import com.misavik.qz.ui.fragment.configuration.DecorationReceiptFragment
 
+@Route(path = "/qz/DecorationReceiptActivity")
 class DecorationReceiptActivity : RxBaseActivity() {
 
     private lateinit var binding: ActivityFindDecorationBinding

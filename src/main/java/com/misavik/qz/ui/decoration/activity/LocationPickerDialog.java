@@ -13,9 +13,9 @@ import com.misavik.common.util.APKUtil;
 import com.misavik.common.util.CommonUtil;
 import com.misavik.qz.R;
 import com.misavik.qz.api.auth.bean.AddressInfo;
-import com.misavik.qz.api.auth.bean.Area;
-import com.misavik.qz.api.auth.bean.City;
-import com.misavik.qz.api.auth.bean.Province;
+import com.misavik.qz.bean.Area;
+import com.misavik.qz.bean.City;
+import com.misavik.qz.bean.Province;
 
 import java.util.ArrayList;
 

@@ -192,7 +192,7 @@ public class DecorationCompanyDetailAdapter extends MultiTypeAdapter<CompanyDeta
                 } else {
                     setVisibility(viewHolder, R.id.group_service, View.GONE);
                 }
-                setOnClickListener(viewHolder, R.id.itv_more_company, v -> ActivityLauncher.gotoWebActivity((FragmentActivity) mContext, "https://h5.decor.example/playbill?id=" + companyId, false));
+                setOnClickListener(viewHolder, R.id.itv_more_company, v -> ActivityLauncher.gotoWebActivity("https://h5.decor.example/playbill?id=" + companyId, false));
                 break;
         }
     }

@@ -154,7 +154,7 @@ public class CityPickerDelegate extends AppDelegate {
                 mSearchFragment.bindInfo(finalCityList, historyData);
             }
         });
-        List<String> tempList = new ArrayList<>();
+        List<CityEntity> tempList = new ArrayList<>();
         // The header gets one placeholder entry; the cities go in the separate list argument.
         tempList.add(null);
         BannerHeaderAdapter hotAdapter = new BannerHeaderAdapter(getActivity(), "热", "热门城市", tempList, cityInfo.getHotCity(), BannerHeaderAdapter.HOTCITYTYPE, entity -> {
@@ -168,7 +168,7 @@ public class CityPickerDelegate extends AppDelegate {
         tempHistoryList.addAll(historyData);
         // With no history, the history header is not added at all.
         if (tempHistoryList.size() > 0) {
-            List<String> tempHisList = new ArrayList<>();
+            List<CityEntity> tempHisList = new ArrayList<>();
             tempHisList.add(null);
             BannerHeaderAdapter historyAdapter = new BannerHeaderAdapter(getActivity(), "历", "历史访问", tempHisList, tempHistoryList, BannerHeaderAdapter.HISTORYTYPE, entity -> {
                 addSearchKeyToHistory(entity);

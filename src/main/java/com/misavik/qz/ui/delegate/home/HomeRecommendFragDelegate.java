@@ -76,8 +76,8 @@ public class HomeRecommendFragDelegate extends NoTitleBarDelegate {
         if (homeIsCollectionBean.getItemId().equals(mAdapter.getItemId())) {
             position = mAdapter.getPosition();
             HomeRecommendBean item = mAdapter.getItem(position);
-            item.setIsCollect(homeIsCollectionBean.getIsCollection() == 1 ? 2 : 1);
-            item.setCollects(homeIsCollectionBean.getIsCollection() == 1 ? item.getCollects() - 1 : item.getCollects() + 1);
+            item.setIsCollect(homeIsCollectionBean.isCollection() == 1 ? 2 : 1);
+            item.setCollects(homeIsCollectionBean.isCollection() == 1 ? item.getCollects() - 1 : item.getCollects() + 1);
             mAdapter.notifyItemChanged(position);
         }
     }

@@ -8,7 +8,7 @@ import com.misavik.common.util.ClickChecker;
 import com.misavik.common.util.CommonUtil;
 import com.misavik.qz.R;
 import com.misavik.qz.api.auth.bean.AddressInfo;
-import com.misavik.qz.api.auth.bean.Province;
+import com.misavik.qz.bean.Province;
 import com.misavik.qz.api.decoration.bean.LocationCity;
 import com.misavik.qz.api.decoration.param.ReceiptParam;
 import com.misavik.qz.base.BaseFragment;

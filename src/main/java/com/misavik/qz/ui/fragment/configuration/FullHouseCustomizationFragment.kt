@@ -125,9 +125,9 @@ class FullHouseCustomizationFragment : RxBaseFragment() {
 
                 val param = ZhuangXiuParam(
                     phone,
-                    selectCityView.getProvinceId(),
-                    selectCityView.getCityId(),
-                    selectCityView.getAreaId(),
+                    selectCityView.provinceId,
+                    selectCityView.cityId,
+                    selectCityView.areaId,
                     "20050702",
                     "quanwudingzhi"
                 )

@@ -71,7 +71,7 @@ class DecorationFragment : RxBaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentDecorationBinding.inflate(inflater, container, false)
         loadSir.register(binding.layoutMain)
-        loadSir.setOnRefreshCallback(object : OnRefreshCallback() {
+        loadSir.setOnRefreshCallback(object : OnRefreshCallback {
             override fun onClick() {
                 binding.bannerView.refresh()
                 doQuery(1)

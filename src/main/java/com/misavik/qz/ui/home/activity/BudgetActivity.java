@@ -58,7 +58,7 @@ public class BudgetActivity extends BaseActivity<BudgetDelegate> {
                 case R.id.tv_type:
                     // Passes the current selection, which is null before any choice.
                     BudgetRoomTypeDialog budgetRoomTypeDialog  = BudgetRoomTypeDialog.newInstance(roomType);
-                    budgetRoomTypeDialog.setCallback(roomType -> {
+                    budgetRoomTypeDialog.setCallback((RoomType roomType) -> {
                         // this. is needed because the lambda parameter hides the field of the same
                         // name.
                         this.roomType = roomType;
@@ -79,7 +79,7 @@ public class BudgetActivity extends BaseActivity<BudgetDelegate> {
                 viewDelegate.hideProgress();
                 List<BudgetType> budgetTypes = (List<BudgetType>) data;
                 BudgetTypeDialog dialog = new BudgetTypeDialog();
-                dialog.setCallback(bean ->{
+                dialog.setCallback((BudgetType bean) ->{
                     dialog.dismiss();
                     Bundle data2 = new Bundle();
                     BudgetParam budgetParam;

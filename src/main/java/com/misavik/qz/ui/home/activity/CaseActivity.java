@@ -9,7 +9,7 @@ import com.misavik.qz.R;
 import com.misavik.qz.api.circle.bean.ArticleTitleRes;
 import com.misavik.qz.api.circle.bean.Category;
 import com.misavik.qz.base.BaseActivity;
-import com.misavik.qz.bean.Face;
+import com.misavik.qz.api.circle.bean.Face;
 import com.misavik.qz.logic.circle.CircleLogic;
 import com.misavik.qz.ui.home.view.CaseDelegate;
 

@@ -2,6 +2,7 @@ package com.misavik.qz.ui.home.activity;
 
 import android.os.Message;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.misavik.common.util.CommonUtil;
@@ -18,6 +19,7 @@ import java.util.List;
 /**
  * 装修指南
  */
+@Route(path = "/qz/DecorationGuideActivity")
 public class DecorationGuideActivity extends BaseActivity<DecorationGuideDelegate> {
     private HomeLogic homeLogic;
     static final String PATH = "/qz/DecorationGuideActivity";

@@ -2,6 +2,7 @@ package com.misavik.qz.ui.home.activity;
 
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.misavik.qz.R;
 import com.misavik.qz.base.BaseActivity;
@@ -13,6 +14,7 @@ import java.util.List;
 /**
  * 装修攻略
  */
+@Route(path = "/qz/DecorationStrategyActivity")
 public class DecorationStrategyActivity extends BaseActivity<DecorationStrategyDelegate> {
     static final String PATH = "/qz/DecorationStrategyActivity";
     HomeLogic homeLogic;

@@ -2,12 +2,13 @@ package com.misavik.qz.ui.home.activity;
 
 import android.os.Message;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.misavik.qz.R;
 import com.misavik.qz.api.circle.bean.ArticleTitleRes;
 import com.misavik.qz.api.circle.bean.Category;
 import com.misavik.qz.base.BaseActivity;
-import com.misavik.qz.bean.Face;
+import com.misavik.qz.api.circle.bean.Face;
 import com.misavik.qz.logic.circle.CircleLogic;
 import com.misavik.qz.ui.home.view.ExperienceDelegate;
 import com.misavik.qz.utils.EventUtils;
@@ -17,6 +18,7 @@ import java.util.List;
 /***
  * 体验标题Activity
  */
+@Route(path = "/qz/ExperienceActivity")
 public class ExperienceActivity extends BaseActivity<ExperienceDelegate> {
     static final String PATH = "/qz/ExperienceActivity";
     CircleLogic circleLogic;

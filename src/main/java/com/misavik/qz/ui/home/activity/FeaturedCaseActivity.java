@@ -3,6 +3,7 @@ package com.misavik.qz.ui.home.activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gyf.immersionbar.ImmersionBar;
 import com.misavik.qz.base.RxBaseActivity;
 import com.misavik.qz.databinding.ActivityFeatureCaseBinding;
@@ -11,6 +12,7 @@ import com.misavik.qz.ui.fragment.FeaturedCaseFragment;
 /**
  * Hosts FeaturedCaseFragment below a title bar, drawn under a transparent status bar.
  */
+@Route(path = "/qz/FeaturedCaseActivity")
 public class FeaturedCaseActivity extends RxBaseActivity {
 
 

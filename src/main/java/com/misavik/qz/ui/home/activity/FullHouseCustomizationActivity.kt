@@ -2,12 +2,14 @@ package com.misavik.qz.ui.home.activity
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.misavik.qz.base.RxBaseActivity
 import com.misavik.qz.databinding.ActivityFullHouseCaseBinding
 import com.misavik.qz.model.OrderModel
 import com.misavik.qz.ui.fragment.configuration.FullHouseCustomizationFragment
 
+@Route(path = "/qz/FullHouseCustomizationActivity")
 class FullHouseCustomizationActivity : RxBaseActivity() {
     private lateinit var binding: ActivityFullHouseCaseBinding
     private val orderModel by lazy { OrderModel() }

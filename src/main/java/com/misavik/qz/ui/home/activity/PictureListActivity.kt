@@ -2,11 +2,13 @@ package com.misavik.qz.ui.home.activity
 
 import android.view.View
 import android.widget.Checkable
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.misavik.qz.base.BaseActivity
 import com.misavik.qz.ui.home.view.PictureTabDelegate
 import com.misavik.qz.utils.getLastClickTime
 import com.misavik.qz.utils.setLastClickTime
 
+@Route(path = "/qz/PictureListActivity")
 class PictureListActivity : BaseActivity<PictureTabDelegate>() {
     override fun getDelegateClass(): Class<PictureTabDelegate> {
         return PictureTabDelegate::class.java

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.widget.NestedScrollView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.misavik.common.util.CommonUtil
 import com.misavik.qz.R
@@ -12,6 +13,7 @@ import com.misavik.qz.databinding.ActivityProfessionalBinding
 import com.misavik.qz.ui.fragment.ProfessionalRoomFragment
 import com.misavik.qz.utils.AbScreenUtils
 
+@Route(path = "/qz/ProfessionalRoomActivity")
 class ProfessionalRoomActivity : RxBaseActivity() {
     lateinit var binding: ActivityProfessionalBinding
 

@@ -296,7 +296,7 @@ public class RaidersDetailsActivity extends BaseActivity<RaidersDetailsDelegate>
                 OneKeyLoginUtil.getInstance().goToDialogLogin(this);
                 return;
             }
-            ARouter.getInstance().build("/Comment/FeaturedCaseCommentsActivity")
+            ARouter.getInstance().build("/qz/FeaturedCaseCommentsActivity")
                     .withString("id", detailId)
                     .withInt("type", 9)
                     .navigation();

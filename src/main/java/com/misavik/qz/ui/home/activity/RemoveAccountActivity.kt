@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.misavik.qz.R
 import com.misavik.qz.base.RxBaseActivity
@@ -17,6 +18,7 @@ import com.misavik.qz.utils.Constant
 import com.misavik.qz.utils.DeviceIdUtil
 import com.misavik.qz.utils.EventUtils
 
+@Route(path = "/Setting/RemoveAccountActivity")
 class RemoveAccountActivity : RxBaseActivity() {
 
     val binding by lazy { ActivityRemoveAccountBinding.inflate(LayoutInflater.from(this)) }

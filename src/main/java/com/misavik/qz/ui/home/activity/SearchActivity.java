@@ -3,6 +3,7 @@ package com.misavik.qz.ui.home.activity;
 import android.os.Message;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.gson.Gson;
 import com.misavik.common.util.CommonUtil;
 import com.misavik.qz.R;
@@ -15,6 +16,7 @@ import com.misavik.qz.utils.EventUtils;
 
 import java.util.List;
 
+@Route(path = "/qz/SearchActivity")
 public class SearchActivity extends BaseActivity<SearchDelegate> {
     private HomeLogic logic;
     @Autowired

@@ -5,6 +5,7 @@ import android.os.Message
 import android.view.LayoutInflater
 import android.view.View
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.misavik.common.framework.ui.activity.ActivityStack
 import com.misavik.common.util.CommonUtil
@@ -39,6 +40,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Shows one guide as an H5 page in a WebView fragment, with native like and collect counters and a
  * share and report menu above it.
  */
+@Route(path = "/qz/ShelterGuideDetailActivity")
 class ShelterGuideDetailActivity : RxBaseActivity() {
     /**
      * Kept as a plain field so the generated route injector can assign it from the "id" extra. It

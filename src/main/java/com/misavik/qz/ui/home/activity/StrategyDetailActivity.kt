@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.Checkable
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.misavik.common.framework.ui.activity.ActivityStack
 import com.misavik.common.util.CommonUtil
 import com.misavik.qz.R
@@ -31,6 +32,7 @@ import com.misavik.qz.share.ShareManager
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = "/qz/StrategyDetailActivity")
 class StrategyDetailActivity : RxBaseActivity() {
 
     /**

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Checkable
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.misavik.qz.base.RxBaseActivity
 import com.misavik.qz.databinding.ActivityVrDetailsWebBinding
@@ -21,6 +22,7 @@ import com.misavik.common.util.LogUtil
 import com.tencent.smtt.export.external.interfaces.WebResourceRequest
 import com.tencent.smtt.sdk.WebView
 
+@Route(path = "/Common/VRDetailsWebActivity")
 class VRDetailsWebActivity : RxBaseActivity() {
 
     /**

@@ -3,11 +3,13 @@ package com.misavik.qz.ui.home.activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gyf.immersionbar.ImmersionBar;
 import com.misavik.qz.base.RxBaseActivity;
 import com.misavik.qz.databinding.ActivityVrListBinding;
 import com.misavik.qz.ui.fragment.VRListFragment;
 
+@Route(path = "/qz/VRListActivity")
 public class VRListActivity extends RxBaseActivity {
     private ActivityVrListBinding binding;
     @Override

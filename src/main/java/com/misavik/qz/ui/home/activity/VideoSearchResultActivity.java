@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import cn.jzvd.Jzvd;
 
 import com.misavik.qz.R;
-import com.misavik.qz.api.home.bean.Video;
+import com.misavik.qz.api.home.bean.VideoBean;
 import com.misavik.qz.base.BaseActivity;
 import com.misavik.qz.base.PageResult;
 import com.misavik.qz.logic.home.HomeLogic;
@@ -86,8 +86,8 @@ public class VideoSearchResultActivity extends BaseActivity<VideoSearchResultDel
                 viewDelegate.initRaiders(result);
                 break;
             case R.id.home_video_search_result:
-                PageResult<Video> videoPageResult = (PageResult<Video>) object;
-                List<Video> searchResult = videoPageResult.getResult();
+                PageResult<VideoBean> videoPageResult = (PageResult<VideoBean>) object;
+                List<VideoBean> searchResult = videoPageResult.getResult();
                 // The current page number is passed along with the rows.
                 viewDelegate.initData(searchResult,page);
                 break;

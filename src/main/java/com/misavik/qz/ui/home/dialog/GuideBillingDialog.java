@@ -101,7 +101,7 @@ public class GuideBillingDialog extends CenterPopupView {
         });
 
         tvStatement.setOnClickListener(v -> {
-            ActivityLauncher.gotoWebActivity((Activity) getContext(),"file:///android_asset/duty.html",true);
+            ActivityLauncher.gotoWebActivity("file:///android_asset/duty.html",true);
         });
 
         cancel.setOnClickListener(v -> dismiss());

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.misavik.common.util.CommonUtil;
 import com.misavik.qz.R;
+import com.misavik.qz.api.circle.bean.ArticleCall;
 import com.misavik.qz.api.circle.bean.Category;
 import com.misavik.qz.api.circle.param.ArticleCollectParam;
 import com.misavik.qz.api.circle.param.ArticleLikeParam;
@@ -74,7 +75,7 @@ public class ExperienceListFragment extends BaseFragment<ExperienceListDelegate>
         });
 
         // Type 1 is like, type 2 is collect, and any other type opens the detail screen.
-        viewDelegate.setCallback(call -> {
+        viewDelegate.setCallback((ArticleCall call) -> {
             if (call.getType() == 1) {
                 clickLikePosition = call.getPosition();
                 // Position -1 marks no valid row, so no request is sent.

@@ -94,7 +94,7 @@ class HomeRecommendFragment : RxBaseFragment() {
             .subscribe(Consumer { result: InfoResult<PageResult<HomeRecommendBean>> ->
                 when (result.code) {
                     "0" -> result.data?.run {
-                        initRecommend(page, this.result)
+                        initRecommend(this@HomeRecommendFragment.page, this.result)
                     }
                     "3000003" -> {
                         // Code 3000003 clears the saved user, broadcasts a logout and shows the

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.misavik.qz.R;
 import com.misavik.qz.api.home.bean.MaterialTitle;
 import com.misavik.qz.base.BaseFragment;
-import com.misavik.qz.bean.Face;
+import com.misavik.qz.api.circle.bean.Face;
 import com.misavik.qz.logic.home.HomeLogic;
 import com.misavik.qz.share.ShareData;
 import com.misavik.qz.share.ShareManager;

@@ -106,7 +106,7 @@ public class PictureListFragment extends BaseFragment<PictureListDelegate> {
         switch (reqId) {
             case R.id.home_picture_list:
                 viewDelegate.hideLoadView();
-                PageResult<List<Picture>> result = (PageResult<List<Picture>>) data;
+                PageResult<Picture> result = (PageResult<Picture>) data;
 
                 if (result != null) {
                     pageInfo = result.getPage();

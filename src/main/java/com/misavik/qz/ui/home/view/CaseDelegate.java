@@ -19,7 +19,7 @@ import com.misavik.common.util.CommonUtil;
 import com.misavik.qz.R;
 import com.misavik.qz.api.circle.bean.Category;
 import com.misavik.qz.base.NoTitleBarDelegate;
-import com.misavik.qz.bean.Face;
+import com.misavik.qz.api.circle.bean.Face;
 import com.misavik.qz.databinding.ActivityCaseBinding;
 import com.misavik.qz.ui.home.fragment.CaseListFragment;
 

@@ -19,7 +19,7 @@ import com.misavik.qz.R;
 import com.misavik.qz.api.circle.bean.Category;
 import com.misavik.qz.base.NetworkError;
 import com.misavik.qz.bean.EditExperienceRes;
-import com.misavik.qz.bean.Experience;
+import com.misavik.qz.api.circle.bean.Experience;
 import com.misavik.qz.databinding.ActivityCreateExperienceBinding;
 import com.misavik.qz.ui.home.adapter.CategoryAdapter;
 import com.misavik.qz.ui.home.adapter.ExperiencePhotoAdapter;

@@ -15,7 +15,7 @@ import com.misavik.qz.api.circle.bean.HotTopicRes;
 import com.misavik.qz.base.NoTitleBarDelegate;
 import com.misavik.qz.base.PageInfo;
 import com.misavik.qz.base.PageResult;
-import com.misavik.qz.bean.Face;
+import com.misavik.qz.api.circle.bean.Face;
 import com.misavik.qz.bean.HotTopic;
 import com.misavik.qz.databinding.ActivityHotTopicBinding;
 import com.misavik.qz.ui.home.activity.HotTopicDetailActivity;

@@ -9,7 +9,7 @@ import com.misavik.qz.R;
 import com.misavik.qz.api.home.bean.MaterialCategory;
 import com.misavik.qz.api.home.bean.MaterialTitle;
 import com.misavik.qz.base.NoTitleBarDelegate;
-import com.misavik.qz.bean.Face;
+import com.misavik.qz.api.circle.bean.Face;
 import com.misavik.qz.databinding.FragmentMaterialBinding;
 import com.misavik.qz.ui.home.fragment.MaterialListFragment;
 

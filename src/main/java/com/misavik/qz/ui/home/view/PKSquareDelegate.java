@@ -15,7 +15,7 @@ import com.misavik.qz.api.circle.bean.PKSquareRes;
 import com.misavik.qz.base.NoTitleBarDelegate;
 import com.misavik.qz.base.PageInfo;
 import com.misavik.qz.base.PageResult;
-import com.misavik.qz.bean.Face;
+import com.misavik.qz.api.circle.bean.Face;
 import com.misavik.qz.databinding.ActivityPkSquareBinding;
 import com.misavik.qz.ui.home.adapter.PKSquareAdapter;
 

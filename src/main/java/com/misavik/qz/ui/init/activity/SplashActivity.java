@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 
 import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.callback.NavCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.didichuxing.doraemonkit.DoKit;
@@ -30,6 +31,7 @@ import com.misavik.qz.utils.action.MMKVAction;
 
 import java.net.URLEncoder;
 
+@Route(path = "/qz/splash")
 public class SplashActivity extends BaseActivity<SplashDelegate> implements MMKVAction {
     final int SPLASH_DURATION = 3000;
     AuthLogic authLogic;

@@ -51,7 +51,7 @@ public class HomeAdFragment extends BaseDialog<HomeAdDelegate> {
                             // The event records the host activity's simple class name as
                             // "frompage". requireNonNull throws if the fragment is no longer
                             // attached.
-                            MobclickAgent.onEvent(getActivity(), "main_popup", new UtilMap<>().putX("frompage", Objects.requireNonNull(getActivity()).getClass().getSimpleName()));
+                            MobclickAgent.onEvent(getActivity(), "main_popup", new UtilMap<String, String>().putX("frompage", Objects.requireNonNull(getActivity()).getClass().getSimpleName()));
                             JCScheme.getInstance().handle(getActivity(), ad_go_url);
                             // The dialog is dismissed only after the scheme is handled, so it
                             // closes only when a target exists.

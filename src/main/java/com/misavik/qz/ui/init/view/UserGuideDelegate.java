@@ -20,7 +20,7 @@ import com.misavik.common.util.IntentUtil;
 import com.misavik.commonlib.manager.ActivityLauncher;
 import com.misavik.qz.R;
 import com.misavik.qz.api.auth.bean.UserGuide;
-import com.misavik.qz.api.auth.bean.UserLike;
+import com.misavik.qz.bean.UserLike;
 import com.misavik.qz.base.NoTitleBarDelegate;
 import com.misavik.qz.ui.init.activity.UserGuideNextActivity;
 import com.misavik.qz.ui.init.adapter.UserLikeAdapter;
@@ -57,7 +57,7 @@ public class UserGuideDelegate extends NoTitleBarDelegate {
         super.initWidget();
         // Three columns, so the nine styles from initData fill three rows.
         rv.setLayoutManager(new GridLayoutManager(getActivity(), 3));
-        adapter = new UserLikeAdapter(getActivity(), R.layout.item_like);
+        adapter = new UserLikeAdapter();
         rv.setAdapter(adapter);
         rv.addOnItemTouchListener(new OnItemClickListener() {
             @Override
@@ -110,7 +110,7 @@ public class UserGuideDelegate extends NoTitleBarDelegate {
      */
     private boolean isSelect() {
         boolean flag = false;
-        List<UserLike> likes = adapter.getDataSource();
+        List<UserLike> likes = adapter.getData();
         for (UserLike like : likes) {
             if (like.isSelected()) {
                 flag = true;
@@ -132,7 +132,7 @@ public class UserGuideDelegate extends NoTitleBarDelegate {
         likes.add(new UserLike("7", CommonUtil.getString(R.string.guide_dizhonghai), R.drawable.icon_dizhonghai));
         likes.add(new UserLike("8", CommonUtil.getString(R.string.guide_hunda), R.drawable.icon_hunda));
         likes.add(new UserLike("9", CommonUtil.getString(R.string.guide_fugu), R.drawable.icon_fugu));
-        adapter.setDataSource(likes);
+        adapter.setList(likes);
         adapter.notifyDataSetChanged();
     }
 
@@ -152,7 +152,7 @@ public class UserGuideDelegate extends NoTitleBarDelegate {
      */
     private List<String> getFavourId() {
         List<String> ids = new ArrayList<>();
-        List<UserLike> likes = adapter.getDataSource();
+        List<UserLike> likes = adapter.getData();
         for (UserLike l : likes) {
             if (l.isSelected()) {
                 ids.add(l.getId());

@@ -18,7 +18,7 @@ import com.misavik.common.util.ClickChecker;
 import com.misavik.common.util.CommonUtil;
 import com.misavik.commonlib.manager.ActivityLauncher;
 import com.misavik.qz.R;
-import com.misavik.qz.api.auth.bean.UserDP;
+import com.misavik.qz.bean.UserDP;
 import com.misavik.qz.api.auth.bean.UserGuide;
 import com.misavik.qz.base.NoTitleBarDelegate;
 import com.misavik.qz.ui.init.adapter.UserDPAdapter;

@@ -13,7 +13,7 @@ import com.misavik.common.util.IntentUtil;
 import com.misavik.commonlib.manager.ActivityLauncher;
 import com.misavik.qz.R;
 import com.misavik.qz.api.auth.bean.AddressInfo;
-import com.misavik.qz.api.auth.bean.Province;
+import com.misavik.qz.bean.Province;
 import com.misavik.qz.api.decoration.bean.CityEntity;
 import com.misavik.qz.api.decoration.bean.CompanyTypeRes;
 import com.misavik.qz.api.decoration.bean.DropDownType;

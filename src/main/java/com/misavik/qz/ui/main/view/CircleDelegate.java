@@ -58,7 +58,7 @@ public class CircleDelegate extends NoTitleBarDelegate {
         }};
 
         List<Fragment> fragmentList = new ArrayList<Fragment>(){{
-            add(CircleFocusFragment.getInstance());
+            add(new CircleFocusFragment());
             add(CircleRecommendFragment.getInstance());
             add(CircleTopicFragment.getInstance(false));
         }};

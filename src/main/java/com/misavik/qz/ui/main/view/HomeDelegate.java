@@ -258,10 +258,10 @@ public class HomeDelegate extends NoTitleBarDelegate {
         stringArrayList.add("视频");
         mFragments = new ArrayList<>();
 
-        // One fragment per title, built with the title's position. mFragments must keep the same
+        // One fragment per title (the fragment takes no position). mFragments must keep the same
         // order as the titles, because getCurrentFragmentRefresh looks it up by pager position.
         for (int i = 0; i < stringArrayList.size(); i++) {
-            mFragments.add(HomeRecommendFragment.getInstance(i));
+            mFragments.add(new HomeRecommendFragment());
 
         }
         // Later calls reuse the adapter already set on the ViewPager and only replace its data

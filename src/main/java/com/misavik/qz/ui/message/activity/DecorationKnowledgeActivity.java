@@ -2,6 +2,7 @@ package com.misavik.qz.ui.message.activity;
 
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.misavik.common.framework.ui.adapter.recyclerview.OnItemClickListener;
 import com.misavik.commonlib.scheme.JCScheme;
 import com.misavik.qz.R;
@@ -17,6 +18,7 @@ import com.misavik.qz.utils.EventUtils;
  * Paged list of decoration knowledge messages. Tapping an item marks it read if needed, then opens
  * its URL through JCScheme.
  */
+@Route(path = "/qz/DecorationKnowledgeActivity")
 public class DecorationKnowledgeActivity extends BaseActivity<DecorationKnowledgeDelegate> {
 
     MessageLogic mMessageLogic;

@@ -2,6 +2,7 @@ package com.misavik.qz.ui.message.activity;
 
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.misavik.common.util.IntentUtil;
 import com.misavik.qz.R;
 import com.misavik.qz.api.circle.bean.CircleListBean;
@@ -29,6 +30,7 @@ import com.misavik.qz.utils.net.RxUtils;
  * Paged list of dynamic violation notices. Tapping an item needs login and opens either the
  * rejected dynamic or the user's own page.
  */
+@Route(path = "/qz/DynamicViolationActivity")
 public class DynamicViolationActivity extends BaseActivity<DynamicViolationDelegate> {
 
     MessageLogic mMessageLogic;

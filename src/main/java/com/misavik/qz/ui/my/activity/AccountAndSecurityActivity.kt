@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Checkable
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
 import com.misavik.qz.base.RxBaseActivity
@@ -13,6 +14,7 @@ import com.misavik.qz.utils.Utils
 import com.misavik.qz.utils.getLastClickTime
 import com.misavik.qz.utils.setLastClickTime
 
+@Route(path = "/Setting/AccountAndSecurityActivity")
 class AccountAndSecurityActivity : RxBaseActivity() {
 
     private val binding by lazy { ActivityAccountAndSecurityBinding.inflate(LayoutInflater.from(this)) }

@@ -86,7 +86,7 @@ public class AddProtectActivity extends BaseActivity<AddProtectDelegate> {
                     uploadType = 1;
                 }
                 //上传文件
-                viewDelegate.zip(uploadType,list->new UploadTask(token, list).start());
+                viewDelegate.zip(uploadType,list->new UploadTask(token, (List<File>) list).start());
                 break;
         }
     }

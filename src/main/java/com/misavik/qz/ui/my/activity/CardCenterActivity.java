@@ -1,5 +1,6 @@
 package com.misavik.qz.ui.my.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.misavik.qz.R;
 import com.misavik.qz.base.BaseActivity;
@@ -12,6 +13,7 @@ import java.util.List;
  * Card centre, opened through the ARouter path PATH. It loads the tab list on start and on
  * pull-to-refresh.
  */
+@Route(path = "/qz/CardCenterActivity")
 public class CardCenterActivity extends BaseActivity<CardCenterDelegate> {
     static final String PATH = "/qz/CardCenterActivity";
 

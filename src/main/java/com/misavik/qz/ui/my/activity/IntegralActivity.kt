@@ -2,11 +2,13 @@ package com.misavik.qz.ui.my.activity
 
 import android.content.Intent
 import android.os.Bundle
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.misavik.qz.base.RxBaseActivity
 import com.misavik.qz.databinding.ActivityIntegralBinding
 import com.misavik.qz.ui.fragment.IntegralFragment
 
+@Route(path = "/qz/IntegralActivity")
 class IntegralActivity : RxBaseActivity() {
 
     private val binding by lazy { ActivityIntegralBinding.inflate(layoutInflater) }

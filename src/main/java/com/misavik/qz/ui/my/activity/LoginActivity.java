@@ -2,6 +2,7 @@ package com.misavik.qz.ui.my.activity;
 
 import android.os.Message;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.misavik.common.util.AtyModule;
 import com.misavik.common.util.ClickChecker;
 import com.misavik.common.util.CommonUtil;
@@ -14,6 +15,7 @@ import com.misavik.qz.utils.GUtils;
 import com.misavik.qz.utils.UtilMap;
 import com.umeng.analytics.MobclickAgent;
 
+@Route(path = "/qz/LoginActivity")
 public class LoginActivity extends BaseActivity<LoginDelegate> {
     AuthLogic authLogic;
 

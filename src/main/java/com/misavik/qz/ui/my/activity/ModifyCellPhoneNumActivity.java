@@ -2,6 +2,7 @@ package com.misavik.qz.ui.my.activity;
 
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.misavik.common.framework.ui.widget.CommonTitleBar;
 import com.misavik.common.util.APKUtil;
 import com.misavik.common.util.ClickChecker;
@@ -15,6 +16,7 @@ import com.misavik.qz.utils.GUtils;
 import com.misavik.qz.utils.OneKeyLoginUtil;
 import com.misavik.qz.utils.Utils;
 
+@Route(path = "/Setting/ModifyCellPhoneNumActivity")
 public class ModifyCellPhoneNumActivity extends BaseActivity<ModifyCellPhoneNumDelegate> {
 
     AuthLogic authLogic;

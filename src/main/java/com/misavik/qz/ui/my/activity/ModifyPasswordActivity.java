@@ -3,6 +3,7 @@ package com.misavik.qz.ui.my.activity;
 import android.os.Bundle;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lxj.xpopup.XPopup;
 import com.misavik.common.framework.ui.widget.CommonTitleBar;
 import com.misavik.common.util.ClickChecker;
@@ -20,6 +21,7 @@ import com.misavik.qz.utils.GUtils;
 import com.misavik.qz.utils.OneKeyLoginUtil;
 import com.misavik.qz.utils.Utils;
 
+@Route(path = "/Setting/ModifyPasswordActivity")
 public class ModifyPasswordActivity extends BaseActivity<ModifyPasswordDelegate> {
 
     AuthLogic authLogic;

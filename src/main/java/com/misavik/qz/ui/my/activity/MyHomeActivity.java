@@ -19,6 +19,7 @@ import android.widget.EditText;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gyf.immersionbar.ImmersionBar;
 import com.lxj.xpopup.XPopup;
 import com.misavik.common.util.APKUtil;
@@ -60,6 +61,7 @@ import java.util.Objects;
  * This screen edits and saves the user's home details. Choice lists load first, then saved values,
  * and save is enabled only once every field is set.
  */
+@Route(path = "/qz/MyHomeActivity")
 public class MyHomeActivity extends RxBaseActivity {
 
     public ActivityMyHomeBinding binding;

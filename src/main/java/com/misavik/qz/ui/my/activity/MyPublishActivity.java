@@ -57,8 +57,8 @@ public class MyPublishActivity extends BaseActivity<MyPublishDelegate> {
             }
             doQuery(currentPage + 1);
         });
-        viewDelegate.setCallback(publishId -> {
-            myLogic.deletePublish(new DeletePublishParam(publishId));
+        viewDelegate.setCallback((String publishId) -> {
+            myLogic.deletePublish(new DeletePublishParam(Integer.valueOf(publishId)));
         });
         firstLoad(FIRST_PAGE_INDEX);
     }

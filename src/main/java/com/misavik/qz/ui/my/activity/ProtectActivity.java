@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Message;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.misavik.common.util.CommonUtil;
@@ -24,6 +25,7 @@ import java.util.List;
 /**
  * Shows the user's warranty status and lets them join by picking a signed house.
  */
+@Route(path = "/qz/ProtectActivity")
 public class ProtectActivity extends BaseActivity<ProtectDelegate> {
     private MyLogic mMyLogic;
 

@@ -2,6 +2,7 @@ package com.misavik.qz.ui.my.activity;
 
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.misavik.common.util.ClickChecker;
 import com.misavik.common.util.IntentUtil;
 import com.misavik.qz.R;
@@ -16,6 +17,7 @@ import com.misavik.qz.utils.GUtils;
  * First step of a password reset: check the input, pass a captcha, request a code, then hand the
  * phone number to the next screen.
  */
+@Route(path = "/Setting/ResetPasswordActivity")
 public class ResetPasswordActivity extends BaseActivity<ResetPasswordDelegate> {
 
     AuthLogic authLogic;

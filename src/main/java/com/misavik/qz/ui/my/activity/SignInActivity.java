@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Message;
 import android.text.TextUtils;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.misavik.common.util.ClickChecker;
 import com.misavik.common.util.CommonUtil;
@@ -41,6 +42,7 @@ import java.util.List;
 /**
  * 签到
  */
+@Route(path = "/qz/SignInActivity")
 public class SignInActivity extends BaseActivity<SignInDelegate> {
     private static final int JOIN_TEAM = 1;
     private static final int REMIND_SIGNIN = 2;

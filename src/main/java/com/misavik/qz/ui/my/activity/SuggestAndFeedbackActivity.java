@@ -108,7 +108,7 @@ public class SuggestAndFeedbackActivity extends BaseActivity<SuggestAndFeedbackD
             // EventUtils.
             viewDelegate.zip(new Callback<List>() {
                 @Override
-                public void callback(List o) {
+                public void call(List o) {
                     UploadTask uploadTask = new UploadTask(token, o);
                     uploadTask.start();
                 }

@@ -9,6 +9,7 @@ import cn.sharesdk.sina.weibo.SinaWeibo;
 import cn.sharesdk.tencent.qq.QQ;
 import cn.sharesdk.wechat.friends.Wechat;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.misavik.common.framework.ui.widget.CommonDialog;
 import com.misavik.common.util.ClickChecker;
 import com.misavik.common.util.CommonUtil;
@@ -30,6 +31,7 @@ import com.misavik.qz.utils.OneKeyLoginUtil;
  * unlinked row starts ShareSDK authorization, and the results come back through the
  * OnThirdResultCallback methods below.
  */
+@Route(path = "/Setting/ThirdBindActivity")
 public class ThirdBindActivity extends BaseActivity<ThirdBindDelegate> implements OnThirdResultCallback {
 
     AuthLogic authLogic;

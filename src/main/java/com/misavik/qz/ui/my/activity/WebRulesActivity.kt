@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.Checkable
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
 import com.misavik.common.util.CommonUtil
@@ -28,6 +29,7 @@ import com.misavik.qz.widget.jsbridge.X5BridgeWebView
  * Shows the page at url, with the title bar following the page title. The bottom buttons depend on
  * type.
  */
+@Route(path = "/qz/WebRulesActivity")
 class WebRulesActivity : RxBaseActivity() {
 
     /**

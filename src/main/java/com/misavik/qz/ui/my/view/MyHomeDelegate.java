@@ -579,7 +579,7 @@ public class MyHomeDelegate extends AppDelegate {
                     // name, area and price were read before the dialog opened. The option fields
                     // are read when the user confirms, so a choice changed in between would be
                     // sent.
-                    EventUtils.post(R.id.save_home, new MyHomeParam(name, huxing, area,
+                    EventUtils.post(R.id.save_home, new MyHomeParam(null, name, huxing, area,
                             decoration_stage, start, fangshi, leixing, fengge, price));
                 });
     }

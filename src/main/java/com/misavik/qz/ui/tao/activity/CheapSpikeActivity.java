@@ -6,7 +6,7 @@ import android.os.Message;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.misavik.qz.R;
-import com.misavik.qz.api.tao.bean.GoodsDetails;
+import com.misavik.qz.api.tao.bean.LowPriceListBean;
 import com.misavik.qz.api.tao.bean.KillBean;
 import com.misavik.qz.base.BaseActivity;
 import com.misavik.qz.base.PageResult;
@@ -81,8 +81,8 @@ public class CheapSpikeActivity extends BaseActivity<CheapSpikeDelegate> {
     protected void onSuccess(int requestCode, Object data, String msg) {
         super.onSuccess(requestCode, data, msg);
         if (requestCode == R.id.tao_low_price_list) {
-            PageResult<GoodsDetails> bean = (PageResult<GoodsDetails>) data;
-            List<GoodsDetails> list = bean.getResult();
+            PageResult<LowPriceListBean> bean = (PageResult<LowPriceListBean>) data;
+            List<LowPriceListBean> list = bean.getResult();
             // An empty or null page turns off further load-more.
             if (list != null && !list.isEmpty()) {
                 viewDelegate.initList(list, page, mTask);

@@ -7,6 +7,7 @@ import android.os.Message;
 import com.misavik.common.util.IntentUtil;
 import com.misavik.qz.R;
 import com.misavik.qz.api.home.param.SaveSearchParam;
+import com.misavik.qz.api.tao.bean.TaoRecommendKeyWords;
 import com.misavik.qz.base.BaseActivity;
 import com.misavik.qz.logic.home.HomeLogic;
 import com.misavik.qz.logic.tao.TaoLogic;
@@ -78,7 +79,7 @@ public class SearchTBActivity extends BaseActivity<SearchTBDelegate> {
         super.onSuccess(action, data, msg);
         switch (action) {
             case R.id.tao_goods_recommend_keywords:
-                List<String> recommendKeywordsBean = (List<String>) data;
+                List<TaoRecommendKeyWords> recommendKeywordsBean = (List<TaoRecommendKeyWords>) data;
 
                 viewDelegate.bindRecomendWordsInfo(recommendKeywordsBean);
                 break;

@@ -2,6 +2,7 @@ package com.misavik.qz.ui.tao.activity;
 
 import android.os.Message;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.misavik.qz.R;
 import com.misavik.qz.api.tao.bean.SearchTipBean;
@@ -15,6 +16,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.List;
 
+@Route(path = "/qz/TaoGoodthingActivity")
 public class TaoGoodthingActivity extends BaseActivity<TaoGoodthingDelegate> {
 
     /**

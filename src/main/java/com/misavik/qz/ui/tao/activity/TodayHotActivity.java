@@ -1,5 +1,6 @@
 package com.misavik.qz.ui.tao.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.misavik.qz.R;
 import com.misavik.qz.base.BaseActivity;
@@ -11,6 +12,7 @@ import java.util.List;
 /**
  * Screen showing the tab list, opened through ARouter.
  */
+@Route(path = "/qz/TodayHotActivity")
 public class TodayHotActivity extends BaseActivity<TodayHotDelegate> {
     /**
      * gotoTodayHotActivity navigates by this path, so it must match the route this activity is

@@ -21,9 +21,9 @@ import com.misavik.common.util.CommonUtil;
 import com.misavik.common.util.IntentUtil;
 import com.misavik.common.util.LogUtil;
 import com.misavik.qz.R;
-import com.misavik.qz.api.auth.bean.ThirdLoginRes;
+import com.misavik.qz.bean.ThirdLoginRes;
 import com.misavik.qz.api.auth.bean.UserGuide;
-import com.misavik.qz.api.auth.param.ThirdLoginParam;
+import com.misavik.qz.bean.request.ThirdLoginParam;
 import com.misavik.qz.base.BaseFragment;
 import com.misavik.qz.logic.auth.AuthLogic;
 import com.misavik.qz.share.ThirdLoginManager;
@@ -130,7 +130,7 @@ public class ThirdFragment extends BaseFragment<ThirdDelegate> implements OnThir
             Gson gson = new Gson();
             UserGuide bean = gson.fromJson(user_guide, new TypeToken<UserGuide>() {
             }.getType());
-            authLogic.thirdLogin(new ThirdLoginParam(uid, third_type, openid, bean.getSex(), bean.getDecoration_stage(), bean.getMy_favour(), third_nick_name, third_avatar, Utils.isPush(getActivity())));
+            authLogic.thirdLogin(new ThirdLoginParam(uid, third_type, openid, bean.getSex(), bean.getMy_favour(), bean.getDecoration_stage(), null, third_nick_name, third_avatar, Utils.isPush(getActivity())));
         } else {
             authLogic.thirdLogin(new ThirdLoginParam(uid, third_type, openid, third_nick_name, third_avatar, Utils.isPush(getActivity())));
         }

@@ -6,6 +6,7 @@ import android.view.MenuItem;
 
 import cn.jzvd.Jzvd;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.gson.Gson;
 import com.misavik.common.util.CommonUtil;
 import com.misavik.common.util.LogUtil;
@@ -27,6 +28,7 @@ import com.misavik.qz.utils.OneKeyLoginUtil;
 import com.misavik.qz.utils.Utils;
 import com.misavik.qz.widget.ViewPagerLayoutManager;
 
+@Route(path = "/qz/ActivityTikTok")
 public class ActivityTikTok extends BaseActivity<TiktokDelegate> {
     static final String PATH = "/qz/ActivityTikTok";
     /**

@@ -1,0 +1,329 @@
+package com.misavik.qz;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.misavik.qz.utils.Constant;
+import com.misavik.qz.utils.action.MMKVAction;
+import com.misavik.qz.utils.net.RetrofitClient;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import apistub.ApiServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Plays the device for the app under Robolectric: starts what the app starts, finishes what it
+ * finishes, and lets a test or the start command act as a person would (tap, type, back, wait)
+ * and read the screen.
+ */
+public final class AppDriver {
+
+    private static ApiServer server;
+
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+
+    /** The API stand-in on 127.0.0.1, started once for the JVM. */
+    public static synchronized ApiServer server() {
+        if (server == null) {
+            try {
+                server = ApiServer.start(Integer.getInteger("api.port", 0));
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return server;
+    }
+
+    /** Points the app's base-URL setting at the stand-in, as ApiConfigActivity saves it. */
+    public static void pointAppAtServer() {
+        String url = "http://127.0.0.1:" + server().getPort();
+        MMKVAction setting = new MMKVAction() { };
+        setting.setBaseApiUrl(url);
+        setting.setBaseH5Url(url);
+        Constant.BASE_API_URL = setting.getBaseApiUrl();
+        Constant.BASE_H5_URL = setting.getBaseH5Url();
+        RetrofitClient.changeApiBaseUrl();
+    }
+
+    /** Starts the launcher activity, as a tap on the app's icon does. */
+    public Activity launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        open(intent);
+        return settle();
+    }
+
+    public Activity top() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Activity activity = stack.get(i).get();
+            if (!activity.isFinishing()) {
+                return activity;
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main thread until nothing is due, starting and closing activities as asked. */
+    public Activity settle() {
+        for (int round = 0; round < 50; round++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean changed = false;
+            Intent next;
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                open(next);
+                changed = true;
+            }
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                ActivityController<? extends Activity> c = stack.get(i);
+                if (c.get().isFinishing() || c.get().isDestroyed()) {
+                    stack.remove(i);
+                    if (!c.get().isDestroyed()) {
+                        c.pause().stop().destroy();
+                    }
+                    changed = true;
+                    if (i == stack.size() && i > 0) {
+                        stack.get(i - 1).restart().resume();
+                    }
+                }
+            }
+            if (!changed) {
+                break;
+            }
+        }
+        return top();
+    }
+
+    /** Lets the given time pass: timers run, network answers arrive. */
+    public Activity waitFor(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            settle();
+            sleep(20);
+        } while (System.currentTimeMillis() < end);
+        return top();
+    }
+
+    /** Lets time pass (up to twenty seconds) until the condition holds. */
+    public boolean waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            waitFor(50);
+        }
+        return true;
+    }
+
+    public View find(String idName) {
+        List<View> windows = windows();
+        for (int w = windows.size() - 1; w >= 0; w--) {
+            View found = find(windows.get(w), idName);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    public TextView findText(String text) {
+        List<View> windows = windows();
+        for (int w = windows.size() - 1; w >= 0; w--) {
+            TextView found = findText(windows.get(w), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps a view by its id name; "list#2" taps the third child of the view with id list. */
+    public Activity tap(String target) {
+        String[] parts = target.split("#");
+        View view = find(parts[0]);
+        if (view == null) {
+            view = findText(parts[0]);
+        }
+        if (view == null) {
+            throw new AssertionError("nothing to tap: " + target);
+        }
+        if (parts.length > 1) {
+            view = ((ViewGroup) view).getChildAt(Integer.parseInt(parts[1]));
+        }
+        view.performClick();
+        return waitFor(100);
+    }
+
+    public Activity type(String idName, String text) {
+        View view = find(idName);
+        if (!(view instanceof EditText)) {
+            throw new AssertionError("no text field " + idName);
+        }
+        ((EditText) view).setText(text);
+        return waitFor(50);
+    }
+
+    public Activity back() {
+        top().onBackPressed();
+        return waitFor(100);
+    }
+
+    /** The screen as a person reads it: the activity, then each window's visible texts. */
+    public String screen() {
+        StringBuilder out = new StringBuilder();
+        Activity top = top();
+        out.append("== ").append(top == null ? "(no activity)" : top.getClass().getName()).append('\n');
+        for (View window : windows()) {
+            out.append("-- window ").append(window.getClass().getSimpleName()).append('\n');
+            dump(window, out);
+        }
+        return out.toString();
+    }
+
+    public void screenshot(String path) throws IOException {
+        List<View> windows = windows();
+        View root = windows.get(windows.size() - 1);
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
+                Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream file = new FileOutputStream(path)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, file);
+        }
+    }
+
+    private void open(Intent intent) {
+        if (intent.getComponent() == null) {
+            ResolveInfo app = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+            if (app == null) {
+                System.out.println("(outside the app) " + intent);
+                return;
+            }
+            intent.setClassName(app.activityInfo.packageName, app.activityInfo.name);
+        }
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
+                    .asSubclass(Activity.class);
+            for (ActivityController<? extends Activity> c : stack) {
+                if (!c.get().isFinishing()) {
+                    c.pause().stop();
+                }
+            }
+            stack.add(Robolectric.buildActivity(type, intent).setup());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError("no such activity: " + intent, e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<View> windows() {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            List<View> shown = new ArrayList<>();
+            for (View view : (List<View>) views.get(instance)) {
+                if (view.getVisibility() == View.VISIBLE && view.isAttachedToWindow()) {
+                    shown.add(view);
+                }
+            }
+            return shown;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static View find(View view, String idName) {
+        if (view.isShown() && idName.equals(idName(view))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), idName);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void dump(View view, StringBuilder out) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            CharSequence hint = ((TextView) view).getHint();
+            if (text.length() > 0 || hint != null) {
+                out.append("  [").append(idName(view)).append("] ")
+                        .append(text.length() > 0 ? text : "(hint) " + hint).append('\n');
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                dump(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    private static String idName(View view) {
+        if (view.getId() == View.NO_ID) {
+            return "";
+        }
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (Resources.NotFoundException e) {
+            return "";
+        }
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.misavik.qz;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.misavik.common.util.CommonUtil;
+import com.misavik.qz.ui.fragment.decoration.DecorationFragment;
+import com.misavik.qz.ui.main.activity.MainActivity;
+import com.misavik.qz.ui.main.fragment.HomeFragment;
+import com.misavik.qz.ui.main.fragment.MessageFragment;
+import com.misavik.qz.ui.main.fragment.MyFragment;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job 5: a later start lands on the main screen; its tabs switch; the badge shows the unread count. */
+public class MainScreenTest extends AppTest {
+
+    @Test
+    public void laterStartLandsOnTheMainScreenAndSwitchesTabs() {
+        CommonUtil.addSysBoolMap("policy_allow", true);
+        CommonUtil.addSysBoolMap("first_launch", false);
+        CommonUtil.addSysBoolMap("first_select", false);
+        driver.launch();
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
+        assertTrue(AppDriver.server().requests().stream().anyMatch(r -> r.startsWith("GET /v3/unread_count")));
+        assertEquals(HomeFragment.class, shownTab().getClass());
+
+        driver.tap("ll_decoration");
+        assertEquals(DecorationFragment.class, shownTab().getClass());
+        driver.tap("rl_message");
+        assertEquals(MessageFragment.class, shownTab().getClass());
+        driver.tap("ll_my");
+        assertEquals(MyFragment.class, shownTab().getClass());
+
+        MainActivity.gotoSwitchMainActivity(true, 2);
+        driver.waitFor(200);
+        assertEquals(MessageFragment.class, shownTab().getClass());
+    }
+
+    private Fragment shownTab() {
+        for (Fragment f : ((FragmentActivity) driver.top()).getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.ll_fragment && !f.isHidden()) {
+                return f;
+            }
+        }
+        return null;
+    }
+}

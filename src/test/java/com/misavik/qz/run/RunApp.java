@@ -1,0 +1,21 @@
+package com.misavik.qz.run;
+
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+
+/**
+ * Starts the program: the app under Robolectric (see AppHost). Native graphics, and with it the
+ * screenshot, only where Robolectric ships its native library (x86_64).
+ */
+public class RunApp {
+    public static void main(String[] args) {
+        boolean nativeGraphics = "amd64".equals(System.getProperty("os.arch"))
+                || "x86_64".equals(System.getProperty("os.arch"));
+        if (nativeGraphics && System.getProperty("app.screenshot") == null) {
+            System.setProperty("app.screenshot", "target/screenshot.png");
+        }
+        Result result = new JUnitCore().run(nativeGraphics ? AppHostNative.class : AppHost.class);
+        result.getFailures().forEach(f -> System.out.println(f.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+}

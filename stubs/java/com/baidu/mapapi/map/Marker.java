@@ -1,0 +1,6 @@
+// Stand-in for the Baidu Map SDK (not served; a native map renderer): only the members this app
+// calls.
+package com.baidu.mapapi.map;
+
+public class Marker extends Overlay {
+}

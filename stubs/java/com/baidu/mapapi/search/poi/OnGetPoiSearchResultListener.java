@@ -1,0 +1,14 @@
+// Stand-in for the Baidu Map search SDK (not served; a network service): only the members this app
+// calls.
+package com.baidu.mapapi.search.poi;
+
+public interface OnGetPoiSearchResultListener {
+
+    void onGetPoiResult(PoiResult result);
+
+    void onGetPoiDetailResult(PoiDetailResult result);
+
+    void onGetPoiDetailResult(PoiDetailSearchResult result);
+
+    void onGetPoiIndoorResult(PoiIndoorResult result);
+}

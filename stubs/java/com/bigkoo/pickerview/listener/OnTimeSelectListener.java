@@ -1,0 +1,13 @@
+// Stand-in for Android-PickerView (not served on Maven Central): only the members this app calls.
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+import java.util.Date;
+
+/**
+ * Called when the user confirms a time picker, with the picked date.
+ */
+public interface OnTimeSelectListener {
+    void onTimeSelect(Date date, View v);
+}

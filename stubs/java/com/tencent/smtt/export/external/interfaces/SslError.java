@@ -1,0 +1,7 @@
+// Stand-in for the Tencent X5 web SDK (not served; its engine is a downloaded native core): only
+// the members this app calls, backed by the platform android.webkit WebView.
+// The app only passes it along.
+package com.tencent.smtt.export.external.interfaces;
+
+public interface SslError {
+}

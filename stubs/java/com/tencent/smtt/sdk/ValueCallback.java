@@ -1,0 +1,9 @@
+// Stand-in for the Tencent X5 web SDK (not served; its engine is a downloaded native core): only
+// the members this app calls, backed by the platform android.webkit WebView.
+package com.tencent.smtt.sdk;
+
+public interface ValueCallback<T> extends android.webkit.ValueCallback<T> {
+
+    @Override
+    void onReceiveValue(T value);
+}
