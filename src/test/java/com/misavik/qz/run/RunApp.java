@@ -12,7 +12,7 @@ public class RunApp {
         boolean nativeGraphics = "amd64".equals(System.getProperty("os.arch"))
                 || "x86_64".equals(System.getProperty("os.arch"));
         if (nativeGraphics && System.getProperty("app.screenshot") == null) {
-            System.setProperty("app.screenshot", "target/screenshot.png");
+            System.setProperty("app.screenshot", System.getProperty("build.dir", "target") + "/screenshot.png");
         }
         Result result = new JUnitCore().run(nativeGraphics ? AppHostNative.class : AppHost.class);
         result.getFailures().forEach(f -> System.out.println(f.getTrace()));

@@ -1,0 +1,110 @@
+package com.misavik.qz;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.misavik.common.util.CommonUtil;
+import com.misavik.qz.logic.my.AccountManager;
+import com.misavik.qz.ui.main.activity.MainActivity;
+import com.misavik.qz.ui.my.activity.LoginActivity;
+import com.misavik.qz.ui.my.activity.SettingActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 11, 12, 19: log in with phone + SMS code, with account + password; log out. */
+public class LoginTest extends AppTest {
+
+    private static final String PHONE = "13812345678";
+
+    @Before
+    public void startLoggedOut() {
+        AccountManager.getInstance().saveUser(null);
+        CommonUtil.addSysBoolMap("policy_allow", true);
+        CommonUtil.addSysBoolMap("first_launch", false);
+        CommonUtil.addSysBoolMap("first_select", false);
+    }
+
+    @Test
+    public void smsCodeLogsIn() {
+        logInWithSmsCode();
+        assertEquals(PHONE, AccountManager.getInstance().getUser().phone);
+        assertTrue(driver.waitUntil(() -> !(driver.top() instanceof LoginActivity)));
+    }
+
+    @Test
+    public void wrongPasswordShowsTheMessageAndStaysLoggedOut() {
+        openLoginFromSettings();
+        driver.tap("tv_account");
+        driver.type("et_account_mobile_num", PHONE);
+        driver.type("et_account_password", "wrong-password");
+        driver.tap("iv_protocol");
+        driver.tap("tv_account_login");
+        assertTrue(driver.waitUntil(() -> "账号或密码错误".equals(latestToast())));
+        assertNull(AccountManager.getInstance().getUser());
+        assertTrue(driver.top() instanceof LoginActivity);
+    }
+
+    @Test
+    public void logOutClearsTheUser() {
+        logInWithSmsCode();
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof SettingActivity));
+        driver.tap("tv_operate");
+        driver.tap(CommonUtil.getString(R.string.btn_confirm));
+        assertTrue(driver.waitUntil(() -> AccountManager.getInstance().getUser() == null));
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
+    }
+
+    /** Main screen → My tab → settings → the operate button, which leads a logged-out user to login. */
+    private void openLoginFromSettings() {
+        driver.launch();
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
+        driver.tap("ll_my");
+        driver.tap("iv_setting");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof SettingActivity));
+        driver.tap("tv_operate");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof LoginActivity));
+    }
+
+    private void logInWithSmsCode() {
+        openLoginFromSettings();
+        driver.type("et_mobile_num", PHONE);
+        driver.tap("tv_get_verification_code");
+        assertTrue(driver.waitUntil(() -> AppDriver.server().smsCode(PHONE) != null));
+        driver.type("et_verification_code", AppDriver.server().smsCode(PHONE));
+        driver.tap("iv_protocol");
+        driver.tap("tv_mobile_login");
+        assertTrue(driver.waitUntil(() -> AccountManager.getInstance().getUser() != null));
+    }
+
+    private static String latestToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        String text = ShadowToast.getTextOfLatestToast();
+        return text != null ? text : textIn(toast.getView());
+    }
+
+    private static String textIn(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String text = textIn(((ViewGroup) view).getChildAt(i));
+                if (text != null) {
+                    return text;
+                }
+            }
+        }
+        return null;
+    }
+}
