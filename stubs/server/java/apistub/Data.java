@@ -155,6 +155,10 @@ final class Data {
         return answer;
     }
 
+    void endSession(String token) {
+        sessions.remove(token);
+    }
+
     void expireSessions(String phone) {
         JsonObject user = userByPhone(phone);
         if (user != null) {

@@ -28,6 +28,7 @@ final class UserRoutes {
         server.route("POST", "uc/v1/login_app", r::login);
         server.route("POST", "uc/v2/once_login", r::oneKeyLogin);
         server.route("POST", "uc/v1/account/login_app", r::accountLogin);
+        server.route("POST", "uc/v1/loginout", r::logout);
         server.route("POST", "uc/v1/third/party/login_app", r::thirdLogin);
         server.route("POST", "uc/v1/third/party/phone_app", r::thirdBindPhone);
         server.route("POST", "score/v1/speed_recommend", r::speedRecommend);
@@ -87,6 +88,13 @@ final class UserRoutes {
         }
         data.applyProfile(user, call.body);
         return data.login(user);
+    }
+
+    /** Ends the request's session. */
+    private JsonElement logout(Call call) throws ApiError {
+        data.requireUser(call);
+        data.endSession(call.token);
+        return null;
     }
 
     /** A known third-party account logs in (success_code 1); an unknown one must bind a phone (2). */

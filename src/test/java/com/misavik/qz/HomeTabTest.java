@@ -1,10 +1,15 @@
 package com.misavik.qz;
 
+import android.widget.TextView;
+
 import com.misavik.common.util.CommonUtil;
+import com.misavik.qz.ui.home.activity.RaidersDetailsActivity;
 import com.misavik.qz.ui.main.activity.MainActivity;
 
 import org.junit.Test;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs 22–24: the Home tab's login bar, its header and grid, and the recommended feed. */
@@ -21,7 +26,28 @@ public class HomeTabTest extends AppTest {
     @Test
     public void loginBarShowsWhileLoggedOut() {
         openHome();
-        System.out.println(driver.screen());
-        assertTrue(driver.find("rl_login") != null);
+        assertNotNull(driver.find("rl_login"));
+    }
+
+    @Test
+    public void homeShowsHeaderSearchHintGridAdsAndTabs() {
+        openHome();
+        assertTrue(driver.waitUntil(() -> driver.findText("软装搭配") != null));
+        assertNotNull(driver.find("img_home_top_ad"));
+        assertEquals("小户型装修", ((TextView) driver.find("tv_search")).getText().toString());
+        assertNotNull(driver.findText("免费设计"));
+        assertNotNull(driver.findText("预约装修"));
+        assertNotNull(driver.findText("推荐"));
+        assertNotNull(driver.findText("小户型"));
+    }
+
+    @Test
+    public void recommendFeedListsItemsAndOpensOne() {
+        openHome();
+        assertTrue(driver.waitUntil(() -> driver.findText("装修前必看：预算怎么分配") != null));
+        assertNotNull(driver.findText("38平小户型，一居变两居"));
+        driver.tap("ll_home_recommend_data");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof RaidersDetailsActivity));
+        assertEquals("2001", driver.top().getIntent().getStringExtra("detail_id"));
     }
 }

@@ -56,9 +56,11 @@ public class LoginTest extends AppTest {
     public void logOutClearsTheUser() {
         logInWithSmsCode();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof SettingActivity));
+        driver.waitFor(900); // the operate button ignores a second tap within 800 ms
         driver.tap("tv_operate");
-        driver.tap(CommonUtil.getString(R.string.btn_confirm));
+        driver.tap("btn_right");
         assertTrue(driver.waitUntil(() -> AccountManager.getInstance().getUser() == null));
+        assertTrue(AppDriver.server().requests().stream().anyMatch(r -> r.startsWith("POST /uc/v1/loginout")));
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
     }
 

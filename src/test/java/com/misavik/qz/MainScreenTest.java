@@ -1,5 +1,7 @@
 package com.misavik.qz;
 
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -27,6 +29,8 @@ public class MainScreenTest extends AppTest {
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
         assertTrue(AppDriver.server().requests().stream().anyMatch(r -> r.startsWith("GET /v3/unread_count")));
         assertEquals(HomeFragment.class, shownTab().getClass());
+        // the stand-in has two unread notices for a device that is not logged in
+        assertTrue(driver.waitUntil(() -> badgeShows("2")));
 
         driver.tap("ll_decoration");
         assertEquals(DecorationFragment.class, shownTab().getClass());
@@ -38,6 +42,16 @@ public class MainScreenTest extends AppTest {
         MainActivity.gotoSwitchMainActivity(true, 2);
         driver.waitFor(200);
         assertEquals(MessageFragment.class, shownTab().getClass());
+    }
+
+    private boolean badgeShows(String count) {
+        ViewGroup holder = (ViewGroup) driver.find("ll_messagechild").getParent();
+        for (int i = 0; i < holder.getChildCount(); i++) {
+            if (count.equals(String.valueOf(holder.getChildAt(i).getContentDescription()))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private Fragment shownTab() {
