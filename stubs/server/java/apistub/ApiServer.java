@@ -110,6 +110,13 @@ public final class ApiServer {
         }
     }
 
+    /** A session for the user with this phone, as a login answers it ({info, jwt_token}); for tests. */
+    public String loginAnswer(String phone) {
+        synchronized (data) {
+            return GSON.toJson(data.login(data.userByPhone(phone)));
+        }
+    }
+
     /** Ends every session of the user with this phone: its tokens then answer 3000003. */
     public void expireSessions(String phone) {
         synchronized (data) {
@@ -236,11 +243,33 @@ public final class ApiServer {
         return out.toByteArray();
     }
 
-    /** seed.json from the classpath (stubs/server is a resource root). */
+    /** Parts of the seed besides seed.json, one file per part of the app (seed-NAME.json), each optional. */
+    private static final String[] SEED_PARTS = {"user", "home", "decoration", "cases", "guides", "circle",
+            "messages", "my", "points", "goods", "web"};
+
+    /** seed.json from the classpath (stubs/server is a resource root), with each seed part merged in. */
     static JsonObject loadSeed() {
-        try (InputStream in = ApiServer.class.getClassLoader().getResourceAsStream("seed.json")) {
+        JsonObject seed = readSeed("seed.json");
+        for (String part : SEED_PARTS) {
+            JsonObject more = readSeed("seed-" + part + ".json");
+            if (more == null) {
+                continue;
+            }
+            for (String section : new String[]{"settings", "content", "state"}) {
+                if (more.has(section)) {
+                    for (Map.Entry<String, JsonElement> entry : more.getAsJsonObject(section).entrySet()) {
+                        seed.getAsJsonObject(section).add(entry.getKey(), entry.getValue());
+                    }
+                }
+            }
+        }
+        return seed;
+    }
+
+    private static JsonObject readSeed(String name) {
+        try (InputStream in = ApiServer.class.getClassLoader().getResourceAsStream(name)) {
             if (in == null) {
-                throw new IllegalStateException("seed.json is not on the classpath");
+                return null;
             }
             return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
         } catch (IOException e) {

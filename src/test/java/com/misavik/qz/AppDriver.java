@@ -12,7 +12,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.misavik.commonlib.bean.UserInfo;
+import com.misavik.qz.logic.my.AccountManager;
 import com.misavik.qz.utils.Constant;
 import com.misavik.qz.utils.action.MMKVAction;
 import com.misavik.qz.utils.net.RetrofitClient;
@@ -20,6 +26,7 @@ import com.misavik.qz.utils.net.RetrofitClient;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -65,6 +72,43 @@ public final class AppDriver {
         Constant.BASE_API_URL = setting.getBaseApiUrl();
         Constant.BASE_H5_URL = setting.getBaseH5Url();
         RetrofitClient.changeApiBaseUrl();
+    }
+
+    /** Seed user 1001's phone; its password is abc12345. */
+    public static final String SEED_PHONE = "13800000001";
+
+    /** Logs this user in as a finished login leaves the app: a server session, the user saved with its token. */
+    public static UserInfo logIn(String phone) {
+        JsonObject answer = JsonParser.parseString(server().loginAnswer(phone)).getAsJsonObject();
+        UserInfo user = new Gson().fromJson(answer.get("info"), UserInfo.class);
+        user.jwt_token = answer.get("jwt_token").getAsString();
+        AccountManager.getInstance().saveUser(user);
+        return user;
+    }
+
+    /** The text of the latest toast, or null. */
+    public static String latestToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        String text = ShadowToast.getTextOfLatestToast();
+        return text != null ? text : textIn(toast.getView());
+    }
+
+    private static String textIn(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String text = textIn(((ViewGroup) view).getChildAt(i));
+                if (text != null) {
+                    return text;
+                }
+            }
+        }
+        return null;
     }
 
     /** Starts the launcher activity, as a tap on the app's icon does. */

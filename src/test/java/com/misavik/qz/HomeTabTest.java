@@ -26,7 +26,7 @@ public class HomeTabTest extends AppTest {
     @Test
     public void loginBarShowsWhileLoggedOut() {
         openHome();
-        assertNotNull(driver.find("rl_login"));
+        assertTrue(driver.waitUntil(() -> driver.find("rl_login") != null));
     }
 
     @Test

@@ -1,9 +1,5 @@
 package com.misavik.qz;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.misavik.common.util.CommonUtil;
 import com.misavik.qz.logic.my.AccountManager;
@@ -13,7 +9,6 @@ import com.misavik.qz.ui.my.activity.SettingActivity;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -47,7 +42,7 @@ public class LoginTest extends AppTest {
         driver.type("et_account_password", "wrong-password");
         driver.tap("iv_protocol");
         driver.tap("tv_account_login");
-        assertTrue(driver.waitUntil(() -> "账号或密码错误".equals(latestToast())));
+        assertTrue(driver.waitUntil(() -> "账号或密码错误".equals(AppDriver.latestToast())));
         assertNull(AccountManager.getInstance().getUser());
         assertTrue(driver.top() instanceof LoginActivity);
     }
@@ -84,29 +79,5 @@ public class LoginTest extends AppTest {
         driver.tap("iv_protocol");
         driver.tap("tv_mobile_login");
         assertTrue(driver.waitUntil(() -> AccountManager.getInstance().getUser() != null));
-    }
-
-    private static String latestToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        String text = ShadowToast.getTextOfLatestToast();
-        return text != null ? text : textIn(toast.getView());
-    }
-
-    private static String textIn(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                String text = textIn(((ViewGroup) view).getChildAt(i));
-                if (text != null) {
-                    return text;
-                }
-            }
-        }
-        return null;
     }
 }
