@@ -330,11 +330,11 @@ public class Utils {
 
     //防快速点击
     public static boolean isFastClick() {
-        boolean flag = true;
-        // The first call always returns false because lastClickTime starts at 0.
+        // True lets the click through: the first call always does, since lastClickTime starts at 0.
+        boolean flag = false;
         long currentClickTime = System.currentTimeMillis();
         if ((currentClickTime - lastClickTime) >= MIN_DELAY_TIME) {
-            flag = false;
+            flag = true;
         }
         // The time is updated even for rejected clicks, so taps kept under 3000 ms apart stay
         // blocked; the state is shared by every caller.

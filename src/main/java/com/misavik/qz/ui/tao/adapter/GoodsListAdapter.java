@@ -102,7 +102,7 @@ public class GoodsListAdapter extends MultiTypeAdapter<GoodsList> {
                 String rollMsg1 = String.format(mContext.getResources().getString(R.string.tao_cash_back_money), BigDecimalUtil.formatMoney(item.getPurchase_cash_coupon()));
                 setText(holder, R.id.tv_cash_back, rollMsg1);
                 setOnClickListener(holder, R.id.iv_share, v -> {
-                    if (!Utils.isFastClick()) {
+                    if (Utils.isFastClick()) {
                         // The context is cast to Activity, so this adapter must be built with an
                         // Activity context or a share tap throws.
                         GoodsShareActivity.actionStart((Activity) getmContext(), item.getId());

@@ -1,0 +1,56 @@
+package com.misavik.qz;
+
+import com.misavik.common.util.CommonUtil;
+import com.misavik.qz.ui.home.activity.RaidersDetailsActivity;
+import com.misavik.qz.ui.main.activity.MainActivity;
+import com.misavik.qz.ui.my.activity.CollectionActivity;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 100, 101: my collections tab by tab; collecting and uncollecting a strategy. */
+public class CollectionTest extends GuideAppTest {
+
+    private void openStrategyCollections() {
+        assertTrue(driver.waitUntil(() -> driver.findText("装修前必看：预算怎么分配") != null));
+        driver.tap("ll_my");
+        driver.tap("ll_collection");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof CollectionActivity));
+        driver.tap(CommonUtil.getString(R.string.collection_strategy));
+        driver.waitFor(300);
+    }
+
+    @Test
+    public void emptyCollectionsLeadBackToTheMainScreen() {
+        openApp(true);
+        openStrategyCollections();
+        assertTrue(driver.waitUntil(() -> driver.find("tv_default_btn") != null));
+        driver.tap("tv_default_btn");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
+    }
+
+    @Test
+    public void collectedStrategyShowsInMyCollectionsUntilUncollected() {
+        openApp(true);
+        assertTrue(driver.waitUntil(() -> driver.findText("装修前必看：预算怎么分配") != null));
+        driver.tap("ll_home_recommend_data");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof RaidersDetailsActivity));
+        assertTrue(driver.waitUntil(() -> driver.findText("56") != null));
+        driver.tap("ll_collection");
+        assertTrue(driver.waitUntil(() -> sent("POST /v2/strategy/collect")));
+        driver.back();
+        openStrategyCollections();
+        assertTrue(driver.waitUntil(() -> driver.findText("装修前必看：预算怎么分配") != null));
+        touchRow("装修前必看：预算怎么分配");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof RaidersDetailsActivity));
+        assertTrue(driver.waitUntil(() -> driver.findText("57") != null));
+        driver.waitFor(3100); // the collect button takes one tap in three seconds
+        driver.tap("ll_collection");
+        driver.waitFor(500);
+        driver.back();
+        assertTrue(driver.waitUntil(() -> driver.findText("装修前必看：预算怎么分配") == null));
+        assertNull(driver.findText("装修前必看：预算怎么分配"));
+    }
+}

@@ -1,0 +1,54 @@
+package com.misavik.qz;
+
+import com.misavik.common.util.CommonUtil;
+import com.misavik.qz.ui.comment.CommentActivity;
+import com.misavik.qz.ui.comment.CommentDetailActivity;
+import com.misavik.qz.ui.home.activity.HotTopicDetailActivity;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 98, 99: writing a comment on a topic; a comment's replies, its like and a reply. */
+public class CommentTest extends GuideAppTest {
+
+    private void openTopic() {
+        openApp(true);
+        openLink("action=QZ_TOPIC_DETAIL&id=601");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof HotTopicDetailActivity));
+        assertTrue(driver.waitUntil(() -> driver.findText("玄关做了满墙鞋柜，超能装。") != null));
+    }
+
+    @Test
+    public void commentIsWrittenAndShowsInTheListAndCount() {
+        openTopic();
+        driver.tap("tv_publish");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof CommentActivity));
+        driver.tap("tv_comment");
+        assertEquals(CommonUtil.getString(R.string.publish_empty), AppDriver.latestToast());
+        driver.type("et_content", "鞋柜做到顶，再留一格放钥匙");
+        driver.waitFor(900);
+        driver.tap("tv_comment");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof HotTopicDetailActivity));
+        assertTrue(driver.waitUntil(() -> driver.findText("鞋柜做到顶，再留一格放钥匙") != null));
+        assertEquals(String.format(CommonUtil.getString(R.string.comment_total_count), "2"),
+                driver.findText(String.format(CommonUtil.getString(R.string.comment_total_count), "2")).getText().toString());
+        assertTrue(sent("POST /v1/comment/add"));
+    }
+
+    @Test
+    public void commentDetailShowsRepliesTakesALikeAndAReply() {
+        openTopic();
+        driver.tap("rv#0");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof CommentDetailActivity));
+        assertTrue(driver.waitUntil(() -> driver.findText("求鞋柜尺寸！") != null));
+        driver.tap("tv_commentLikeCount");
+        assertTrue(driver.waitUntil(() -> sent("POST /v1/comment/like")));
+        driver.type("et_reply", "深度60公分就够");
+        driver.waitFor(900);
+        driver.tap("tv_comment");
+        assertTrue(driver.waitUntil(() -> driver.findText("深度60公分就够") != null));
+        assertTrue(sent("POST /v1/reply/add"));
+    }
+}

@@ -1,0 +1,121 @@
+package com.misavik.qz;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.misavik.common.util.CommonUtil;
+import com.misavik.qz.logic.my.AccountManager;
+import com.misavik.qz.ui.main.activity.MainActivity;
+
+import org.junit.Rule;
+import org.junit.rules.TestWatcher;
+import org.junit.runner.Description;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** What the guide, article, comment and collection tests share; a failure prints the screen. */
+public abstract class GuideAppTest extends AppTest {
+
+    @Rule
+    public final TestWatcher printScreen = new TestWatcher() {
+        @Override
+        protected void failed(Throwable e, Description description) {
+            System.out.println(driver.screen());
+            System.out.println(String.join("\n", AppDriver.server().requests()));
+        }
+    };
+
+    /** Starts the app to its main screen, logged in as the seed user when asked. */
+    void openApp(boolean loggedIn) {
+        CommonUtil.addSysBoolMap("policy_allow", true);
+        CommonUtil.addSysBoolMap("first_launch", false);
+        CommonUtil.addSysBoolMap("first_select", false);
+        // The last test's screens may still be asking with its user, whose session is gone: an
+        // expired answer logs out whoever is logged in, so it should land before the login.
+        AccountManager.getInstance().saveUser(null);
+        driver.waitFor(500);
+        if (loggedIn) {
+            AppDriver.logIn(AppDriver.SEED_PHONE);
+        }
+        driver.launch();
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
+    }
+
+    /** Opens a misavik-qz link as the system hands it to the app. */
+    void openLink(String query) {
+        // The app is running, so the splash screen the link starts is not its task's root.
+        Application app = RuntimeEnvironment.getApplication();
+        Application.ActivityLifecycleCallbacks notRoot = new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityPreCreated(Activity activity, Bundle state) {
+                shadowOf(activity).setIsTaskRoot(false);
+            }
+
+            @Override
+            public void onActivityCreated(Activity activity, Bundle state) { }
+
+            @Override
+            public void onActivityStarted(Activity activity) { }
+
+            @Override
+            public void onActivityResumed(Activity activity) { }
+
+            @Override
+            public void onActivityPaused(Activity activity) { }
+
+            @Override
+            public void onActivityStopped(Activity activity) { }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) { }
+        };
+        app.registerActivityLifecycleCallbacks(notRoot);
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("misavik-qz://qz/go?" + query));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        app.startActivity(intent);
+        driver.waitFor(300);
+        app.unregisterActivityLifecycleCallbacks(notRoot);
+    }
+
+    /** A finger tap on the n-th row of a list whose rows answer touches (OnItemClickListener). */
+    void touchRow(String listId, int n) {
+        touchRow((RecyclerView) driver.find(listId), n);
+    }
+
+    private void touchRow(RecyclerView list, int n) {
+        View row = list.getChildAt(n);
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
+        driver.waitFor(100);
+    }
+
+    /** A finger tap on the list row that shows this text. */
+    void touchRow(String text) {
+        View row = driver.findText(text);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        RecyclerView list = (RecyclerView) row.getParent();
+        touchRow(list, list.indexOfChild(row));
+    }
+
+    boolean sent(String request) {
+        return AppDriver.server().requests().stream().anyMatch(r -> r.startsWith(request));
+    }
+}

@@ -1,0 +1,81 @@
+package com.misavik.qz;
+
+import com.misavik.qz.ui.home.activity.BrandDetailActivity;
+import com.misavik.qz.ui.home.activity.DecorationStrategyActivity;
+import com.misavik.qz.ui.home.activity.HotTopicActivity;
+import com.misavik.qz.ui.home.activity.HotTopicDetailActivity;
+import com.misavik.qz.ui.home.activity.MaterialGuideActivity;
+import com.misavik.qz.ui.home.activity.PKSquareActivity;
+import com.misavik.qz.ui.home.activity.PKSquareDetailActivity;
+import com.misavik.qz.ui.home.activity.ShelterGuideActivity;
+import com.misavik.qz.ui.home.activity.ShelterGuideDetailActivity;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 78–81: hot topics, PK debates, pitfall guides and the material guide. */
+public class TopicTest extends GuideAppTest {
+
+    private void openStrategies() {
+        openApp(true);
+        openLink("action=QZ_DECORATIONSTRATEGY_HOME");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof DecorationStrategyActivity));
+    }
+
+    @Test
+    public void hotTopicShowsItsCommentsAndIsLiked() {
+        openApp(true);
+        openLink("action=QZ_TOPIC_HOME");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof HotTopicActivity));
+        assertTrue(driver.waitUntil(() -> driver.findText("你家的玄关是怎么设计的？") != null));
+        touchRow("你家的玄关是怎么设计的？");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof HotTopicDetailActivity));
+        assertTrue(driver.waitUntil(() -> driver.findText("玄关做了满墙鞋柜，超能装。") != null));
+        driver.tap("tv_like");
+        assertTrue(driver.waitUntil(() -> sent("POST /v1/topic/like")));
+    }
+
+    @Test
+    public void pkSideIsChosenAndTheDebateLiked() {
+        openStrategies();
+        driver.tap("frl_pk");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof PKSquareActivity));
+        assertTrue(driver.waitUntil(() -> driver.findText("木地板") != null));
+        driver.tap("ll_support1");
+        assertTrue(driver.waitUntil(() -> sent("POST /v1/pk/up")));
+        driver.tap("rv#0");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof PKSquareDetailActivity));
+        assertTrue(driver.waitUntil(() -> driver.find("tv_like") != null));
+        driver.tap("tv_like");
+        assertTrue(driver.waitUntil(() -> sent("POST /v1/pk/like")));
+    }
+
+    @Test
+    public void pitfallGuideOpensAndIsCollected() {
+        openStrategies();
+        driver.tap("frl_shelter_guide");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof ShelterGuideActivity));
+        assertTrue(driver.waitUntil(() -> driver.findText("墙面裂缝怎么遮") != null));
+        assertNotNull(driver.findText("避坑指南"));
+        ((android.view.View) driver.findText("墙面裂缝怎么遮").getParent()).performClick();
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof ShelterGuideDetailActivity));
+        assertTrue(driver.waitUntil(() -> driver.find("ll_option") != null));
+        driver.tap("tv_collect");
+        assertTrue(driver.waitUntil(() -> sent("POST /v1/experience/collect")));
+    }
+
+    @Test
+    public void materialGuideOpensABrandAndLikesIt() {
+        openApp(true);
+        openLink("action=QZ_MATERIAL_HOME&type=1");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof MaterialGuideActivity));
+        assertTrue(driver.waitUntil(() -> driver.findText("森林木业") != null));
+        touchRow("森林木业");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof BrandDetailActivity));
+        assertTrue(driver.waitUntil(() -> driver.findText("实木地板老牌子。") != null));
+        driver.tap("tv_like");
+        assertTrue(driver.waitUntil(() -> sent("POST /v1/brand/like")));
+    }
+}
