@@ -166,7 +166,7 @@ final class Data {
         }
     }
 
-    /** The user as the app reads it (UserInfo): private fields left out, level from growth. */
+    /** The user as the app reads it (UserInfo): private fields left out, level from growth, tags always a list. */
     JsonObject publicUser(JsonObject user) {
         JsonObject info = user.deepCopy();
         for (String key : PRIVATE_USER_KEYS) {
@@ -180,6 +180,9 @@ final class Data {
             }
         }
         info.addProperty("level", level);
+        if (!info.has("character_tags")) {
+            info.add("character_tags", new JsonArray());
+        }
         return info;
     }
 

@@ -113,6 +113,7 @@ public final class AppDriver {
 
     /** Starts the launcher activity, as a tap on the app's icon does. */
     public Activity launch() {
+        OUTSIDE.clear();
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         open(intent);
@@ -263,6 +264,7 @@ public final class AppDriver {
             ResolveInfo app = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
             if (app == null) {
                 System.out.println("(outside the app) " + intent);
+                OUTSIDE.add(intent);
                 return;
             }
             intent.setClassName(app.activityInfo.packageName, app.activityInfo.name);
@@ -369,5 +371,12 @@ public final class AppDriver {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+    }
+
+    private static final List<Intent> OUTSIDE = new ArrayList<>();
+
+    /** The intents the app started that no activity of the app answers (system settings, installer, market...), oldest first; cleared by each launch. */
+    public static List<Intent> outsideIntents() {
+        return OUTSIDE;
     }
 }

@@ -17,13 +17,13 @@ public class IntentUtil {
     }
 
     /**
-     * A context that is no Activity (an application context, say) starts it in a new task.
+     * A context that is no Activity (an application context, say) starts it in a new task. The
+     * started activity always has extras (AddressActivity reads them unchecked), empty without a
+     * bundle.
      */
     public static void startActivity(Context context, Class<?> cls, Bundle bundle) {
         Intent intent = new Intent(context, cls);
-        if (bundle != null) {
-            intent.putExtras(bundle);
-        }
+        intent.putExtras(bundle != null ? bundle : new Bundle());
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }

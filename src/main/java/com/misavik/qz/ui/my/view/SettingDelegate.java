@@ -61,6 +61,8 @@ public class SettingDelegate extends AppDelegate {
         // This row has its own listener and is not in the id list below, so ClickChecker does not
         // apply to it.
         binding.llNotify.setOnClickListener(v -> ARouter.getInstance().build("/Setting/SettingNotifyActivity").navigation());
+        // The hidden developer entry: a long press on the version row.
+        binding.llAbout.setOnLongClickListener(SettingDelegate::openApiConfig);
         setOnClickListener(view -> {
             // A true result drops this click, so none of the cases below run.
             if (ClickChecker.check(view)) {

@@ -1,0 +1,54 @@
+package com.misavik.qz;
+
+import android.widget.TextView;
+
+import com.misavik.qz.logic.my.AccountManager;
+import com.misavik.qz.ui.my.activity.DecorationPhaseActivity;
+import com.misavik.qz.ui.my.activity.MyHomeActivity;
+import com.misavik.qz.ui.main.activity.MainActivity;
+
+import org.junit.After;
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 112, 123: record my house in "My home"; the list of decoration phases. */
+public class MyHomeTest extends AppTest {
+
+    @After
+    public void logOut() {
+        AccountManager.getInstance().saveUser(null);
+    }
+
+    private void openMyHome() {
+        MyTabTest.openMyTab(driver);
+        assertTrue(driver.waitUntil(() -> driver.findText("金鸡湖花园") != null));
+        driver.tap("ll_have_home");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof MyHomeActivity));
+        assertTrue(driver.waitUntil(() -> "金鸡湖花园".equals(MyTabTest.text(driver, "edt_name"))));
+    }
+
+    @Test
+    public void aChangedHouseIsSavedAndShownOnTheMyTab() {
+        openMyHome();
+        assertEquals("三室两厅", MyTabTest.text(driver, "tv_type"));
+        driver.type("edit_area", "125");
+        driver.tap("save");
+        driver.tap("保存");
+        assertTrue(driver.waitUntil(() -> "保存成功".equals(AppDriver.latestToast())));
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
+        assertTrue(driver.waitUntil(() -> driver.findText("三室两厅  |  125㎡") != null));
+    }
+
+    @Test
+    public void decorationPhasesAreListed() {
+        openMyHome();
+        driver.tap("ll_level");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof DecorationPhaseActivity));
+        assertNotNull(driver.findText("准备装修"));
+        assertNotNull(driver.findText("正在装修"));
+        assertNotNull(driver.findText("装修完成"));
+    }
+}

@@ -1,0 +1,132 @@
+package com.misavik.qz;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.misavik.common.util.CommonUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+import com.misavik.qz.logic.my.AccountManager;
+import com.misavik.qz.ui.main.activity.MainActivity;
+import com.misavik.qz.ui.my.activity.DecorateLiveReservationActivity;
+import com.misavik.qz.ui.my.activity.MemberCentreActivity;
+
+import org.junit.After;
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 109, 113, 121: the My tab's dashboard: profile, level, growth value, sign-in state, my home, the assistant grid. */
+public class MyTabTest extends AppTest {
+
+    /** Logs the seed user in, starts the app and opens the My tab. */
+    static void openMyTab(AppDriver driver) {
+        AppDriver.logIn(AppDriver.SEED_PHONE);
+        CommonUtil.addSysBoolMap("policy_allow", true);
+        CommonUtil.addSysBoolMap("first_launch", false);
+        CommonUtil.addSysBoolMap("first_select", false);
+        driver.launch();
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
+        driver.tap("ll_my");
+    }
+
+    /** A finger tap on the n-th child of a list ("id#n"), for lists that take clicks by touch. */
+    static void touch(AppDriver driver, String target) {
+        String[] parts = target.split("#");
+        ViewGroup list = (ViewGroup) driver.find(parts[0]);
+        int n = Integer.parseInt(parts[1]);
+        driver.waitUntil(() -> list.getChildCount() > n);
+        View child = list.getChildAt(n);
+        if (child == null) {
+            throw new AssertionError("no child " + parts[1] + " of " + list + " with " + list.getChildCount() + " children, " + list.getWidth() + "x" + list.getHeight());
+        }
+        float x = child.getLeft() + child.getWidth() / 2f;
+        float y = child.getTop() + child.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        driver.waitFor(100);
+    }
+
+    /** Taps the view with this id inside the n-th child of a list ("list#n"). */
+    static void tapIn(AppDriver driver, String item, String id) {
+        String[] parts = item.split("#");
+        View child = ((ViewGroup) driver.find(parts[0])).getChildAt(Integer.parseInt(parts[1]));
+        child.findViewById(child.getResources().getIdentifier(id, "id", child.getContext().getPackageName())).performClick();
+        driver.waitFor(100);
+    }
+
+    /** Taps the last shown view with this id on the top screen: the one of a pop-up laid over it. */
+    static void tapLast(AppDriver driver, String id) {
+        View root = driver.top().getWindow().getDecorView();
+        List<View> found = new ArrayList<>();
+        collect(root, root.getResources().getIdentifier(id, "id", root.getContext().getPackageName()), found);
+        found.get(found.size() - 1).performClick();
+        driver.waitFor(100);
+    }
+
+    private static void collect(View view, int id, List<View> found) {
+        if (view.isShown() && view.getId() == id) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), id, found);
+            }
+        }
+    }
+
+    static String text(AppDriver driver, String id) {
+        return ((TextView) driver.find(id)).getText().toString();
+    }
+
+    @After
+    public void logOut() {
+        AccountManager.getInstance().saveUser(null);
+    }
+
+    @Test
+    public void dashboardShowsProfileLevelGrowthSignInStateAndMyHome() {
+        openMyTab(driver);
+        assertTrue(driver.waitUntil(() -> driver.findText("金鸡湖花园") != null));
+        assertEquals("小林的家", text(driver, "tv_nickName"));
+        assertEquals("2", text(driver, "itv_level"));
+        // 260 and 5 for the day's login task, done as the app starts
+        assertEquals(String.format(CommonUtil.getString(R.string.my_growth_value), 265), text(driver, "tv_growthValue"));
+        assertEquals(CommonUtil.getString(R.string.my_checkin), text(driver, "tv_checkIn"));
+        assertEquals("三室两厅  |  120㎡", text(driver, "tv_myhome_type"));
+        assertEquals(10, ((RecyclerView) driver.find("rcy_decoration_assistant")).getAdapter().getItemCount());
+        assertTrue(AppDriver.server().requests().stream().anyMatch(r -> r.startsWith("GET /score/v1/sign_status")));
+    }
+
+    @Test
+    public void memberCentreShowsMyLevelAndPicks() {
+        openMyTab(driver);
+        assertTrue(driver.waitUntil(() -> driver.findText("小林的家") != null));
+        driver.tap("tv_growthValue");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof MemberCentreActivity));
+        assertTrue(driver.waitUntil(() -> driver.findText("北欧风客厅灵感") != null));
+        assertEquals(String.format(CommonUtil.getString(R.string.my_member_name), "小林的家"), text(driver, "tv_name"));
+        assertTrue(driver.screen().contains("北欧风抱枕"));
+    }
+
+    @Test
+    public void decorationSiteLiveIsBookedWithMyPhone() {
+        openMyTab(driver);
+        touch(driver, "rcy_decoration_assistant#4");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof DecorateLiveReservationActivity));
+        driver.tap("btn");
+        assertEquals(CommonUtil.getString(R.string.reservation_toast), AppDriver.latestToast());
+        driver.tap("checkbox");
+        driver.tap("btn");
+        assertTrue(driver.waitUntil(() -> CommonUtil.getString(R.string.reservation_toast_t).equals(AppDriver.latestToast())));
+        assertTrue(AppDriver.server().requests().stream().anyMatch(r -> r.startsWith("POST /zbfb/v1/fb/worksite")));
+    }
+}

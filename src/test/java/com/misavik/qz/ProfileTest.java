@@ -1,0 +1,87 @@
+package com.misavik.qz;
+
+import com.misavik.common.util.CommonUtil;
+import com.misavik.qz.logic.my.AccountManager;
+import com.misavik.qz.ui.activity.MyPersonalizeLabelActivity;
+import com.misavik.qz.ui.my.activity.AddAddressActivity;
+import com.misavik.qz.ui.my.activity.AddressActivity;
+import com.misavik.qz.ui.my.activity.ModifyNickNameActivity;
+import com.misavik.qz.ui.my.activity.PersonalInfoActivity;
+
+import org.junit.After;
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 110, 111, 122: edit my profile, my personal tags, delivery addresses. */
+public class ProfileTest extends AppTest {
+
+    @After
+    public void logOut() {
+        AccountManager.getInstance().saveUser(null);
+    }
+
+    private void openPersonalInfo() {
+        MyTabTest.openMyTab(driver);
+        assertTrue(driver.waitUntil(() -> driver.findText("小林的家") != null));
+        driver.tap("tv_nickName");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof PersonalInfoActivity));
+    }
+
+    @Test
+    public void aNewNicknameIsSavedAndShownOnTheMyTab() {
+        openPersonalInfo();
+        driver.tap("tv_nickName");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof ModifyNickNameActivity));
+        driver.type("et_nickName", "小林的新家");
+        driver.tap(CommonUtil.getString(R.string.modify_nickname_save));
+        driver.tap("btn_right");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof PersonalInfoActivity));
+        assertEquals(CommonUtil.getString(R.string.modify_nickname_save_success), AppDriver.latestToast());
+        driver.back();
+        assertTrue(driver.waitUntil(() -> driver.findText("小林的新家") != null));
+        assertTrue(AppDriver.server().requests().stream().anyMatch(r -> r.startsWith("POST /v3/user/edituserinfo")));
+    }
+
+    @Test
+    public void personalTagsAreSavedToTheProfile() {
+        MyTabTest.openMyTab(driver);
+        driver.tap("itv_my_personality_tag");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof MyPersonalizeLabelActivity));
+        driver.tap("tv_btn");
+        assertEquals("请选择" + CommonUtil.getString(R.string.guide_love), AppDriver.latestToast());
+        driver.tap("rv_style#0");
+        driver.tap("rv_decoration_stage#1");
+        driver.tap("rv_house_state#0");
+        driver.waitFor(900);
+        driver.tap("tv_btn");
+        assertTrue(driver.waitUntil(() -> "1".equals(AccountManager.getInstance().getUser().had_charactertags)));
+        assertEquals("1", AccountManager.getInstance().getUser().character_tags.get(0).id);
+        assertEquals("2", AccountManager.getInstance().getUser().decoration_stage);
+    }
+
+    @Test
+    public void anAddressNeedsItsFieldsAndAGoodOneIsListedOnReturn() {
+        openPersonalInfo();
+        driver.tap("tv_shipping_address");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof AddressActivity));
+        driver.tap(CommonUtil.getString(R.string.addAddress));
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof AddAddressActivity));
+        driver.type("edit_name", "林先生");
+        driver.type("edit_phone", "13800000001");
+        driver.tap("save");
+        assertEquals("请选择省市区", AppDriver.latestToast());
+        driver.tap("select_city_view");
+        assertTrue(driver.waitUntil(() -> driver.find("btnSubmit") != null));
+        driver.tap("btnSubmit");
+        driver.type("more_address", "金鸡湖大道1号");
+        driver.tap("save");
+        assertTrue(driver.waitUntil(() -> "保存成功".equals(AppDriver.latestToast())));
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof AddressActivity));
+        driver.back();
+        driver.tap("tv_shipping_address");
+        assertTrue(driver.waitUntil(() -> driver.findText("林先生") != null));
+        assertTrue(driver.findText("江苏 苏州 虎丘区 金鸡湖大道1号") != null || driver.screen().contains("金鸡湖大道1号"));
+    }
+}

@@ -1,0 +1,98 @@
+package com.misavik.qz;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+
+import android.provider.Settings;
+
+import com.misavik.common.util.CommonUtil;
+import com.misavik.qz.logic.my.AccountManager;
+import com.misavik.qz.ui.my.activity.SignInActivity;
+import com.misavik.qz.utils.Constant;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 126, 127, 128 and 8: daily sign-in from the My tab and on its own page; the sign-in reminder; joining a team from a copied invite. */
+public class SignInTest extends AppTest {
+
+    @After
+    public void logOut() {
+        AccountManager.getInstance().saveUser(null);
+    }
+
+    @Test
+    public void firstTapSignsInForPointsAndTheNextOpensTheSignInPage() {
+        MyTabTest.openMyTab(driver);
+        assertTrue(driver.waitUntil(() -> driver.findText("小林的家") != null));
+        driver.tap("ll_sign_in");
+        assertTrue(driver.waitUntil(() -> driver.find("itv_today_reward") != null));
+        assertEquals(String.format(CommonUtil.getString(R.string.signin_today_integral_reward), "5"),
+                MyTabTest.text(driver, "itv_today_reward"));
+        assertEquals(CommonUtil.getString(R.string.my_checkedin), MyTabTest.text(driver, "tv_checkIn"));
+        driver.tap("iv_close");
+        driver.tap("ll_sign_in");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof SignInActivity));
+        // 120, 5 for the day's login task, 5 for signing in
+        assertTrue(driver.waitUntil(() -> "130".equals(MyTabTest.text(driver, "tv_number_of_integral"))));
+    }
+
+    @Test
+    public void aSignInAlreadyMadeElsewhereTodayIsRefused() throws Exception {
+        MyTabTest.openMyTab(driver);
+        assertTrue(driver.waitUntil(() -> driver.findText("小林的家") != null));
+        // the same account signs in on another device
+        HttpURLConnection other = (HttpURLConnection) new URL(Constant.BASE_API_URL + "/score/v1/sign").openConnection();
+        other.setRequestMethod("POST");
+        other.setRequestProperty("token", AccountManager.getInstance().getUser().jwt_token);
+        other.getInputStream().close();
+        driver.tap("ll_sign_in");
+        assertTrue(driver.waitUntil(() -> "今天已经签到过了".equals(AppDriver.latestToast())));
+        assertEquals(CommonUtil.getString(R.string.my_checkin), MyTabTest.text(driver, "tv_checkIn"));
+    }
+
+    /** The system's notifications are off here: the reminder is switched off, and turning it on leads to the system setting. */
+    @Test
+    public void withNotificationsOffTheReminderIsSwitchedOffAndTurningItOnAsksForThem() {
+        AppDriver.logIn("13800000002");
+        CommonUtil.addSysBoolMap("policy_allow", true);
+        CommonUtil.addSysBoolMap("first_launch", false);
+        CommonUtil.addSysBoolMap("first_select", false);
+        driver.launch();
+        SignInActivity.gotoSignInActivity();
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof SignInActivity));
+        assertTrue(driver.waitUntil(() -> CommonUtil.getString(R.string.my_signin_close_notifition_hint).equals(AppDriver.latestToast())));
+        assertFalse(AccountManager.getInstance().getUser().getIs_sign_notice());
+        assertTrue(AppDriver.server().requests().stream().anyMatch(r -> r.startsWith("POST /score/v1/set_notice")));
+        driver.tap("ll_switch");
+        driver.tap("tv_open_now");
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, AppDriver.outsideIntents().get(0).getAction());
+    }
+
+    @Test
+    public void anInviteCopiedToTheClipboardJoinsTheInvitersTeam() {
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("", "复制这条口令打开misavik-qz {\"UUID\":\"1002\",\"isRemind\":\"0\"}"));
+        try {
+            MyTabTest.openMyTab(driver);
+            assertTrue(driver.waitUntil(() -> driver.find("send") != null));
+            driver.tap("send");
+            assertTrue(driver.waitUntil(() -> driver.top() instanceof SignInActivity));
+            assertTrue(driver.waitUntil(() -> CommonUtil.getString(R.string.my_sign_in_join_team).equals(MyTabTest.text(driver, "tv_invite_friends_to_team_up"))));
+            driver.tap("tv_invite_friends_to_team_up");
+            assertTrue(driver.waitUntil(() -> driver.findText("你已加入木作老周的签到挑战队") != null));
+            assertTrue(AppDriver.server().requests().stream().anyMatch(r -> r.startsWith("POST /score/v1/join_team")));
+        } finally {
+            clipboard.clearPrimaryClip();
+        }
+    }
+}

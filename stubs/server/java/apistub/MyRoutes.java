@@ -1,0 +1,428 @@
+// Stand-in for the app's backend: the My tab's own pages (profile edits, personal tags, my home,
+// feedback, delivery addresses, app version, member centre, decoration-site live, warranty).
+package apistub;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static apistub.Data.intOf;
+import static apistub.Data.str;
+
+final class MyRoutes {
+
+    /** Profile fields an edit may change; absent or empty ones stay as they are. */
+    private static final String[] PROFILE_KEYS = {"nick_name", "sex", "province_id", "province_name", "city_id",
+            "city_name", "area_id", "area_name", "logo", "birthday", "individuality_signature",
+            "person_homepage_cover_url"};
+
+    private final Data data;
+
+    private MyRoutes(Data data) {
+        this.data = data;
+    }
+
+    static void register(ApiServer server, Data data) {
+        MyRoutes r = new MyRoutes(data);
+        server.route("POST", "v3/user/edituserinfo", r::editUserInfo);
+        server.route("POST", "v3/user/charactertags", r::characterTags);
+        server.route("GET", "score/v1/getmyhome", r::getMyHome);
+        server.route("GET", "score/v1/myhome_chooselist", r::chooseList);
+        server.route("POST", "score/v1/savemyhome", r::saveMyHome);
+        server.route("POST", "v3/user/feedback_submit", r::feedback);
+        server.route("GET", "v1/user/myfeedbacklist", r::feedbackList);
+        server.route("GET", "v1/user/feedback/getfeedbackreplycount", r::feedbackReplies);
+        server.route("GET", "mall/v1/addresslist", r::addressList);
+        server.route("POST", "mall/v1/addaddress", r::addAddress);
+        server.route("POST", "mall/v1/editaddress", r::editAddress);
+        server.route("POST", "mall/v1/deladdress", r::delAddress);
+        server.route("GET", "v2/city/getallcitylist", r::cityList);
+        server.route("GET", "v2/version/versioninfo", r::version);
+        server.route("GET", "v1/worksite/get_lastorder_status", r::lastOrderStatus);
+        server.route("POST", "zbfb/v1/fb/worksite", r::bookWorksite);
+        server.route("GET", "v1/warranty/warranty_status", r::warrantyStatus);
+        server.route("GET", "v1/warranty/order_list", r::warrantyList);
+        server.route("GET", "score/v1/toplist", r::topList);
+        server.route("GET", "score/v1/zxvideo", r::liveRoom);
+        server.route("GET", "score/v1/designinspiration", r::inspiration);
+        server.route("GET", "mall/v1/generousgifts", r::gifts);
+    }
+
+    // ---- profile and tags ----
+
+    /** The app sends every field, "" for those it leaves as they are. */
+    private JsonElement editUserInfo(Call call) throws ApiError {
+        JsonObject user = data.requireUser(call);
+        for (String key : PROFILE_KEYS) {
+            String value = call.get(key);
+            if (value != null && !value.trim().isEmpty()) {
+                user.addProperty(key, value.trim());
+            }
+        }
+        return null;
+    }
+
+    /** Saves the chosen tags (ids), stage and type; answers what the profile now holds. */
+    private JsonElement characterTags(Call call) throws ApiError {
+        JsonObject user = data.requireUser(call);
+        JsonElement favour = call.body.get("my_favour");
+        if (favour == null || !favour.isJsonArray() || favour.getAsJsonArray().isEmpty()) {
+            throw ApiError.badParam("请选择个性标签");
+        }
+        JsonArray tags = new JsonArray();
+        for (JsonElement id : favour.getAsJsonArray()) {
+            JsonObject tag = new JsonObject();
+            tag.addProperty("id", id.getAsString());
+            tags.add(tag);
+        }
+        user.add("my_favour", favour.deepCopy());
+        user.add("character_tags", tags);
+        user.addProperty("had_charactertags", "1");
+        for (String key : new String[]{"decoration_stage", "decoration_type"}) {
+            String value = call.get(key);
+            if (value != null && !value.isEmpty()) {
+                user.addProperty(key, value);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("character_tags", tags.deepCopy());
+        answer.addProperty("had_charactertags", "1");
+        answer.addProperty("decoration_stage", str(user, "decoration_stage"));
+        answer.addProperty("decoration_type", str(user, "decoration_type"));
+        return answer;
+    }
+
+    // ---- my home (state "homes", one per user; the My tab reads it too) ----
+
+    private JsonObject homeOf(JsonObject user) {
+        String id = str(user, "user_id");
+        return Data.first(data.find("homes", h -> id.equals(str(h, "user_id"))));
+    }
+
+    private JsonElement getMyHome(Call call) throws ApiError {
+        JsonObject home = homeOf(data.requireUser(call));
+        if (home == null) {
+            return new JsonObject();
+        }
+        JsonObject answer = home.deepCopy();
+        JsonObject area = Data.first(data.content("areas").stream()
+                .filter(a -> str(a, "area_id").equals(str(home, "area_id"))).toList());
+        if (area != null) {
+            JsonObject info = new JsonObject();
+            info.addProperty("provinceId", str(area, "province_id"));
+            info.addProperty("provinceName", str(area, "provice_name"));
+            info.addProperty("cityId", str(area, "city_id"));
+            info.addProperty("cityName", str(area, "city_name"));
+            info.addProperty("areaId", str(area, "area_id"));
+            info.addProperty("areaName", str(area, "area_name"));
+            answer.add("areaInfo", info);
+        }
+        return answer;
+    }
+
+    /** The choices of the home form, the user's own marked is_choose. */
+    private JsonElement chooseList(Call call) throws ApiError {
+        JsonObject home = homeOf(data.requireUser(call));
+        JsonObject lists = data.contentObject("home_choose_list");
+        for (java.util.Map.Entry<String, JsonElement> list : lists.entrySet()) {
+            for (JsonElement item : list.getValue().getAsJsonArray()) {
+                JsonObject choice = item.getAsJsonObject();
+                String value = home == null ? null : str(home, list.getKey());
+                boolean chosen = value != null && (value.equals(str(choice, "name")) || value.equals(str(choice, "huxing")));
+                choice.addProperty("is_choose", chosen ? 1 : 0);
+            }
+        }
+        return lists;
+    }
+
+    /**
+     * The form sends huxing, decoration_stage and fangshi as choice ids, the rest as text; the home
+     * keeps names, as the form and the My tab show them. type 1: the first save, rewarded with the
+     * "home" task's points; 2: a change.
+     */
+    private JsonElement saveMyHome(Call call) throws ApiError {
+        JsonObject user = data.requireUser(call);
+        String xiaoqu = call.get("xiaoqu");
+        if (xiaoqu == null || xiaoqu.trim().isEmpty()) {
+            throw ApiError.badParam("请填写小区名称");
+        }
+        JsonObject home = homeOf(user);
+        boolean first = home == null;
+        if (first) {
+            home = new JsonObject();
+            home.addProperty("id", data.newId());
+            home.addProperty("user_id", str(user, "user_id"));
+            home.addProperty("uuid", str(user, "user_id"));
+            data.state("homes").add(home);
+            for (JsonObject task : data.content("point_tasks")) {
+                if ("home".equals(str(task, "done_by"))) {
+                    user.addProperty("score", intOf(user, "score") + intOf(task, "score"));
+                }
+            }
+        }
+        home.addProperty("area_id", call.get("areaId"));
+        JsonObject choices = data.contentObject("home_choose_list");
+        for (String key : new String[]{"xiaoqu", "huxing", "mianji", "decoration_stage", "start", "fangshi",
+                "leixing", "fengge", "yusuan"}) {
+            String value = call.get(key);
+            if (value != null && choices.has(key)) {
+                for (JsonElement item : choices.getAsJsonArray(key)) {
+                    JsonObject choice = item.getAsJsonObject();
+                    if (value.equals(str(choice, "id"))) {
+                        value = choice.has("huxing") ? str(choice, "huxing") : str(choice, "name");
+                    }
+                }
+            }
+            if (value != null) {
+                home.addProperty(key, value);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("type", first ? 1 : 2);
+        return answer;
+    }
+
+    // ---- feedback (state "feedbacks"; a reply is the server's, so the seed carries one) ----
+
+    private JsonElement feedback(Call call) throws ApiError {
+        JsonObject user = data.requireUser(call);
+        String content = call.get("content");
+        if (content == null || content.trim().isEmpty()) {
+            throw ApiError.badParam("请填写反馈内容");
+        }
+        JsonObject record = new JsonObject();
+        record.addProperty("feedback_id", data.newId());
+        record.addProperty("user_id", str(user, "user_id"));
+        record.addProperty("feedback_leixing", call.get("leixing"));
+        record.addProperty("feedback_content", content);
+        record.addProperty("phone", call.get("phone"));
+        JsonElement imgs = call.body.get("imgs");
+        record.add("feedback_imgs", imgs != null && imgs.isJsonArray() ? imgs.deepCopy() : new JsonArray());
+        record.addProperty("is_reply", 0);
+        data.state("feedbacks").add(0, record);
+        return null;
+    }
+
+    private List<JsonObject> feedbacksOf(JsonObject user) {
+        String id = str(user, "user_id");
+        return data.find("feedbacks", f -> id.equals(str(f, "user_id")));
+    }
+
+    private JsonElement feedbackList(Call call) throws ApiError {
+        return Data.page(feedbacksOf(data.requireUser(call)), call.page(), 10);
+    }
+
+    /** mark 1 while a reply is unread. */
+    private JsonElement feedbackReplies(Call call) throws ApiError {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("mark", feedbacksOf(data.requireUser(call)).stream()
+                .anyMatch(f -> intOf(f, "is_reply") == 1) ? 1 : 0);
+        return answer;
+    }
+
+    // ---- delivery addresses (state "addresses"; province/city/area names from content "areas") ----
+
+    private List<JsonObject> addressesOf(JsonObject user) {
+        String id = str(user, "user_id");
+        return data.find("addresses", a -> id.equals(str(a, "user_id")));
+    }
+
+    private JsonElement addressList(Call call) throws ApiError {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject address : addressesOf(data.requireUser(call))) {
+            JsonObject copy = address.deepCopy();
+            copy.remove("user_id");
+            list.add(copy);
+        }
+        list.sort((a, b) -> intOf(b, "is_default") - intOf(a, "is_default"));
+        return Data.array(list);
+    }
+
+    private JsonElement addAddress(Call call) throws ApiError {
+        JsonObject user = data.requireUser(call);
+        JsonObject address = new JsonObject();
+        address.addProperty("id", data.newId());
+        address.addProperty("user_id", str(user, "user_id"));
+        fillAddress(address, call, addressesOf(user));
+        data.state("addresses").add(address);
+        return null;
+    }
+
+    private JsonElement editAddress(Call call) throws ApiError {
+        JsonObject user = data.requireUser(call);
+        JsonObject address = ownAddress(user, call.get("id"));
+        fillAddress(address, call, addressesOf(user));
+        return null;
+    }
+
+    private JsonElement delAddress(Call call) throws ApiError {
+        JsonObject user = data.requireUser(call);
+        data.state("addresses").remove(ownAddress(user, call.get("id")));
+        return null;
+    }
+
+    /** Provinces with their cities and districts, as the address pickers read them. */
+    private JsonElement cityList(Call call) {
+        java.util.Map<String, JsonObject> provinces = new java.util.LinkedHashMap<>();
+        java.util.Map<String, JsonObject> cities = new java.util.HashMap<>();
+        for (JsonObject area : data.content("areas")) {
+            JsonObject province = provinces.computeIfAbsent(str(area, "province_id"), k -> {
+                JsonObject p = new JsonObject();
+                p.addProperty("code", k);
+                p.addProperty("region", str(area, "provice_name"));
+                p.add("regionEntitys", new JsonArray());
+                return p;
+            });
+            JsonObject city = cities.computeIfAbsent(str(area, "city_id"), k -> {
+                JsonObject c = new JsonObject();
+                c.addProperty("code", k);
+                c.addProperty("region", str(area, "city_name"));
+                c.add("area", new JsonArray());
+                province.getAsJsonArray("regionEntitys").add(c);
+                return c;
+            });
+            JsonObject district = new JsonObject();
+            district.addProperty("code", str(area, "area_id"));
+            district.addProperty("region", str(area, "area_name"));
+            city.getAsJsonArray("area").add(district);
+        }
+        return Data.array(new ArrayList<>(provinces.values()));
+    }
+
+    private JsonObject ownAddress(JsonObject user, String id) throws ApiError {
+        JsonObject address = Data.first(addressesOf(user).stream().filter(a -> str(a, "id").equals(id)).toList());
+        if (address == null) {
+            throw ApiError.refused("地址不存在");
+        }
+        return address;
+    }
+
+    /** name, tel, full_address and a known area are required; a default one clears the others'. */
+    private void fillAddress(JsonObject address, Call call, List<JsonObject> all) throws ApiError {
+        String name = call.get("name");
+        String tel = call.get("tel");
+        String full = call.get("full_address");
+        if (name == null || name.trim().isEmpty() || full == null || full.trim().isEmpty()) {
+            throw ApiError.badParam("请填写完整的收货信息");
+        }
+        if (tel == null || !tel.matches("1\\d{10}")) {
+            throw ApiError.badParam("请输入正确的手机号");
+        }
+        JsonObject area = Data.first(data.content("areas").stream()
+                .filter(a -> str(a, "area_id").equals(call.get("area"))).toList());
+        if (area == null) {
+            throw ApiError.badParam("请选择所在地区");
+        }
+        address.addProperty("name", name);
+        address.addProperty("tel", tel);
+        address.addProperty("province_id", str(area, "province_id"));
+        address.addProperty("province_name", str(area, "provice_name"));
+        address.addProperty("city_id", str(area, "city_id"));
+        address.addProperty("city_name", str(area, "city_name"));
+        address.addProperty("area_id", str(area, "area_id"));
+        address.addProperty("area_name", str(area, "area_name"));
+        address.addProperty("full_address", full);
+        boolean isDefault = call.getInt("is_default", 0) == 1 || all.isEmpty();
+        if (isDefault) {
+            all.forEach(a -> a.addProperty("is_default", 0));
+        }
+        address.addProperty("is_default", isDefault ? 1 : 0);
+    }
+
+    // ---- app version: the newest release of a category ----
+
+    private JsonElement version(Call call) throws ApiError {
+        int category = call.getInt("category", 1);
+        JsonObject release = Data.first(data.content("app_versions").stream()
+                .filter(v -> intOf(v, "category") == category).toList());
+        if (release == null) {
+            throw ApiError.refused("暂无版本信息");
+        }
+        release.remove("category");
+        return release;
+    }
+
+    // ---- decoration site and warranty: the user's orders (state "orders") ----
+
+    private List<JsonObject> ordersOf(JsonObject user) {
+        String id = str(user, "user_id");
+        return data.find("orders", o -> id.equals(str(o, "user_id")));
+    }
+
+    /** 1: no order, nothing booked; 2/3: a site-live booking waits; 4: the site is live. */
+    private JsonElement lastOrderStatus(Call call) throws ApiError {
+        List<JsonObject> orders = ordersOf(data.requireUser(call));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("order_status", orders.isEmpty() ? 1 : intOf(orders.get(orders.size() - 1), "live_status"));
+        return answer;
+    }
+
+    /** Books the site-live service for the phone's user: a booking that waits (status 2). */
+    private JsonElement bookWorksite(Call call) throws ApiError {
+        String tel = call.get("tel");
+        if (tel == null || !tel.matches("1\\d{10}")) {
+            throw ApiError.badParam("请输入正确的手机号");
+        }
+        JsonObject user = data.userByPhone(tel);
+        JsonObject order = new JsonObject();
+        order.addProperty("id", data.newId());
+        order.addProperty("user_id", user == null ? null : str(user, "user_id"));
+        order.addProperty("tel", tel);
+        order.addProperty("city_id", call.get("cs"));
+        order.addProperty("source", call.get("source"));
+        order.addProperty("live_status", 2);
+        data.state("orders").add(order);
+        return null;
+    }
+
+    // ---- decoration warranty: the user's signed houses (state "warranties"; warrantyStatus 1
+    // applied, 4 choosing the company, 5/6 to apply with the contract) ----
+
+    private List<JsonObject> warrantiesOf(JsonObject user) {
+        String id = str(user, "user_id");
+        return data.find("warranties", w -> id.equals(str(w, "user_id")));
+    }
+
+    /** allOrderSourceInStatus 1 once every house has been applied for. */
+    private JsonElement warrantyStatus(Call call) throws ApiError {
+        List<JsonObject> houses = warrantiesOf(data.requireUser(call));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("allOrderSourceInStatus",
+                !houses.isEmpty() && houses.stream().allMatch(w -> intOf(w, "warrantyStatus") == 1) ? 1 : 0);
+        return answer;
+    }
+
+    private JsonElement warrantyList(Call call) throws ApiError {
+        String signed = call.get("is_qian_dan");
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject house : warrantiesOf(data.requireUser(call))) {
+            if (signed == null || signed.equals(str(house, "is_qian_dan"))) {
+                JsonObject copy = house.deepCopy();
+                copy.remove("user_id");
+                list.add(copy);
+            }
+        }
+        return Data.array(list);
+    }
+
+    // ---- member centre picks ----
+
+    private JsonElement topList(Call call) {
+        return Data.array(data.content("member_topics"));
+    }
+
+    private JsonElement liveRoom(Call call) {
+        return Data.array(data.content("member_videos"));
+    }
+
+    private JsonElement inspiration(Call call) {
+        return data.contentObject("member_inspiration");
+    }
+
+    private JsonElement gifts(Call call) {
+        return Data.array(data.content("mall_goods").stream().filter(g -> intOf(g, "generous") == 1).toList());
+    }
+}
