@@ -1,0 +1,59 @@
+package com.misavik.qz;
+
+import android.view.View;
+
+import com.misavik.common.util.CommonUtil;
+import com.misavik.qz.ui.main.activity.MainActivity;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 25–26: the Home tab's follow feed and a topic feed tab. */
+public class HomeFeedTest extends AppTest {
+
+    private void openHome() {
+        CommonUtil.addSysBoolMap("policy_allow", true);
+        CommonUtil.addSysBoolMap("first_launch", false);
+        CommonUtil.addSysBoolMap("first_select", false);
+        driver.launch();
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
+        assertTrue(driver.waitUntil(() -> driver.findText("关注") != null));
+    }
+
+    /** A feed tab's title sits in the tab view that takes the tap. */
+    private void tapTab(String title) {
+        ((View) driver.findText(title).getParent()).performClick();
+        driver.waitFor(100);
+    }
+
+    private boolean requested(String line) {
+        return AppDriver.server().requests().stream().anyMatch(r -> r.startsWith(line));
+    }
+
+    @Test
+    public void followFeedShowsPinsOfPeopleIFollow() {
+        AppDriver.logIn(AppDriver.SEED_PHONE);
+        openHome();
+        tapTab("关注");
+        assertTrue(driver.waitUntil(() -> driver.findText("衣柜分区这样做更好用") != null));
+        assertTrue(requested("GET /v1/pins/focus?page=1"));
+    }
+
+    @Test
+    public void followFeedLoggedOutIsEmptyAndLeadsToRecommend() {
+        openHome();
+        tapTab("关注");
+        assertTrue(driver.waitUntil(() -> driver.findText("你还没有关注任何人哦~") != null));
+        driver.tap("去逛逛");
+        assertTrue(driver.waitUntil(() -> driver.findText("装修前必看：预算怎么分配") != null));
+    }
+
+    @Test
+    public void topicTabShowsThatTopicsPins() {
+        openHome();
+        tapTab("收纳整理");
+        assertTrue(driver.waitUntil(() -> driver.findText("衣柜分区这样做更好用") != null));
+        assertTrue(requested("GET /v6/topic/detail_list?page=1&limit=10&tag_id=102"));
+    }
+}
