@@ -19,7 +19,7 @@ final class HomeRoutes {
 
     private final Data data;
 
-    private HomeRoutes(Data data) {
+    HomeRoutes(Data data) {
         this.data = data;
     }
 
@@ -36,6 +36,7 @@ final class HomeRoutes {
         server.route("GET", "v1/pins/focus", r::followFeed);
         server.route("GET", "v3/banner", r::cityBanners);
         server.route("GET", "v4/banner", r::typeBanners);
+        server.route("POST", "v1/consult/save", r::consult);
     }
 
     private JsonElement launchAd(Call call) {
@@ -58,8 +59,14 @@ final class HomeRoutes {
         return answer;
     }
 
+    /** The Home configuration, with the service tabs (pubu_banner_list) the server has configured. */
     private JsonElement homeConfiguration(Call call) {
-        return data.contentObject("home_config");
+        JsonObject config = data.contentObject("home_config");
+        List<JsonObject> tabs = data.content("home_service_tabs");
+        if (!tabs.isEmpty()) {
+            config.add("pubu_banner_list", Data.array(tabs));
+        }
+        return config;
     }
 
     private JsonElement searchTip(Call call) {
@@ -139,7 +146,7 @@ final class HomeRoutes {
     }
 
     /** Pins that passed review (status 3 failed), newest first. */
-    private List<JsonObject> visiblePins() {
+    List<JsonObject> visiblePins() {
         return data.state("pins").stream()
                 .filter(p -> intOf(p, "status") != 3)
                 .sorted(Comparator.comparingLong((JsonObject p) -> p.get("time").getAsLong()).reversed())
@@ -164,5 +171,25 @@ final class HomeRoutes {
                 .filter(b -> String.valueOf(typeId).equals(str(b, "type_id")))
                 .filter(b -> str(b, "type") == null || str(b, "type").equals(type))
                 .toList());
+    }
+
+    /** A consultation request of the user (type 1: from Home), kept with the user's phone for a call back. */
+    private JsonElement consult(Call call) throws ApiError {
+        JsonObject user = data.requireUser(call);
+        String type = call.get("type");
+        if (type == null || type.isEmpty()) {
+            throw ApiError.badParam("缺少咨询类型");
+        }
+        JsonObject consult = new JsonObject();
+        consult.addProperty("id", data.newId());
+        consult.addProperty("user_id", str(user, "user_id"));
+        consult.addProperty("phone", str(user, "phone"));
+        consult.addProperty("type", type);
+        for (String key : new String[]{"province", "cs", "qx"}) {
+            consult.addProperty(key, call.get(key));
+        }
+        consult.addProperty("time", Data.now());
+        data.state("consults").add(consult);
+        return null;
     }
 }

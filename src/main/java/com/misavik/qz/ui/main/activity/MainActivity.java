@@ -10,6 +10,7 @@ import com.misavik.qz.base.BaseActivity;
 import com.misavik.qz.bean.PopBean;
 import com.misavik.qz.bean.UnreadCount;
 import com.misavik.qz.logic.auth.AuthLogic;
+import com.misavik.qz.ui.fragment.PublishProgressFragment;
 import com.misavik.qz.ui.main.view.MainDelegate;
 import com.misavik.qz.ui.message.receiver.PollingReceiver;
 import com.misavik.qz.utils.DeviceIdUtil;
@@ -48,6 +49,7 @@ public class MainActivity extends BaseActivity<MainDelegate> {
         super.onCreate();
         authLogic = findLogic(new AuthLogic(this));
         switchTab(getIntent());
+        PublishProgressFragment.init(getSupportFragmentManager(), R.id.layout_publish_progress);
         authLogic.popupbox();
         PollingUtils.startExactAgain(this, PollingUtils.SECONDS, PollingReceiver.class, PollingUtils.ACTION);
     }
