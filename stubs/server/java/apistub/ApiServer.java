@@ -58,6 +58,7 @@ public final class ApiServer {
         data = new Data();
         UserRoutes.register(this, data);
         HomeRoutes.register(this, data);
+        SearchRoutes.register(this, data);
         DecorationRoutes.register(this, data);
         MessageRoutes.register(this, data);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
