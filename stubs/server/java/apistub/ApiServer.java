@@ -59,6 +59,7 @@ public final class ApiServer {
         UserRoutes.register(this, data);
         HomeRoutes.register(this, data);
         DecorationRoutes.register(this, data);
+        CompanyRoutes.register(this, data);
         MessageRoutes.register(this, data);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         http.createContext("/", this::serve);

@@ -37,6 +37,9 @@ final class DecorationRoutes {
         server.route("GET", "v1/company/getcompanycitylist", r::cities);
         server.route("GET", "v1/company/gethotcitylist", r::hotCities);
         server.route("POST", "zbfb/v3/fb/zhuangxiu", r::lead);
+        server.route("POST", "zbfb/v2/fb/zhuangxiu", r::lead);
+        server.route("POST", "zbfb/v1/fb/findsheji", r::lead);
+        server.route("POST", "zbfb/v1/fb/lf", r::measureLead);
         server.route("POST", "zbfb/v1/fb/improve", r::improveLead);
         server.route("POST", "zbfb/v1/adduvnum", r::pageView);
     }
@@ -168,6 +171,19 @@ final class DecorationRoutes {
         if (user != null) {
             order.addProperty("user_id", str(user, "user_id"));
         }
+        order.addProperty("time", Data.now());
+        data.state("orders").add(order);
+        return new JsonPrimitive(id);
+    }
+
+    /** A room-measuring lead of the signed-in user, to be called back on the account's phone. */
+    private JsonElement measureLead(Call call) throws ApiError {
+        JsonObject user = data.requireUser(call);
+        JsonObject order = call.body.deepCopy();
+        String id = data.newId();
+        order.addProperty("order_id", id);
+        order.addProperty("user_id", str(user, "user_id"));
+        order.addProperty("tel", str(user, "phone"));
         order.addProperty("time", Data.now());
         data.state("orders").add(order);
         return new JsonPrimitive(id);
