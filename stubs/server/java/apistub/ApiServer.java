@@ -60,6 +60,7 @@ public final class ApiServer {
         HomeRoutes.register(this, data);
         SearchRoutes.register(this, data);
         DecorationRoutes.register(this, data);
+        CompanyRoutes.register(this, data);
         MessageRoutes.register(this, data);
         GuideRoutes.register(this, data);
         GuideCommentRoutes.register(this, data);
