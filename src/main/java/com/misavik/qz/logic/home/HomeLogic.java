@@ -3,7 +3,9 @@ package com.misavik.qz.logic.home;
 import com.misavik.qz.R;
 import com.misavik.qz.api.comment.param.CommentLikeParam;
 import com.misavik.qz.api.home.bean.BrandDetailRes;
+import com.misavik.qz.api.home.HomeApi;
 import com.misavik.qz.api.home.bean.MaterialTitle;
+import com.misavik.qz.api.home.bean.PictureDetailsRes;
 import com.misavik.qz.api.home.bean.SortDetailRes;
 import com.misavik.qz.api.home.param.BrandLikeParam;
 import com.misavik.qz.api.home.param.BudgetParam;
@@ -276,6 +278,26 @@ public class HomeLogic extends QZBaseLogic {
         sendRequest(api.pictureFind(id), R.id.home_picture_find);
     }
 
+
+    /**
+     * 图片详情: the picture and its recommendations, asked for together and answered under one id.
+     * The picture's own answer decides success; its error message is kept.
+     */
+    public void pictureDetails(String pictureId) {
+        HomeApi homeApi = create(HomeApi.class);
+        Observable.zip(homeApi.pictureDetail(pictureId).subscribeOn(Schedulers.io()),
+                homeApi.pictureRecommendList(pictureId).subscribeOn(Schedulers.io()),
+                (detail, recommend) -> {
+                    PictureDetailsRes res = new PictureDetailsRes();
+                    res.setPicture(detail.getData());
+                    res.setRecommendList(recommend.getData() == null ? null : recommend.getData().getResult());
+                    InfoResult<PictureDetailsRes> result = new InfoResult<>(res, detail.getCode());
+                    result.setErrmsg(detail.getErrmsg());
+                    return result;
+                })
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> onResult(R.id.home_picture_detail, result), throwable -> onResult(R.id.home_picture_detail, throwable));
+    }
 
     /**
      * 图片详情的点赞功能

@@ -1,0 +1,139 @@
+package com.misavik.qz;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.misavik.common.util.CommonUtil;
+import com.misavik.qz.ui.main.activity.MainActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** What the case, picture and video tests read and tap on the top screen. */
+final class CaseScreen {
+
+    private CaseScreen() {
+    }
+
+    /** Starts the app to its main screen as a person who has been through the first start. */
+    static void openMain(AppDriver driver) {
+        CommonUtil.addSysBoolMap("policy_allow", true);
+        CommonUtil.addSysBoolMap("first_launch", false);
+        CommonUtil.addSysBoolMap("first_select", false);
+        driver.launch();
+        assertTrue(until(driver, () -> driver.top() instanceof MainActivity));
+    }
+
+    /** Waits (as AppDriver.waitUntil) for the condition; when it never holds, prints the screen. */
+    static boolean until(AppDriver driver, BooleanSupplier condition) {
+        boolean held = driver.waitUntil(condition);
+        if (!held) {
+            System.out.println("The wait ran out on this screen:\n" + driver.screen() + "\nrequests: " + AppDriver.server().requests());
+        }
+        return held;
+    }
+
+    /** The shown text view with this text on the top screen, or null. */
+    static TextView onTop(AppDriver driver, String text) {
+        return find(driver.top().getWindow().getDecorView(), text);
+    }
+
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Taps this text on the top screen (else in a pop-up window): the nearest view around it that answers taps, or, for a
+     * list row whose list takes taps by touch, a touch on the row.
+     */
+    static void tapText(AppDriver driver, String text) {
+        View view = onTop(driver, text);
+        if (view == null) {
+            view = driver.findText(text);
+        }
+        assertNotNull("no text " + text, view);
+        while (!view.hasOnClickListeners() && !(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        if (view.hasOnClickListeners()) {
+            view.performClick();
+        } else {
+            touch((RecyclerView) view.getParent(), view);
+        }
+        driver.waitFor(100);
+    }
+
+    /** Scrolls the lists of the top screen, row by row, until this text shows; false if it never does. */
+    static boolean reveal(AppDriver driver, String text) {
+        List<RecyclerView> lists = new ArrayList<>();
+        collectLists(driver.top().getWindow().getDecorView(), lists);
+        for (RecyclerView list : lists) {
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                if (onTop(driver, text) != null) {
+                    return true;
+                }
+                list.scrollToPosition(i);
+                driver.waitFor(50);
+            }
+        }
+        return onTop(driver, text) != null;
+    }
+
+    private static void collectLists(View view, List<RecyclerView> lists) {
+        if (view instanceof RecyclerView && view.isShown()) {
+            lists.add((RecyclerView) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectLists(((ViewGroup) view).getChildAt(i), lists);
+            }
+        }
+    }
+
+    /** A single tap, down and up, in the middle of the row. */
+    static void touch(RecyclerView list, View row) {
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long time = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0);
+        list.dispatchTouchEvent(down);
+        list.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+    }
+
+    static String text(AppDriver driver, String id) {
+        View view = driver.find(id);
+        assertNotNull("no view " + id, view);
+        return ((TextView) view).getText().toString();
+    }
+
+    static boolean asked(String request) {
+        return AppDriver.server().requests().contains(request);
+    }
+
+    static boolean askedStarting(String request) {
+        return AppDriver.server().requests().stream().anyMatch(r -> r.startsWith(request));
+    }
+}
