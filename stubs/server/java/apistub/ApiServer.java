@@ -66,6 +66,7 @@ public final class ApiServer {
         GuideCommentRoutes.register(this, data);
         MyRoutes.register(this, data);
         PointsRoutes.register(this, data);
+        CaseRoutes.register(this, data);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         http.createContext("/", this::serve);
         executor = Executors.newCachedThreadPool(r -> {
