@@ -60,6 +60,7 @@ public final class ApiServer {
         HomeRoutes.register(this, data);
         DecorationRoutes.register(this, data);
         MessageRoutes.register(this, data);
+        CircleRoutes.register(this, data);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         http.createContext("/", this::serve);
         executor = Executors.newCachedThreadPool(r -> {
@@ -258,7 +259,13 @@ public final class ApiServer {
             for (String section : new String[]{"settings", "content", "state"}) {
                 if (more.has(section)) {
                     for (Map.Entry<String, JsonElement> entry : more.getAsJsonObject(section).entrySet()) {
-                        seed.getAsJsonObject(section).add(entry.getKey(), entry.getValue());
+                        // a list both name (e.g. state "pins") gets the part's records added
+                        JsonElement have = seed.getAsJsonObject(section).get(entry.getKey());
+                        if (have != null && have.isJsonArray() && entry.getValue().isJsonArray()) {
+                            have.getAsJsonArray().addAll(entry.getValue().getAsJsonArray());
+                        } else {
+                            seed.getAsJsonObject(section).add(entry.getKey(), entry.getValue());
+                        }
                     }
                 }
             }

@@ -36,6 +36,15 @@ final class MessageRoutes {
         server.route("GET", "v3/unread_count", r::unreadCount);
         server.route("GET", "v3/mymessage/system_news_list", r::systemRows);
         server.route("GET", "v1/mymessage/notice", r::interactionNotices);
+        server.route("GET", "v2/mymessage/knowledge_list", r::knowledgeList);
+        server.route("POST", "v2/mymessage/read_msg_in_app", r::readKnowledge);
+        server.route("GET", "v1/mymessage/no_pass_pins", r::violations);
+        server.route("POST", "v1/mymessage/readnopasspins", r::readViolation);
+        server.route("GET", "v1/mymessage/delnopasspins", r::clearViolations);
+        server.route("POST", "v1/mymessage/read_worksite_notice", r::readWorksite);
+        server.route("POST", "v1/mymessage/change_news_status", r::readAll);
+        server.route("GET", "v1/home/newest_msg", r::newestMessage);
+        server.route("POST", "admin/app/opennum", r::pushOpened);
     }
 
     private JsonElement unreadCount(Call call) throws ApiError {
@@ -89,6 +98,136 @@ final class MessageRoutes {
             markRead(notices.get(i), viewer);
         }
         return Data.page(items, call.page(), PAGE_SIZE);
+    }
+
+    /** Decoration-knowledge notices as DecorationKnoledgeBean, with this viewer's read flag. */
+    private JsonElement knowledgeList(Call call) throws ApiError {
+        JsonObject user = data.user(call);
+        String viewer = viewer(call, user);
+        List<JsonObject> items = notices("knowledge", user).stream().map(n -> {
+            JsonObject item = new JsonObject();
+            item.addProperty("id", noticeId(n));
+            item.addProperty("title", str(n, "title") != null ? str(n, "title") : str(n, "describe"));
+            item.addProperty("sub_title", str(n, "sub_title"));
+            item.addProperty("tip_tag", str(n, "tip_tag"));
+            item.addProperty("img_url", str(n, "img_url"));
+            item.addProperty("url", str(n, "url"));
+            item.addProperty("push_time", n.get("time").getAsLong());
+            item.addProperty("is_read", readBy(n, viewer) ? 1 : 0);
+            return item;
+        }).toList();
+        return Data.page(items, call.page(), PAGE_SIZE);
+    }
+
+    private JsonElement readKnowledge(Call call) throws ApiError {
+        JsonObject user = data.user(call);
+        String id = call.get("msg_id");
+        JsonObject notice = Data.first(data.find("notices", n -> "knowledge".equals(str(n, "kind")) && id != null && id.equals(str(n, "id"))));
+        if (notice == null) {
+            throw ApiError.refused("消息不存在");
+        }
+        markRead(notice, user != null ? str(user, "user_id") : "device:" + call.get("deviceid"));
+        return null;
+    }
+
+    /** Review notices on my pins as DynamicViolationBean (no_pass_type 2: rejected, 1: passed). */
+    private JsonElement violations(Call call) throws ApiError {
+        JsonObject user = data.requireUser(call);
+        String viewer = str(user, "user_id");
+        List<JsonObject> items = notices("violation", user).stream().map(n -> {
+            JsonObject pin = Data.first(data.find("pins", p -> String.valueOf(str(n, "pin_id")).equals(str(p, "id"))));
+            JsonObject item = new JsonObject();
+            item.addProperty("id", str(n, "pin_id"));
+            item.addProperty("notice_id", noticeId(n));
+            item.addProperty("type", pin == null ? 1 : Data.intOf(pin, "type"));
+            item.addProperty("no_pass_type", pin != null && Data.intOf(pin, "status") == 3 ? 2 : 1);
+            item.addProperty("content", str(n, "describe"));
+            item.addProperty("check_time", n.get("time").getAsLong());
+            item.addProperty("is_read", readBy(n, viewer) ? 1 : 0);
+            return item;
+        }).toList();
+        return Data.page(items, call.page(), Math.max(1, call.getInt("limit", PAGE_SIZE)));
+    }
+
+    private JsonElement readViolation(Call call) throws ApiError {
+        JsonObject user = data.requireUser(call);
+        String id = call.get("notice_id");
+        JsonObject notice = Data.first(data.find("notices", n -> "violation".equals(str(n, "kind")) && id != null
+                && id.equals(str(n, "id")) && str(user, "user_id").equals(str(n, "user_id"))));
+        if (notice == null) {
+            throw ApiError.refused("消息不存在");
+        }
+        markRead(notice, str(user, "user_id"));
+        return null;
+    }
+
+    private JsonElement clearViolations(Call call) throws ApiError {
+        JsonObject user = data.requireUser(call);
+        data.state("notices").removeAll(data.find("notices", n -> "violation".equals(str(n, "kind"))
+                && str(user, "user_id").equals(str(n, "user_id"))));
+        return null;
+    }
+
+    private JsonElement readWorksite(Call call) throws ApiError {
+        JsonObject user = data.requireUser(call);
+        notices("worksite", user).forEach(n -> markRead(n, str(user, "user_id")));
+        return null;
+    }
+
+    /** "Clear all": every notice this viewer can see is read. */
+    private JsonElement readAll(Call call) throws ApiError {
+        JsonObject user = data.user(call);
+        String viewer = viewer(call, user);
+        for (JsonObject row : data.content("system_news")) {
+            notices(str(row, "kind"), user).forEach(n -> markRead(n, viewer));
+        }
+        if (user != null) {
+            notices("interaction", user).forEach(n -> markRead(n, viewer));
+            notices("comment", user).forEach(n -> markRead(n, viewer));
+        }
+        return null;
+    }
+
+    /**
+     * Polling: the newest push message (state "push_messages") this viewer has not been given yet,
+     * as PollingBean; each is given once.
+     */
+    private JsonElement newestMessage(Call call) throws ApiError {
+        JsonObject user = data.user(call);
+        String viewer = user != null ? str(user, "user_id") : "device:" + call.get("deviceid");
+        JsonObject newest = data.state("push_messages").stream()
+                .filter(m -> !readBy(m, viewer))
+                .filter(m -> str(m, "user_id") == null || user != null && str(m, "user_id").equals(str(user, "user_id")))
+                .max(Comparator.comparingLong(m -> m.get("time").getAsLong()))
+                .orElse(null);
+        if (newest == null) {
+            return new JsonObject();
+        }
+        markRead(newest, viewer);
+        JsonObject answer = new JsonObject();
+        for (String key : new String[]{"id", "title", "content", "link", "img"}) {
+            answer.addProperty(key, str(newest, key));
+        }
+        return answer;
+    }
+
+    /** A pushed message was opened: its send_id's open count goes up. */
+    private JsonElement pushOpened(Call call) throws ApiError {
+        String sendId = call.get("send_id");
+        JsonObject message = Data.first(data.find("push_messages", m -> sendId != null && sendId.equals(str(m, "id"))));
+        if (message == null) {
+            throw ApiError.refused("推送不存在");
+        }
+        message.addProperty("opens", Data.intOf(message, "opens") + 1);
+        return null;
+    }
+
+    /** A notice's id; seed notices without one get one when first asked. */
+    private String noticeId(JsonObject notice) {
+        if (str(notice, "id") == null) {
+            notice.addProperty("id", data.newId());
+        }
+        return str(notice, "id");
     }
 
     /** Notices of a kind for this user (or for everyone), newest first. */

@@ -370,4 +370,32 @@ public final class AppDriver {
             Thread.currentThread().interrupt();
         }
     }
+
+    /**
+     * Taps what shows this text as a finger would: the nearest view around it that takes clicks,
+     * or its row when it sits in a list that reads touches (item touch listeners).
+     */
+    public Activity tapOn(String text) {
+        View view = findText(text);
+        if (view == null) {
+            throw new AssertionError("no text to tap: " + text);
+        }
+        while (view != null) {
+            if (view.hasOnClickListeners()) {
+                view.performClick();
+                return waitFor(100);
+            }
+            if (view.getParent() instanceof androidx.recyclerview.widget.RecyclerView) {
+                View list = (View) view.getParent();
+                float x = view.getLeft() + view.getWidth() / 2f;
+                float y = view.getTop() + view.getHeight() / 2f;
+                long now = android.os.SystemClock.uptimeMillis();
+                list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+                list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+                return waitFor(100);
+            }
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        throw new AssertionError("nothing takes a tap on: " + text);
+    }
 }
