@@ -163,7 +163,7 @@ public class NotificationUtils {
         intent.putExtra("link", path);
         intent.putExtra("id", id);
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, whichOne, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         // The channel id "default" must match the channel created below for O and later.
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "default");
