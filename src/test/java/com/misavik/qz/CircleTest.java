@@ -1,0 +1,191 @@
+package com.misavik.qz;
+
+import android.widget.TextView;
+
+import com.misavik.common.util.CommonUtil;
+import com.misavik.qz.logic.my.AccountManager;
+import com.misavik.qz.ui.circle.activity.AttentionActivity;
+import com.misavik.qz.ui.circle.activity.CircleTopicDetailActivity;
+import com.misavik.qz.ui.circle.activity.FansActivity;
+import com.misavik.qz.ui.circle.activity.GraphicDynamicActivity;
+import com.misavik.qz.ui.circle.activity.LikeActivity;
+import com.misavik.qz.ui.circle.activity.PersonalActivity;
+import com.misavik.qz.ui.common.activity.ComplainActivity;
+import com.misavik.qz.ui.main.activity.MainActivity;
+import com.misavik.qz.ui.my.activity.RemoveShieldActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TestWatcher;
+import org.junit.runner.Description;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 87–94, 96 and 97: dynamics, their comments, follows, fans, homepages, likes, topics, reports and blocks. */
+@Config(qualifiers = "w411dp-h2000dp")
+public class CircleTest extends AppTest {
+
+    @Rule
+    public final TestWatcher onFailure = new TestWatcher() {
+        @Override
+        protected void failed(Throwable e, Description d) {
+            System.out.println("DEBUG " + d.getMethodName() + "\n" + driver.screen() + AppDriver.server().requests());
+        }
+    };
+
+    private void start() {
+        CommonUtil.addSysBoolMap("policy_allow", true);
+        CommonUtil.addSysBoolMap("first_launch", false);
+        CommonUtil.addSysBoolMap("first_select", false);
+        // what the previous test's app still sends goes without its ended session
+        AccountManager.getInstance().saveUser(null);
+        driver.waitFor(500);
+        AppDriver.logIn(AppDriver.SEED_PHONE);
+        driver.launch();
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
+    }
+
+    /** The Home tab's 关注 feed, then the dynamic with this title. */
+    private void openDynamic(String title) {
+        start();
+        assertTrue(driver.waitUntil(() -> driver.findText("关注") != null));
+        driver.tapOn("关注");
+        assertTrue(driver.waitUntil(() -> driver.findText(title) != null));
+        driver.tapOn(title);
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof GraphicDynamicActivity));
+        assertTrue(driver.waitUntil(() -> driver.find("tv_like") != null && !"点赞".contentEquals(text("tv_like"))));
+    }
+
+    private CharSequence text(String id) {
+        return ((TextView) driver.find(id)).getText();
+    }
+
+    private boolean asked(String request) {
+        return AppDriver.server().requests().stream().anyMatch(r -> r.startsWith(request));
+    }
+
+    @Test
+    public void dynamicFromTheFeedIsLikedAndCollected() {
+        openDynamic("衣柜分区这样做更好用");
+        assertEquals("12", text("tv_like").toString());
+        driver.tap("ll_like");
+        assertTrue(driver.waitUntil(() -> asked("POST /v1/pins/dolikes")));
+        driver.tap("ll_collection");
+        assertTrue(driver.waitUntil(() -> asked("POST /v1/pins/docollect")));
+        driver.back();
+        driver.tapOn("衣柜分区这样做更好用");
+        // what the server kept comes back with the detail
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof GraphicDynamicActivity
+                && "13".contentEquals(text("tv_like")) && "6".contentEquals(text("tv_collection"))));
+    }
+
+    @Test
+    public void commentOnADynamicShowsUnderIt() {
+        openDynamic("衣柜分区这样做更好用");
+        driver.tap("ll_add_comment");
+        driver.type("edt", "裤架是哪家的？");
+        driver.tap("tv_send");
+        assertTrue(driver.waitUntil(() -> driver.findText("全部1条评论") != null));
+        assertTrue(asked("POST /v1/comment/add"));
+    }
+
+    @Test
+    public void topicOfADynamicOpensAndIsFollowed() {
+        openDynamic("衣柜分区这样做更好用");
+        driver.tap("ll_tag");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof CircleTopicDetailActivity));
+        assertTrue(driver.waitUntil(() -> asked("GET /v1/pins/topic/detail?id=102")));
+        assertTrue(driver.waitUntil(() -> driver.findText("厨房收纳改造全过程") != null));
+        driver.tap("ll_attention");
+        assertTrue(driver.waitUntil(() -> asked("POST /v1/topic/collect")));
+    }
+
+    @Test
+    public void reportOfADynamicReachesTheServer() {
+        openDynamic("衣柜分区这样做更好用");
+        driver.tap("iv_share");
+        driver.tap("btn_report");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof ComplainActivity));
+        driver.type("et_content", "广告");
+        driver.tap("tv_commit");
+        assertTrue(driver.waitUntil(() -> asked("POST /v1/user/report")));
+        assertTrue(driver.waitUntil(() -> !(driver.top() instanceof ComplainActivity)));
+    }
+
+    @Test
+    public void authorsHomepageShowsThemAndUnfollows() {
+        openDynamic("衣柜分区这样做更好用");
+        driver.tap("tv_name");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof PersonalActivity));
+        assertTrue(driver.waitUntil(() -> "设计师阿May".contentEquals(text("tv_name")) && "1".contentEquals(text("tv_fans_num"))));
+        assertTrue(asked("GET /v1/pins/pinslist?page=1&user_id=1003"));
+        driver.tap("tv_attention");
+        driver.tapOn("确定");
+        assertTrue(driver.waitUntil(() -> asked("POST /v1/pins/user/dofocus")));
+    }
+
+    @Test
+    public void feedCardLikesAndCollectsADynamic() {
+        start();
+        driver.tapOn("关注");
+        assertTrue(driver.waitUntil(() -> driver.findText("衣柜分区这样做更好用") != null));
+        TextView likes = (TextView) driver.find("tv_like");
+        String before = likes.getText().toString();
+        driver.tap("ll_like");
+        assertTrue(driver.waitUntil(() -> asked("POST /v1/pins/dolikes")));
+        assertEquals(String.valueOf(Integer.parseInt(before) + 1), ((TextView) driver.find("tv_like")).getText().toString());
+        driver.tap("ll_collection");
+        assertTrue(driver.waitUntil(() -> asked("POST /v1/pins/docollect")));
+    }
+
+    @Test
+    public void whomIFollowListsUsersAndTopics() {
+        start();
+        driver.tap("ll_my");
+        driver.tap("ll_attention");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof AttentionActivity));
+        assertTrue(driver.waitUntil(() -> driver.findText("设计师阿May") != null));
+    }
+
+    @Test
+    public void myFanIsFollowedBack() {
+        start();
+        driver.tap("ll_my");
+        driver.tap("tv_my_homepage");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof PersonalActivity));
+        driver.tap("tv_fans_num");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof FansActivity));
+        assertTrue(driver.waitUntil(() -> driver.findText("北欧风爱好者") != null));
+        driver.tap("btv_attention");
+        assertTrue(driver.waitUntil(() -> asked("POST /v1/pins/user/dofocus")));
+    }
+
+    @Test
+    public void likedDynamicsAreListed() {
+        start();
+        driver.tap("ll_my");
+        driver.tap("ll_liked");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof LikeActivity));
+        assertTrue(driver.waitUntil(() -> driver.findText("窗帘、地毯、落地灯都在这里了。") != null));
+        assertNull(driver.findText("长衣区、短衣区、抽屉和裤架。"));
+    }
+
+    @Test
+    public void blockedAuthorIsUnblockedInSettings() {
+        start();
+        driver.tap("ll_my");
+        driver.tap("iv_setting");
+        driver.tap("ll_account_and_security");
+        driver.tap("ll_remove_shield");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof RemoveShieldActivity));
+        driver.tapOn("Remove shield author");
+        assertTrue(driver.waitUntil(() -> driver.findText("北欧风爱好者") != null));
+        driver.tapOn("北欧风爱好者");
+        driver.tap("tv_remove_shield");
+        assertTrue(driver.waitUntil(() -> asked("POST /v1/shield/author/release")));
+        assertTrue(driver.waitUntil(() -> driver.findText("北欧风爱好者") == null));
+    }
+}
