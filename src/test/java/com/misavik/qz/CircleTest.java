@@ -93,6 +93,15 @@ public class CircleTest extends AppTest {
     }
 
     @Test
+    public void emptyCommentIsNotSent() {
+        openDynamic("衣柜分区这样做更好用");
+        driver.tap("ll_add_comment");
+        driver.tap("tv_send");
+        assertEquals("请输入评论内容！", AppDriver.latestToast());
+        assertTrue(!asked("POST /v1/comment/add"));
+    }
+
+    @Test
     public void topicOfADynamicOpensAndIsFollowed() {
         openDynamic("衣柜分区这样做更好用");
         driver.tap("ll_tag");

@@ -109,4 +109,16 @@ public class MessageTest extends AppTest {
         assertEquals("3101", driver.top().getIntent().getStringExtra("detail_id"));
         assertTrue(driver.waitUntil(() -> driver.findText("我家的原木风餐厅") != null));
     }
+
+    @Test
+    public void clearAllMarksEverythingReadOnTheServer() {
+        openMessages();
+        assertTrue(driver.waitUntil(() -> driver.findText("2") != null));
+        driver.tap("ll_clear_msg");
+        assertTrue(driver.waitUntil(() -> asked("POST /v1/mymessage/change_news_status")));
+        // the lists reload and the counts the server answers are all zero
+        driver.tap("ll_my");
+        driver.tap("rl_message");
+        assertTrue(driver.waitUntil(() -> driver.find("rtv_msg_tip") == null && driver.find("ll_clear_msg") == null));
+    }
 }
