@@ -64,6 +64,9 @@ final class CircleRoutes {
         server.route("POST", "v1/reply/add", r::replyAdd);
         server.route("POST", "v1/reply/like", r::replyLike);
         server.route("POST", "v1/user/report", r::report);
+        server.route("GET", "v1/pins/img_tags", r::imageTags);
+        server.route("POST", "v1/pins/imgtext/save", r::publishPictures);
+        server.route("POST", "v1/pins/video/save", r::publishVideo);
         server.route("POST", "v2/shield/author", r::blockAuthor);
         server.route("POST", "v1/shield/article", r::blockArticle);
         server.route("GET", "v2/user/shield/author/list", r::blockedAuthors);
@@ -545,6 +548,82 @@ final class CircleRoutes {
         answer.addProperty("type", intOf(r, "type"));
         answer.addProperty("to_nickname", str(data.userById(str(r, "to_uuid")), "nick_name"));
         return answer;
+    }
+
+    // ---- publishing ----
+
+    /** The tags most used on pictures, as HotTagRes. */
+    private JsonElement imageTags(Call call) {
+        return Data.array(data.content("image_hot_tags"));
+    }
+
+    private JsonElement publishPictures(Call call) throws ApiError {
+        JsonObject user = data.requireUser(call);
+        if (!call.body.has("imgs") || !call.body.get("imgs").isJsonArray() || call.body.getAsJsonArray("imgs").isEmpty()) {
+            throw ApiError.badParam("请选择图片");
+        }
+        JsonArray imgs = call.body.getAsJsonArray("imgs").deepCopy();
+        JsonObject pin = newPin(user, call, 1);
+        JsonObject first = imgs.get(0).getAsJsonObject();
+        JsonObject cover = new JsonObject();
+        cover.addProperty("url", str(first, "url"));
+        cover.addProperty("width", intOf(first, "width"));
+        cover.addProperty("height", intOf(first, "height"));
+        cover.addProperty("check_status", 1);
+        pin.add("cover_info", cover);
+        JsonObject imgtext = new JsonObject();
+        imgtext.addProperty("title", str(pin, "title"));
+        imgtext.addProperty("content", str(pin, "content"));
+        imgtext.add("imgs", imgs);
+        pin.add("imgtext", imgtext);
+        data.state("pins").add(pin);
+        return null;
+    }
+
+    private JsonElement publishVideo(Call call) throws ApiError {
+        JsonObject user = data.requireUser(call);
+        if (call.get("video_url") == null || call.get("video_url").isEmpty()) {
+            throw ApiError.badParam("请选择视频");
+        }
+        JsonObject pin = newPin(user, call, 2);
+        JsonObject cover = new JsonObject();
+        cover.addProperty("url", call.get("video_cover_url"));
+        cover.addProperty("width", call.getInt("cover_width", 0));
+        cover.addProperty("height", call.getInt("cover_height", 0));
+        cover.addProperty("check_status", 1);
+        pin.add("cover_info", cover);
+        JsonArray media = new JsonArray();
+        JsonObject video = cover.deepCopy();
+        video.addProperty("url", call.get("video_url"));
+        media.add(video);
+        pin.add("media_info", media);
+        data.state("pins").add(pin);
+        return null;
+    }
+
+    /** A pin by the user in a topic (one that exists, or none); it shows at once. */
+    private JsonObject newPin(JsonObject user, Call call, int type) throws ApiError {
+        String topicId = call.get("topic_id");
+        JsonObject topic = topicId == null || topicId.isEmpty() ? null : topic(topicId);
+        JsonObject pin = new JsonObject();
+        pin.addProperty("id", data.newId());
+        pin.addProperty("uuid", str(user, "user_id"));
+        pin.addProperty("nickname", str(user, "nick_name"));
+        pin.addProperty("avatar", str(user, "logo"));
+        pin.addProperty("title", call.get("title"));
+        pin.addProperty("content", call.get("content"));
+        pin.addProperty("type", type);
+        pin.addProperty("data_type", 1);
+        pin.addProperty("status", 1);
+        pin.addProperty("topic_id", topic == null ? null : str(topic, "id"));
+        pin.addProperty("topic_name", topic == null ? null : str(topic, "title"));
+        if (call.getInt("is_show_addr", 0) == 1) {
+            pin.addProperty("address", call.get("address"));
+        }
+        pin.addProperty("city_id", call.get("city_id"));
+        pin.add("comments", new JsonArray());
+        pin.addProperty("time", Data.now());
+        return pin;
     }
 
     // ---- reports and blocks ----
