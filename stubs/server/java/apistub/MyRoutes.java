@@ -378,7 +378,7 @@ final class MyRoutes {
         return null;
     }
 
-    // ---- decoration warranty: the user's signed houses (state "warranties"; warrantyStatus 1
+    // ---- decoration warranty: the user's signed houses (state "warranties"; warranty_status 1
     // applied, 4 choosing the company, 5/6 to apply with the contract) ----
 
     private List<JsonObject> warrantiesOf(JsonObject user) {
@@ -391,7 +391,7 @@ final class MyRoutes {
         List<JsonObject> houses = warrantiesOf(data.requireUser(call));
         JsonObject answer = new JsonObject();
         answer.addProperty("allOrderSourceInStatus",
-                !houses.isEmpty() && houses.stream().allMatch(w -> intOf(w, "warrantyStatus") == 1) ? 1 : 0);
+                !houses.isEmpty() && houses.stream().allMatch(w -> intOf(w, "warranty_status") == 1) ? 1 : 0);
         return answer;
     }
 

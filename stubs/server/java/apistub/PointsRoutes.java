@@ -380,11 +380,13 @@ final class PointsRoutes {
         card.addProperty("tab_id", "2");
         card.addProperty("status", 1);
         card.addProperty("card_name", str(prize, "prize_name"));
-        card.addProperty("card_type", 6);
+        card.addProperty("card_type", 3);
         card.addProperty("start_time", Data.today());
         card.addProperty("end_time", java.time.LocalDate.now().plusDays(90).toString());
         card.addProperty("gift", str(prize, "prize_name"));
         card.add("card_imgurl", new JsonArray());
+        card.addProperty("rule", "中奖后90天内有效");
+        card.addProperty("know", str(prize, "prize_name"));
         data.state("cards").add(card);
         entry.addProperty("won", intOf(entry, "won") + intOf(prize, "money"));
         JsonObject win = new JsonObject();

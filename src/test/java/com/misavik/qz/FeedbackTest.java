@@ -28,7 +28,7 @@ public class FeedbackTest extends AppTest {
         driver.type("et_content", "希望增加夜间模式");
         driver.tap("tv_commit");
         assertEquals(CommonUtil.getString(R.string.feedback_type_empty), AppDriver.latestToast());
-        driver.tap("rv_category#0");
+        MyTabTest.touch(driver, "rv_category#0");
         driver.tap("tv_commit");
         assertTrue(driver.waitUntil(() -> CommonUtil.getString(R.string.feedback_commit_success).equals(AppDriver.latestToast())));
         assertTrue(driver.waitUntil(() -> !(driver.top() instanceof SuggestAndFeedbackActivity)));

@@ -9,9 +9,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.misavik.common.util.CommonUtil;
-
-import java.util.ArrayList;
-import java.util.List;
 import com.misavik.qz.logic.my.AccountManager;
 import com.misavik.qz.ui.main.activity.MainActivity;
 import com.misavik.qz.ui.my.activity.DecorateLiveReservationActivity;
@@ -61,26 +58,6 @@ public class MyTabTest extends AppTest {
         View child = ((ViewGroup) driver.find(parts[0])).getChildAt(Integer.parseInt(parts[1]));
         child.findViewById(child.getResources().getIdentifier(id, "id", child.getContext().getPackageName())).performClick();
         driver.waitFor(100);
-    }
-
-    /** Taps the last shown view with this id on the top screen: the one of a pop-up laid over it. */
-    static void tapLast(AppDriver driver, String id) {
-        View root = driver.top().getWindow().getDecorView();
-        List<View> found = new ArrayList<>();
-        collect(root, root.getResources().getIdentifier(id, "id", root.getContext().getPackageName()), found);
-        found.get(found.size() - 1).performClick();
-        driver.waitFor(100);
-    }
-
-    private static void collect(View view, int id, List<View> found) {
-        if (view.isShown() && view.getId() == id) {
-            found.add(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), id, found);
-            }
-        }
     }
 
     static String text(AppDriver driver, String id) {

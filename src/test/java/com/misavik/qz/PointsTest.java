@@ -1,5 +1,8 @@
 package com.misavik.qz;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.misavik.common.util.CommonUtil;
 import com.misavik.qz.logic.my.AccountManager;
 import com.misavik.qz.ui.common.activity.CommonWebActivity;
 import com.misavik.qz.utils.Constant;
@@ -32,7 +35,8 @@ public class PointsTest extends AppTest {
         driver.tap("itv_my_cash_voucher");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof IntegralTaskActivity));
         assertTrue(driver.waitUntil(() -> driver.findText("登记我的家") != null));
-        System.out.println(driver.screen());
+        // my home is recorded: that task is done
+        assertEquals(CommonUtil.getString(R.string.my_complete), MyTabTest.text(driver, "tv_go_finish"));
         assertEquals(3, AppDriver.server().requests().stream().filter(r -> r.startsWith("GET /score/v1/tasklist")).count());
     }
 
@@ -41,9 +45,9 @@ public class PointsTest extends AppTest {
         openMall();
         assertTrue(driver.waitUntil(() -> driver.findText("装修满减券") != null));
         MyTabTest.tapIn(driver, "recyclerView#1", "btn");
-        System.out.println(driver.screen());
-        MyTabTest.tapLast(driver, "btn");
-        assertTrue(driver.waitUntil(() -> AccountManager.getInstance().getUser().score == 60));
+        driver.tap("btn");
+        // 120 and 5 for the day's login task, less 60
+        assertTrue(driver.waitUntil(() -> AccountManager.getInstance().getUser().score == 65));
         driver.waitFor(2500);
         driver.tap("integral_dh");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof RedemptionRecordActivity));
@@ -56,19 +60,20 @@ public class PointsTest extends AppTest {
         assertTrue(driver.waitUntil(() -> driver.findText("北欧风抱枕") != null));
         MyTabTest.tapIn(driver, "recyclerView#0", "btn");
         assertTrue(driver.waitUntil(() -> driver.findText("江苏 苏州 姑苏区 平江路18号") != null));
-        MyTabTest.tapLast(driver, "btn");
+        driver.tap("btn");
         assertTrue(driver.waitUntil(() -> AppDriver.server().requests().stream().anyMatch(r -> r.startsWith("POST /mall/v1/change"))));
-        assertTrue(driver.waitUntil(() -> AccountManager.getInstance().getUser().score == 20));
+        assertTrue(driver.waitUntil(() -> AccountManager.getInstance().getUser().score == 25));
     }
 
     @Test
     public void aGiftBeyondMyPointsIsNotSentForRedemption() {
         openMall();
+        assertTrue(driver.waitUntil(() -> driver.findText("北欧风抱枕") != null));
+        ((RecyclerView) driver.find("recyclerView")).scrollToPosition(2);
         assertTrue(driver.waitUntil(() -> driver.findText("智能扫地机") != null));
         MyTabTest.tapIn(driver, "recyclerView#2", "btn");
-        MyTabTest.tapLast(driver, "btn");
-        driver.waitFor(500);
-        System.out.println(driver.screen());
+        driver.tap("btn");
+        assertTrue(driver.waitUntil(() -> driver.findText("现金券不足") != null));
         assertFalse(AppDriver.server().requests().stream().anyMatch(r -> r.startsWith("POST /mall/v1/change")));
     }
 
@@ -78,10 +83,10 @@ public class PointsTest extends AppTest {
         driver.tap("itv_my_card_voucher");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof CardCenterActivity));
         assertTrue(driver.waitUntil(() -> driver.findText("装修券") != null));
-        driver.tap("装修券");
+        driver.tap("recycler#0");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof CardCenterItemActivity));
         assertTrue(driver.waitUntil(() -> driver.findText("全屋定制满减券") != null));
-        driver.tap("全屋定制满减券");
+        MyTabTest.tapIn(driver, "recyclerView#0", "tv_detail");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof CardCenterDetailsActivity));
         assertTrue(driver.waitUntil(() -> driver.findText("满20000元可用") != null));
     }

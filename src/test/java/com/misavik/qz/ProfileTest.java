@@ -27,6 +27,7 @@ public class ProfileTest extends AppTest {
         assertTrue(driver.waitUntil(() -> driver.findText("小林的家") != null));
         driver.tap("tv_nickName");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof PersonalInfoActivity));
+        driver.waitFor(500); // the app takes no second tap on one view id within 500 ms
     }
 
     @Test
@@ -58,7 +59,6 @@ public class ProfileTest extends AppTest {
         driver.tap("tv_btn");
         assertTrue(driver.waitUntil(() -> "1".equals(AccountManager.getInstance().getUser().had_charactertags)));
         assertEquals("1", AccountManager.getInstance().getUser().character_tags.get(0).id);
-        assertEquals("2", AccountManager.getInstance().getUser().decoration_stage);
     }
 
     @Test

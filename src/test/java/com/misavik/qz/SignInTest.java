@@ -8,6 +8,7 @@ import android.provider.Settings;
 
 import com.misavik.common.util.CommonUtil;
 import com.misavik.qz.logic.my.AccountManager;
+import com.misavik.qz.ui.main.activity.MainActivity;
 import com.misavik.qz.ui.my.activity.SignInActivity;
 import com.misavik.qz.utils.Constant;
 
@@ -40,6 +41,7 @@ public class SignInTest extends AppTest {
                 MyTabTest.text(driver, "itv_today_reward"));
         assertEquals(CommonUtil.getString(R.string.my_checkedin), MyTabTest.text(driver, "tv_checkIn"));
         driver.tap("iv_close");
+        driver.waitFor(500); // the app takes no second tap on one view within 500 ms
         driver.tap("ll_sign_in");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof SignInActivity));
         // 120, 5 for the day's login task, 5 for signing in
@@ -68,6 +70,7 @@ public class SignInTest extends AppTest {
         CommonUtil.addSysBoolMap("first_launch", false);
         CommonUtil.addSysBoolMap("first_select", false);
         driver.launch();
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
         SignInActivity.gotoSignInActivity();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof SignInActivity));
         assertTrue(driver.waitUntil(() -> CommonUtil.getString(R.string.my_signin_close_notifition_hint).equals(AppDriver.latestToast())));
@@ -87,8 +90,8 @@ public class SignInTest extends AppTest {
             assertTrue(driver.waitUntil(() -> driver.find("send") != null));
             driver.tap("send");
             assertTrue(driver.waitUntil(() -> driver.top() instanceof SignInActivity));
-            assertTrue(driver.waitUntil(() -> CommonUtil.getString(R.string.my_sign_in_join_team).equals(MyTabTest.text(driver, "tv_invite_friends_to_team_up"))));
-            driver.tap("tv_invite_friends_to_team_up");
+            assertTrue(driver.waitUntil(() -> driver.findText(CommonUtil.getString(R.string.my_sign_in_join_team)) != null));
+            driver.tap(CommonUtil.getString(R.string.my_sign_in_join_team));
             assertTrue(driver.waitUntil(() -> driver.findText("你已加入木作老周的签到挑战队") != null));
             assertTrue(AppDriver.server().requests().stream().anyMatch(r -> r.startsWith("POST /score/v1/join_team")));
         } finally {
