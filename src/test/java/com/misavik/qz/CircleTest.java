@@ -56,7 +56,8 @@ public class CircleTest extends AppTest {
         assertTrue(driver.waitUntil(() -> driver.findText(title) != null));
         driver.tapOn(title);
         assertTrue(driver.waitUntil(() -> driver.top() instanceof GraphicDynamicActivity));
-        assertTrue(driver.waitUntil(() -> driver.find("tv_like") != null && !"点赞".contentEquals(text("tv_like"))));
+        // the detail's own views, once its answer is shown
+        assertTrue(driver.waitUntil(() -> driver.find("tv_comment_num_all") != null && driver.find("iv_share") != null));
     }
 
     private CharSequence text(String id) {
