@@ -244,7 +244,10 @@ public final class ApiServer {
         return out.toByteArray();
     }
 
-    /** Parts of the seed besides seed.json, one file per part of the app (seed-NAME.json), each optional. */
+    /**
+     * Parts of the seed besides seed.json, one file per part of the app (seed-NAME.json), each
+     * optional; a part's "+NAME" list is added to the list NAME, any other key replaces its own.
+     */
     private static final String[] SEED_PARTS = {"user", "home", "decoration", "cases", "guides", "circle",
             "messages", "my", "points", "goods", "web"};
 
@@ -259,12 +262,13 @@ public final class ApiServer {
             for (String section : new String[]{"settings", "content", "state"}) {
                 if (more.has(section)) {
                     for (Map.Entry<String, JsonElement> entry : more.getAsJsonObject(section).entrySet()) {
-                        // a list both name (e.g. state "pins") gets the part's records added
-                        JsonElement have = seed.getAsJsonObject(section).get(entry.getKey());
-                        if (have != null && have.isJsonArray() && entry.getValue().isJsonArray()) {
+                        // "+NAME" adds the part's records to the list NAME; a plain name replaces it
+                        String key = entry.getKey();
+                        JsonElement have = seed.getAsJsonObject(section).get(key.replaceFirst("^\\+", ""));
+                        if (key.startsWith("+") && have != null && have.isJsonArray()) {
                             have.getAsJsonArray().addAll(entry.getValue().getAsJsonArray());
                         } else {
-                            seed.getAsJsonObject(section).add(entry.getKey(), entry.getValue());
+                            seed.getAsJsonObject(section).add(key.replaceFirst("^\\+", ""), entry.getValue());
                         }
                     }
                 }
