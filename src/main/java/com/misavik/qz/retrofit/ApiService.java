@@ -62,7 +62,6 @@ import com.misavik.qz.api.decoration.param.ReceiveCouponParam;
 import com.misavik.qz.api.decoration.param.ReviewParam;
 import com.misavik.qz.api.home.bean.Banner;
 import com.misavik.qz.api.home.bean.BeautifulPictureBean;
-import com.misavik.qz.api.home.bean.PictureDetailsRes;
 import com.misavik.qz.api.home.bean.BrandDetail;
 import com.misavik.qz.api.home.bean.BudgetRes;
 import com.misavik.qz.api.home.bean.BudgetType;
@@ -644,9 +643,6 @@ public interface ApiService {
 
     @POST("v2/picture/collect")
     Observable<InfoResult> pictureCollect(@Body CollectParam param);//收藏
-
-    @GET("v2/picture/detail")
-    Observable<InfoResult<PictureDetailsRes>> pictureDetails(@Query("picture_id") String pictureId);
 
     @POST("v2/strategy/like")
     Observable<InfoResult> strategyLike(@Body LikeParam param);//点赞攻略

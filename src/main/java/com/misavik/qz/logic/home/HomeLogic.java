@@ -315,13 +315,6 @@ public class HomeLogic extends QZBaseLogic {
     }
 
     /**
-     * 图片详情，附相关推荐
-     */
-    public void pictureDetails(String pictureId) {
-        sendRequest(api.pictureDetails(pictureId), R.id.home_picture_detail);
-    }
-
-    /**
      * 搜索列表
      */
     public void searchList( String keywords, String floor_area ,int page ) {
