@@ -1,5 +1,6 @@
 // Stand-in for the app's backend: devices, SMS codes, logins, the user's profile, tasks and
-// points, daily sign-in.
+// points, daily sign-in; account and security (passwords, phone, linked accounts, deletion),
+// QR login of the web site.
 package apistub;
 
 import com.google.gson.JsonArray;
@@ -39,6 +40,16 @@ final class UserRoutes {
         server.route("GET", "score/v1/single_list", r::signList);
         server.route("POST", "score/v1/sign", r::sign);
         server.route("GET", "v1/warranty/mine_basicinfo", r::homeInfo);
+        server.route("POST", "uc/v1/modify/forgetpwd", r::resetPassword);
+        server.route("POST", "v2/user/editpwd", r::modifyPassword);
+        server.route("POST", "uc/v1/bindphone", r::modifyPhone);
+        server.route("GET", "uc/v1/user/third/party/getaccountinfo", r::thirdInfo);
+        server.route("POST", "uc/v1/user/thrid/party/account", r::thirdBind);
+        server.route("POST", "uc/v1/user/thrid/party/undo", r::thirdUnbind);
+        server.route("POST", "uc/v1/user/cancel", r::cancelAccount);
+        server.route("GET", "uc/v1/qrcode/create", r::qrCodeCreate);
+        server.route("POST", "uc/v1/qrcode/scan", r::qrCodeScan);
+        server.route("GET", "uc/v1/qrcode/status", r::qrCodeStatus);
     }
 
     /** A device's first start without a login: counted by channel. */
@@ -125,13 +136,7 @@ final class UserRoutes {
                 user.addProperty("logo", call.get("avatar"));
             }
         }
-        JsonObject third = new JsonObject();
-        third.addProperty("uid", call.get("uid"));
-        third.addProperty("third_type", call.get("third_type"));
-        if (!user.has("thirds")) {
-            user.add("thirds", new JsonArray());
-        }
-        user.getAsJsonArray("thirds").add(third);
+        linkThird(user, call.get("uid"), call.get("third_type"), call.get("open_id"), call.get("third_nick_name"));
         return data.login(user);
     }
 
@@ -145,17 +150,170 @@ final class UserRoutes {
     }
 
     private JsonObject userOfThird(String uid, String type) {
-        for (JsonObject user : data.state("users")) {
-            if (user.has("thirds")) {
-                for (JsonElement third : user.getAsJsonArray("thirds")) {
-                    JsonObject t = third.getAsJsonObject();
-                    if (uid != null && uid.equals(str(t, "uid")) && String.valueOf(type).equals(str(t, "third_type"))) {
-                        return user;
-                    }
-                }
+        JsonObject third = Data.first(data.find("third_accounts", t -> uid != null && uid.equals(str(t, "uid"))
+                && String.valueOf(type).equals(str(t, "third_type"))));
+        return third == null ? null : data.userById(str(third, "user_id"));
+    }
+
+    /** The user's linked account of one platform (1 WeChat, 2 Weibo, 3 QQ), or null. */
+    private JsonObject thirdOf(JsonObject user, String type) {
+        return Data.first(data.find("third_accounts", t -> str(user, "user_id").equals(str(t, "user_id"))
+                && String.valueOf(type).equals(str(t, "third_type"))));
+    }
+
+    private void linkThird(JsonObject user, String uid, String type, String openId, String nickName) {
+        JsonObject third = new JsonObject();
+        third.addProperty("user_id", str(user, "user_id"));
+        third.addProperty("uid", uid);
+        third.addProperty("third_type", type);
+        third.addProperty("open_id", openId);
+        third.addProperty("nick_name", nickName);
+        data.state("third_accounts").add(third);
+    }
+
+    // ---- account and security ----
+
+    /** Forgotten password: a reset code sent to the account's phone sets a new one. */
+    private JsonElement resetPassword(Call call) throws ApiError {
+        String phone = call.get("phone");
+        String password = call.get("user_pwd");
+        JsonObject user = data.userByPhone(phone);
+        if (user == null) {
+            throw ApiError.refused("该手机号未注册");
+        }
+        checkPassword(password);
+        if (!password.equals(call.get("user_pwd_confirm"))) {
+            throw ApiError.badParam("两次输入的密码不一致");
+        }
+        data.takeSmsCode(phone, call.get("verify_code"));
+        user.addProperty("password", password);
+        return null;
+    }
+
+    private JsonElement modifyPassword(Call call) throws ApiError {
+        JsonObject user = data.requireUser(call);
+        String old = str(user, "password");
+        if (old == null || !old.equals(call.get("old_pwd"))) {
+            throw ApiError.refused("旧密码错误");
+        }
+        checkPassword(call.get("pwd"));
+        user.addProperty("password", call.get("pwd"));
+        return null;
+    }
+
+    private static void checkPassword(String password) throws ApiError {
+        if (password == null || password.length() < 6 || password.length() > 20) {
+            throw ApiError.badParam("密码为6-20位");
+        }
+    }
+
+    /** A new phone for the account, proven by a code sent to it; one account per phone. */
+    private JsonElement modifyPhone(Call call) throws ApiError {
+        JsonObject user = data.requireUser(call);
+        String phone = call.get("phone");
+        JsonObject holder = data.userByPhone(phone);
+        if (holder != null) {
+            throw ApiError.refused(holder == user ? "新手机号不能与原手机号相同" : "该手机号已绑定其他账号");
+        }
+        data.takeSmsCode(phone, call.get("verify_code"));
+        user.addProperty("phone", phone);
+        return null;
+    }
+
+    private JsonElement thirdInfo(Call call) throws ApiError {
+        JsonObject user = data.requireUser(call);
+        JsonObject info = new JsonObject();
+        String[][] platforms = {{"1", "wx"}, {"2", "weibo"}, {"3", "qq"}};
+        for (String[] platform : platforms) {
+            JsonObject third = thirdOf(user, platform[0]);
+            info.addProperty("is_" + platform[1], third == null ? 2 : 1);
+            if (third != null) {
+                info.addProperty(platform[1] + "_name", str(third, "nick_name"));
             }
         }
+        return info;
+    }
+
+    /** Links a platform account to the user; one of each platform, and not one linked elsewhere. */
+    private JsonElement thirdBind(Call call) throws ApiError {
+        JsonObject user = data.requireUser(call);
+        String uid = call.get("uid");
+        String type = call.get("third_type");
+        if (uid == null || uid.isEmpty() || thirdOf(user, type) != null) {
+            throw ApiError.refused("已绑定该平台账号");
+        }
+        if (userOfThird(uid, type) != null) {
+            throw ApiError.refused("该账号已绑定其他用户");
+        }
+        linkThird(user, uid, type, call.get("open_id"), call.get("third_nick_name"));
         return null;
+    }
+
+    private JsonElement thirdUnbind(Call call) throws ApiError {
+        JsonObject user = data.requireUser(call);
+        JsonObject third = thirdOf(user, call.get("third_type"));
+        if (third == null) {
+            throw ApiError.refused("未绑定该平台账号");
+        }
+        data.state("third_accounts").remove(third);
+        return null;
+    }
+
+    /**
+     * The account-deletion page (BASE_H5_URL/logout) confirms here: the user, their sessions and
+     * linked accounts go; the app learns it from 3000003 on its next request.
+     */
+    private JsonElement cancelAccount(Call call) throws ApiError {
+        JsonObject user = data.requireUser(call);
+        String id = str(user, "user_id");
+        data.expireSessions(str(user, "phone"));
+        data.state("third_accounts").removeIf(t -> id.equals(str(t, "user_id")));
+        data.state("users").remove(user);
+        return null;
+    }
+
+    // ---- QR login of the web site: the page gets a code, the app scans then confirms it ----
+
+    private JsonElement qrCodeCreate(Call call) {
+        JsonObject code = new JsonObject();
+        code.addProperty("uniq", data.newId());
+        code.addProperty("status", "NEW");
+        data.state("qrcodes").add(code);
+        return code.deepCopy();
+    }
+
+    /** SCANNED takes a new code for the user; CONFIRMED only follows that user's SCANNED. */
+    private JsonElement qrCodeScan(Call call) throws ApiError {
+        JsonObject user = data.requireUser(call);
+        JsonObject code = qrCode(call.get("uniq"));
+        String status = call.get("status");
+        if ("SCANNED".equals(status) && "NEW".equals(str(code, "status"))) {
+            code.addProperty("user_id", str(user, "user_id"));
+        } else if (!"CONFIRMED".equals(status) || !"SCANNED".equals(str(code, "status"))
+                || !str(user, "user_id").equals(str(code, "user_id"))) {
+            throw ApiError.refused("二维码已失效，请刷新后重试");
+        }
+        code.addProperty("status", status);
+        return null;
+    }
+
+    /** The web page polls its code; once confirmed it gets a session of the user. */
+    private JsonElement qrCodeStatus(Call call) throws ApiError {
+        JsonObject code = qrCode(call.get("uniq"));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", str(code, "status"));
+        if ("CONFIRMED".equals(str(code, "status"))) {
+            answer.add("login", data.login(data.userById(str(code, "user_id"))));
+        }
+        return answer;
+    }
+
+    private JsonObject qrCode(String uniq) throws ApiError {
+        JsonObject code = Data.first(data.find("qrcodes", c -> uniq != null && uniq.equals(str(c, "uniq"))));
+        if (code == null) {
+            throw ApiError.refused("二维码已失效，请刷新后重试");
+        }
+        return code;
     }
 
     /** Right after a login: the user's survey choices go to the recommendation queue. */

@@ -142,6 +142,7 @@ public final class AppDriver {
             for (int i = stack.size() - 1; i >= 0; i--) {
                 ActivityController<? extends Activity> c = stack.get(i);
                 if (c.get().isFinishing() || c.get().isDestroyed()) {
+                    deliverResult(i);
                     stack.remove(i);
                     if (!c.get().isDestroyed()) {
                         c.pause().stop().destroy();
@@ -368,6 +369,19 @@ public final class AppDriver {
             Thread.sleep(millis);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
+        }
+    }
+
+    /** Hands a finishing activity's result to the activity that started it for one, as the system does. */
+    private void deliverResult(int i) {
+        Activity done = stack.get(i).get();
+        if (i > 0 && shadowOf(done).getResultIntent() != null) {
+            try {
+                shadowOf(stack.get(i - 1).get()).receiveResult(done.getIntent(),
+                        shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+            } catch (RuntimeException notStartedForResult) {
+                // started without asking for a result
+            }
         }
     }
 }

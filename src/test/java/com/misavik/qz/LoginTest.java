@@ -48,6 +48,18 @@ public class LoginTest extends AppTest {
     }
 
     @Test
+    public void passwordLogsIn() {
+        openLoginFromSettings();
+        driver.tap("tv_account");
+        driver.type("et_account_mobile_num", AppDriver.SEED_PHONE);
+        driver.type("et_account_password", "abc12345");
+        driver.tap("iv_protocol");
+        driver.tap("tv_account_login");
+        assertTrue(driver.waitUntil(() -> AccountManager.getInstance().getUser() != null));
+        assertEquals("1001", AccountManager.getInstance().getUser().user_id);
+    }
+
+    @Test
     public void logOutClearsTheUser() {
         logInWithSmsCode();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof SettingActivity));
