@@ -143,6 +143,7 @@ public final class AppDriver {
             for (int i = stack.size() - 1; i >= 0; i--) {
                 ActivityController<? extends Activity> c = stack.get(i);
                 if (c.get().isFinishing() || c.get().isDestroyed()) {
+                    deliverResult(i);
                     stack.remove(i);
                     if (!c.get().isDestroyed()) {
                         c.pause().stop().destroy();
@@ -406,5 +407,18 @@ public final class AppDriver {
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }
         throw new AssertionError("nothing takes a tap on: " + text);
+    }
+
+    /** Hands a finishing activity's result to the activity that started it for one, as the system does. */
+    private void deliverResult(int i) {
+        Activity done = stack.get(i).get();
+        if (i > 0 && shadowOf(done).getResultIntent() != null) {
+            try {
+                shadowOf(stack.get(i - 1).get()).receiveResult(done.getIntent(),
+                        shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+            } catch (RuntimeException notStartedForResult) {
+                // started without asking for a result
+            }
+        }
     }
 }
