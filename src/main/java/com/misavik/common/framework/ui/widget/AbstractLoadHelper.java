@@ -49,8 +49,8 @@ public abstract class AbstractLoadHelper {
         if (view.getParent() != null) {
             ((ViewGroup) view.getParent()).removeView(view);
         }
-        parent.removeViewAt(index);
-        parent.addView(view, index, params);
+        parent.removeView(currentView);
+        parent.addView(view, Math.min(index, parent.getChildCount()), params);
         currentView = view;
     }
 

@@ -1,0 +1,93 @@
+package com.misavik.qz;
+
+import com.misavik.commonlib.scheme.JCScheme;
+import com.misavik.qz.logic.my.AccountManager;
+import com.misavik.qz.ui.home.activity.BeautifulPictureActivity;
+import com.misavik.qz.ui.home.activity.PictureListActivity;
+import com.misavik.qz.ui.home.activity.PictureListDetailActivity;
+import com.misavik.qz.ui.home.activity.PictureRecommendWordsActivity;
+
+import org.junit.After;
+import org.junit.Test;
+
+import static com.misavik.qz.CaseScreen.asked;
+import static com.misavik.qz.CaseScreen.onTop;
+import static com.misavik.qz.CaseScreen.tapText;
+import static com.misavik.qz.CaseScreen.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 61–64: the picture library, one picture, a keyword's pictures and the older picture pager. */
+public class PictureTest extends AppTest {
+
+    /** The stored login outlives the test (the app's store is static): the next test starts logged out. */
+    @After
+    public void forgetUser() {
+        AccountManager.getInstance().saveUser(null);
+    }
+
+    private static final String LIVING = "我家装修踩过的五个坑";
+    private static final String BEDROOM = "北欧卧室的飘窗改书桌";
+
+    /** The picture library as a Home banner opens it (its link QZ_PICTURE_HOME through JCScheme), on its pictures page. */
+    private void openPictures() {
+        CaseScreen.openMain(driver);
+        JCScheme.getInstance().handle(driver.top(), "misavik-qz://qz/go?action=QZ_PICTURE_HOME");
+        assertTrue(CaseScreen.until(driver, () -> driver.top() instanceof PictureListActivity));
+        driver.tap("tv_picture");
+        assertTrue(CaseScreen.until(driver, () -> onTop(driver, LIVING) != null));
+    }
+
+    private void openPicture() {
+        openPictures();
+        tapText(driver, LIVING);
+        assertTrue(CaseScreen.until(driver, () -> driver.top() instanceof BeautifulPictureActivity
+                && "20".equals(text(driver, "tv_praise_num"))));
+    }
+
+    @Test
+    public void pictureLibraryByType() {
+        openPictures();
+        tapText(driver, "卧室");
+        assertTrue(CaseScreen.until(driver, () -> onTop(driver, LIVING) == null && onTop(driver, BEDROOM) != null));
+        assertTrue(asked("GET /v4/picture/getlist?tag=32&page=1"));
+    }
+
+    @Test
+    public void pictureLikeCollectAndComment() {
+        AppDriver.logIn(AppDriver.SEED_PHONE);
+        openPicture();
+        assertEquals(LIVING, text(driver, "tv_content"));
+        driver.tap("ll_praise");
+        driver.waitFor(3100);
+        driver.tap("ll_collection");
+        assertTrue(CaseScreen.until(driver, () -> "21".equals(text(driver, "tv_praise_num"))));
+        assertEquals("9", text(driver, "tv_collection_num"));
+        assertTrue(CaseScreen.until(driver, () -> asked("POST /v2/picture/collect")));
+        assertTrue(asked("POST /v2/picture/like"));
+    }
+
+    @Test
+    public void picturesOfTheKeyword() {
+        openPicture();
+        driver.tap("ll_tag");
+        assertTrue(CaseScreen.until(driver, () -> driver.top() instanceof PictureRecommendWordsActivity));
+        assertTrue(CaseScreen.reveal(driver, "现代厨房U型台面"));
+        assertNotNull(onTop(driver, "小空间也能放下所有东西"));
+        assertTrue(asked("GET /v1/recommend/picturelist?id=601&type=1&page=1"));
+    }
+
+    @Test
+    public void olderPicturePagerLikesAndShowsRelated() {
+        AppDriver.logIn(AppDriver.SEED_PHONE);
+        CaseScreen.openMain(driver);
+        PictureListDetailActivity.actionStart(driver.top(), "5001");
+        assertTrue(CaseScreen.until(driver, () -> driver.top() instanceof PictureListDetailActivity
+                && onTop(driver, "奶油风客厅，一面收纳墙把杂物都藏起来了") != null));
+        assertNotNull(onTop(driver, "小户型收纳"));
+        driver.tap("iv_like");
+        assertTrue(CaseScreen.until(driver, () -> asked("POST /v2/picture/like")));
+        assertTrue(asked("GET /v2/picture/recommendlist?pic_id=5001"));
+    }
+}
