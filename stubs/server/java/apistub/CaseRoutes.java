@@ -62,6 +62,7 @@ final class CaseRoutes {
         server.route("POST", "v1/pins/video/save", r::pinVideoSave);
         server.route("POST", "v1/pins/user/dofocus", r::follow);
         server.route("GET", "v2/comment/get_list", r::commentPage);
+        server.route("GET", "v2/comment/list", r::commentList);
         server.route("POST", "v1/comment/add", r::commentAdd);
     }
 
@@ -639,6 +640,31 @@ final class CaseRoutes {
         item.addProperty("reply_num", 0);
         item.add("reply_list", new JsonArray());
         return item;
+    }
+
+    /** The same comments as the full-page list reads them (Comment: is_likes 2 means liked), paged by page_current. */
+    private JsonElement commentList(Call call) throws ApiError {
+        JsonObject user = data.user(call);
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject c : comments(call.getInt("module_type", 0), call.get("id"))) {
+            JsonObject author = data.userById(str(c, "from_uuid"));
+            JsonObject item = new JsonObject();
+            item.addProperty("id", str(c, "id"));
+            item.addProperty("from_uid", str(c, "from_uuid"));
+            item.addProperty("from_nickname", str(author, "nick_name"));
+            item.addProperty("from_head", str(author, "logo"));
+            item.addProperty("publisher_time", c.get("time").getAsLong());
+            item.addProperty("content", str(c, "content"));
+            if (c.has("img_url")) {
+                item.add("img_url", c.get("img_url"));
+            }
+            item.addProperty("likes_number", data.relationsTo("like", "comment", str(c, "id")).size());
+            item.addProperty("is_likes", data.related(user, "like", "comment", str(c, "id")) ? 2 : 1);
+            item.addProperty("reply_number", 0);
+            item.add("reply_list", new JsonArray());
+            items.add(item);
+        }
+        return Data.page(items, Math.max(1, call.getInt("page_current", 1)), PAGE_SIZE);
     }
 
     /** A comment by the user on one thing; empty text is refused. */

@@ -1,0 +1,111 @@
+package com.misavik.qz;
+
+import com.misavik.commonlib.scheme.JCScheme;
+import com.misavik.qz.logic.my.AccountManager;
+import com.misavik.qz.ui.home.activity.DecorationGuideActivity;
+import com.misavik.qz.ui.home.activity.FeaturedCaseCommentActivity;
+import com.misavik.qz.ui.home.activity.VideoDetailActivity;
+import com.misavik.qz.ui.home.activity.VideoDryGoodsActivity;
+import com.misavik.qz.ui.home.activity.VideoListActivity;
+import com.misavik.qz.ui.home.activity.VideoPlayerActivity;
+import com.misavik.qz.ui.video.play.ActivityTikTok;
+
+import org.junit.After;
+import org.junit.Test;
+
+import static com.misavik.qz.CaseScreen.asked;
+import static com.misavik.qz.CaseScreen.onTop;
+import static com.misavik.qz.CaseScreen.tapText;
+import static com.misavik.qz.CaseScreen.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 60 and 67–70: short videos, the video library, one video, a shared video, practical videos, comments. */
+public class VideoTest extends AppTest {
+
+    /** The stored login outlives the test (the app's store is static): the next test starts logged out. */
+    @After
+    public void forgetUser() {
+        AccountManager.getInstance().saveUser(null);
+    }
+
+    private static final String SOCKETS = "开关插座怎么布置";
+
+    /** Opens a link of the app as a Home banner or a shared page does: through JCScheme. */
+    private void openLink(String action) {
+        CaseScreen.openMain(driver);
+        JCScheme.getInstance().handle(driver.top(), "misavik-qz://qz/go?action=" + action);
+    }
+
+    private void openVideo() {
+        openLink("QZ_VIDEO_HOME");
+        assertTrue(CaseScreen.until(driver, () -> driver.top() instanceof VideoListActivity && onTop(driver, SOCKETS) != null));
+        tapText(driver, SOCKETS);
+        assertTrue(CaseScreen.until(driver, () -> driver.top() instanceof VideoDetailActivity
+                && "30".equals(text(driver, "tv_praise_num"))));
+    }
+
+    @Test
+    public void shortVideoFromTheHomeFeedLiked() {
+        AppDriver.logIn(AppDriver.SEED_PHONE);
+        CaseScreen.openMain(driver);
+        assertTrue(CaseScreen.until(driver, () -> onTop(driver, "装修前必看：预算怎么分配") != null));
+        assertTrue(CaseScreen.reveal(driver, "厨房收纳改造全过程"));
+        tapText(driver, "厨房收纳改造全过程");
+        assertTrue(CaseScreen.until(driver, () -> driver.top() instanceof ActivityTikTok && "10".equals(text(driver, "tv_like"))));
+        driver.tap("tv_like");
+        assertTrue(CaseScreen.until(driver, () -> "11".equals(text(driver, "tv_like"))));
+        assertTrue(asked("GET /v1/pins/video/view?id=3003"));
+        assertTrue(asked("POST /v1/pins/dolikes"));
+    }
+
+    @Test
+    public void videoLibraryVideoLikedWithRelatedStrategies() {
+        AppDriver.logIn(AppDriver.SEED_PHONE);
+        openVideo();
+        driver.tap("ll_praise");
+        assertTrue(CaseScreen.until(driver, () -> asked("POST /v2/vedio/like")));
+        assertEquals("31", text(driver, "tv_praise_num"));
+        assertTrue(asked("GET /v2/vedio/recommend_strategy?video_id=6004"));
+    }
+
+    @Test
+    public void videoCommentsWrittenAndListed() {
+        AppDriver.logIn(AppDriver.SEED_PHONE);
+        openVideo();
+        driver.tap("ll_comment");
+        assertTrue(CaseScreen.until(driver, () -> driver.top() instanceof FeaturedCaseCommentActivity));
+        driver.tap("ll_comment");
+        assertTrue(CaseScreen.until(driver, () -> driver.find("edt") != null));
+        driver.type("edt", "讲得很清楚");
+        driver.tap("tv_send");
+        assertTrue(CaseScreen.until(driver, () -> "发布成功！".equals(AppDriver.latestToast())));
+        driver.back();
+        driver.tap("ll_comment");
+        assertTrue(CaseScreen.until(driver, () -> driver.top() instanceof FeaturedCaseCommentActivity
+                && onTop(driver, "讲得很清楚") != null));
+        assertTrue(asked("GET /v2/comment/list?id=6004&page_current=1&module_type=10"));
+    }
+
+    @Test
+    public void sharedVideoLinkPlaysAndCollects() {
+        AppDriver.logIn(AppDriver.SEED_PHONE);
+        openLink("QZ_VIDEO_DETAIL&id=6002");
+        assertTrue(CaseScreen.until(driver, () -> driver.top() instanceof VideoPlayerActivity
+                && onTop(driver, "瓷砖铺贴验收要点") != null));
+        driver.tap("iv_collect");
+        assertTrue(CaseScreen.until(driver, () -> asked("POST /v2/vedio/collect")));
+        assertTrue(CaseScreen.until(driver, () -> "Collect tip".equals(AppDriver.latestToast())));
+    }
+
+    @Test
+    public void practicalVideosFromTheDecorationGuide() {
+        openLink("QZ_LEARN_DECORATION");
+        assertTrue(CaseScreen.until(driver, () -> driver.top() instanceof DecorationGuideActivity));
+        driver.tap("ll_spgh");
+        assertTrue(CaseScreen.until(driver, () -> driver.top() instanceof VideoDryGoodsActivity
+                && onTop(driver, "一盏灯改变卧室氛围") != null));
+        assertTrue(CaseScreen.askedStarting("GET /v1/pins/videolist?"));
+    }
+}
