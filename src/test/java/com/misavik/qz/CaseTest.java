@@ -108,4 +108,13 @@ public class CaseTest extends AppTest {
         driver.waitFor(100);
         assertEquals("3/3", text(driver, "tv_title"));
     }
+
+    @Test
+    public void likeWhileLoggedOutAsksForLoginAndSendsNothing() {
+        openCase();
+        driver.tap("ll_feature_case_praise");
+        assertTrue(CaseScreen.until(driver, () -> driver.findText("验证码登录") != null));
+        assertEquals("12", text(driver, "tv_feature_case_praise_num"));
+        assertTrue(AppDriver.server().requests().stream().noneMatch(r -> r.contains("roomcase/do_like")));
+    }
 }
