@@ -55,7 +55,7 @@ public class PictureTest extends AppTest {
     }
 
     @Test
-    public void pictureLikeCollectAndComment() {
+    public void pictureLikedAndCollected() {
         AppDriver.logIn(AppDriver.SEED_PHONE);
         openPicture();
         assertEquals(LIVING, text(driver, "tv_content"));
