@@ -132,7 +132,7 @@ public class FeaturedCaseDetailDelegate extends NoTitleBarLoadSirDelegate {
         binding.llFeatureCasePraise.setOnClickListener(v -> {
             MobclickAgent.onEvent(getActivity(), "zwcase_detail_praise", new UtilMap().putX("frompage", getFromPage()));
             if (Utils.checkLogin()) {
-                if (!Utils.isFastClick()) {
+                if (Utils.isFastClick()) {
                     // The event carries `like` before initLike flips it, so receivers get the
                     // pre-click state. Swapping these two lines would send the new state instead.
                     EventUtils.post(R.id.msg_featured_case_like, like);
@@ -146,7 +146,7 @@ public class FeaturedCaseDetailDelegate extends NoTitleBarLoadSirDelegate {
         binding.llFeatureCaseCollection.setOnClickListener(v -> {
             MobclickAgent.onEvent(getActivity(), "zwcase_detail_collect", new UtilMap().putX("frompage", getFromPage()));
             if (Utils.checkLogin()) {
-                if (!Utils.isFastClick()) {
+                if (Utils.isFastClick()) {
                     // Like the praise handler, this posts the pre-toggle `collection`.
                     // initCollection then posts the post-toggle value on its own event.
                     EventUtils.post(R.id.msg_featured_case_collection, collection);
@@ -175,7 +175,7 @@ public class FeaturedCaseDetailDelegate extends NoTitleBarLoadSirDelegate {
 
         binding.llAttention.setOnClickListener(v -> {
             if (Utils.checkLogin()) {
-                if (!Utils.isFastClick()) {
+                if (Utils.isFastClick()) {
                     RetrofitClient.getInstance().create(ApiService.class).doFocus(doAttention(1))
                             .compose(RxUtils.schedulersTransformer())
                             .compose(RxUtils.exceptionTransformer())
@@ -204,7 +204,7 @@ public class FeaturedCaseDetailDelegate extends NoTitleBarLoadSirDelegate {
 
         binding.tvAttention.setOnClickListener(v -> {
             if (Utils.checkLogin()) {
-                if (!Utils.isFastClick()) {
+                if (Utils.isFastClick()) {
                     // Unfollowing asks for confirmation first. The request and the optimistic
                     // update in doAttention run only when "确定" is picked.
                     DialogUtil.getInstance().showCustom(getActivity(), "", "确定不爱了吗？", "再考虑一下", "确定", () -> RetrofitClient.getInstance().create(ApiService.class)

@@ -63,8 +63,8 @@ public class FeaturedCaseCommentAdapter extends RecyclerView.Adapter<FeaturedCas
         holder.binding.tvCommentLikeCount.setDrawable(item.isLiked() ? R.drawable.icon_praise : R.drawable.icon_not_praised, mContext);
 
         holder.binding.tvCommentLikeCount.setOnClickListener(v -> {
-            // The like toggle runs only when Utils.isFastClick() returns false.
-            if (!Utils.isFastClick()) {
+            // The like toggle runs only when Utils.isFastClick() returns true.
+            if (Utils.isFastClick()) {
                 // The action code is 2 when the comment is currently liked and 1 otherwise. The
                 // local like flag and count are flipped right away, without waiting for any reply
                 // to the event.

@@ -149,7 +149,7 @@ public class BeautifulPictureDelegate extends NoTitleBarDelegate {
             MobclickAgent.onEvent(getActivity(), "meitu_detail_praise", new UtilMap().putX("frompage", getFromPage()));
             //判断用户是否登录
             if (Utils.checkLogin()) {
-                if (!Utils.isFastClick()) {
+                if (Utils.isFastClick()) {
                     // The event carries the state before the toggle, because initLike flips it
                     // afterwards.
                     EventUtils.post(R.id.msg_featured_case_like, like);
@@ -167,7 +167,7 @@ public class BeautifulPictureDelegate extends NoTitleBarDelegate {
             MobclickAgent.onEvent(getActivity(), "meitu_detail_collect", new UtilMap().putX("frompage", getFromPage()));
             //判断用户是否登录
             if (Utils.checkLogin()) {
-                if (!Utils.isFastClick()) {
+                if (Utils.isFastClick()) {
                     // The event carries the collect state before initCollection flips it.
                     EventUtils.post(R.id.msg_featured_case_collection, collection);
                     //本地修改

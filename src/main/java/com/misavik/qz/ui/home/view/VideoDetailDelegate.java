@@ -128,9 +128,9 @@ public class VideoDetailDelegate extends AppDelegate {
         });
         binding.llPraise.setOnClickListener(v -> {
             if (com.misavik.qz.utils.Utils.checkLogin()) {
-                // The event goes out only when isFastClick returns false. It carries the state from
+                // The event goes out only when isFastClick returns true. It carries the state from
                 // before the toggle, then initLike flips it locally.
-                if (!com.misavik.qz.utils.Utils.isFastClick()) {
+                if (com.misavik.qz.utils.Utils.isFastClick()) {
                     EventUtils.post(R.id.msg_video_like, like);
                     initLike();
                 }
@@ -140,7 +140,7 @@ public class VideoDetailDelegate extends AppDelegate {
         });
         binding.llCollection.setOnClickListener(v -> {
             if (com.misavik.qz.utils.Utils.checkLogin()) {
-                if (!com.misavik.qz.utils.Utils.isFastClick()) {
+                if (com.misavik.qz.utils.Utils.isFastClick()) {
                     // Same order as the like click: post the current state, then toggle.
                     EventUtils.post(R.id.msg_video_collection, collection);
                     initCollection();
