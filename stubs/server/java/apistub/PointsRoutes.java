@@ -285,15 +285,15 @@ final class PointsRoutes {
         List<JsonObject> tabs = data.content("card_tabs");
         for (JsonObject tab : tabs) {
             tab.addProperty("tab_count", mine.stream().filter(c -> str(c, "tab_id").equals(str(tab, "tab_id"))
-                    && intOf(c, "status") == 1).count());
+                    && intOf(c, "status") == 0).count());
         }
         return Data.array(tabs);
     }
 
-    /** status 1 usable, 2 used, 3 expired. */
+    /** status 0 usable, 1 used, 2 expired. */
     private JsonElement cardList(Call call) throws ApiError {
         String tab = call.get("tab_id");
-        int status = call.getInt("status", 1);
+        int status = call.getInt("status", 0);
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject card : cardsOf(data.requireUser(call))) {
             if ((tab == null || tab.equals(str(card, "tab_id"))) && intOf(card, "status") == status) {
@@ -378,7 +378,7 @@ final class PointsRoutes {
         card.addProperty("card_id", data.newId());
         card.addProperty("user_id", str(user, "user_id"));
         card.addProperty("tab_id", "2");
-        card.addProperty("status", 1);
+        card.addProperty("status", 0);
         card.addProperty("card_name", str(prize, "prize_name"));
         card.addProperty("card_type", 3);
         card.addProperty("start_time", Data.today());

@@ -32,12 +32,10 @@ public class LotteryTest extends AppTest {
         assertTrue(driver.waitUntil(() -> driver.findText("优酷月卡") != null));
         driver.tap("recycler#4");
         assertTrue(driver.waitUntil(() -> driver.find("btn_coupon") != null));
-        String prize = MyTabTest.text(driver, "tv_title");
         assertEquals(1, AppDriver.server().requests().stream().filter(r -> r.startsWith("POST /activity/v1/ninepalaceslotteryInfo")).count());
         driver.tap("cancel");
         driver.tap("recycler#4");
         assertTrue(driver.waitUntil(() -> driver.find("send") != null));
-        System.out.println("PRIZE " + prize + "\n" + driver.screen());
     }
 
     @Test

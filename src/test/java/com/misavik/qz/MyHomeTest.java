@@ -1,6 +1,8 @@
 package com.misavik.qz;
 
-import android.widget.TextView;
+import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.misavik.qz.logic.my.AccountManager;
 import com.misavik.qz.ui.my.activity.DecorationPhaseActivity;
@@ -11,10 +13,10 @@ import org.junit.After;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 112, 123: record my house in "My home"; the list of decoration phases. */
+/** Jobs 112, 123: record my house in "My home"; choosing my decoration phase. */
 public class MyHomeTest extends AppTest {
 
     @After
@@ -43,12 +45,14 @@ public class MyHomeTest extends AppTest {
     }
 
     @Test
-    public void decorationPhasesAreListed() {
+    public void decorationPhasesOfferMyStageAndSaveIt() {
         openMyHome();
         driver.tap("ll_level");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof DecorationPhaseActivity));
-        assertNotNull(driver.findText("准备装修"));
-        assertNotNull(driver.findText("正在装修"));
-        assertNotNull(driver.findText("装修完成"));
+        Activity phases = driver.top();
+        assertEquals(8, ((RecyclerView) driver.find("recycler")).getAdapter().getItemCount());
+        driver.tap("save");
+        assertEquals(Activity.RESULT_OK, shadowOf(phases).getResultCode());
+        assertEquals("准备装修", shadowOf(phases).getResultIntent().getStringExtra("name"));
     }
 }

@@ -60,6 +60,12 @@ public class MyTabTest extends AppTest {
         driver.waitFor(100);
     }
 
+    /** Whether the view with this id is shown with this text. */
+    static boolean shows(AppDriver driver, String id, String text) {
+        View view = driver.find(id);
+        return view instanceof TextView && text.contentEquals(((TextView) view).getText());
+    }
+
     static String text(AppDriver driver, String id) {
         return ((TextView) driver.find(id)).getText().toString();
     }

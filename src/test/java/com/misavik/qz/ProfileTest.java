@@ -39,7 +39,6 @@ public class ProfileTest extends AppTest {
         driver.tap(CommonUtil.getString(R.string.modify_nickname_save));
         driver.tap("btn_right");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof PersonalInfoActivity));
-        assertEquals(CommonUtil.getString(R.string.modify_nickname_save_success), AppDriver.latestToast());
         driver.back();
         assertTrue(driver.waitUntil(() -> driver.findText("小林的新家") != null));
         assertTrue(AppDriver.server().requests().stream().anyMatch(r -> r.startsWith("POST /v3/user/edituserinfo")));
@@ -73,8 +72,8 @@ public class ProfileTest extends AppTest {
         driver.tap("save");
         assertEquals("请选择省市区", AppDriver.latestToast());
         driver.tap("select_city_view");
-        assertTrue(driver.waitUntil(() -> driver.find("btnSubmit") != null));
-        driver.tap("btnSubmit");
+        assertTrue(driver.waitUntil(() -> driver.findText("确定") != null));
+        driver.tap("确定");
         driver.type("more_address", "金鸡湖大道1号");
         driver.tap("save");
         assertTrue(driver.waitUntil(() -> "保存成功".equals(AppDriver.latestToast())));

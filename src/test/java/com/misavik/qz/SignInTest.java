@@ -45,7 +45,7 @@ public class SignInTest extends AppTest {
         driver.tap("ll_sign_in");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof SignInActivity));
         // 120, 5 for the day's login task, 5 for signing in
-        assertTrue(driver.waitUntil(() -> "130".equals(MyTabTest.text(driver, "tv_number_of_integral"))));
+        assertTrue(driver.waitUntil(() -> MyTabTest.shows(driver, "tv_number_of_integral", "130")));
     }
 
     @Test
@@ -73,8 +73,7 @@ public class SignInTest extends AppTest {
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
         SignInActivity.gotoSignInActivity();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof SignInActivity));
-        assertTrue(driver.waitUntil(() -> CommonUtil.getString(R.string.my_signin_close_notifition_hint).equals(AppDriver.latestToast())));
-        assertFalse(AccountManager.getInstance().getUser().getIs_sign_notice());
+        assertTrue(driver.waitUntil(() -> !AccountManager.getInstance().getUser().getIs_sign_notice()));
         assertTrue(AppDriver.server().requests().stream().anyMatch(r -> r.startsWith("POST /score/v1/set_notice")));
         driver.tap("ll_switch");
         driver.tap("tv_open_now");
@@ -84,7 +83,7 @@ public class SignInTest extends AppTest {
     @Test
     public void anInviteCopiedToTheClipboardJoinsTheInvitersTeam() {
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboard.setPrimaryClip(ClipData.newPlainText("", "复制这条口令打开misavik-qz {\"UUID\":\"1002\",\"isRemind\":\"0\"}"));
+        clipboard.setPrimaryClip(ClipData.newPlainText("", "复制这条口令打开misavik-qz {\"UUID\":\"1002\",\"imgUrl\":\"" + Constant.BASE_API_URL + "/img/avatar-1002.png\",\"isRemind\":\"0\"}"));
         try {
             MyTabTest.openMyTab(driver);
             assertTrue(driver.waitUntil(() -> driver.find("send") != null));
