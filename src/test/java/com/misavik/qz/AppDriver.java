@@ -277,7 +277,10 @@ public final class AppDriver {
                     c.pause().stop();
                 }
             }
-            stack.add(Robolectric.buildActivity(type, intent).setup());
+            ActivityController<? extends Activity> next = Robolectric.buildActivity(type, intent);
+            // the root of the task is the one opened when no other screen stays (SplashActivity finishes otherwise)
+            shadowOf(next.get()).setIsTaskRoot(stack.stream().allMatch(c -> c.get().isFinishing()));
+            stack.add(next.setup());
         } catch (ClassNotFoundException e) {
             throw new AssertionError("no such activity: " + intent, e);
         }

@@ -29,6 +29,7 @@ public class FeedbackTest extends AppTest {
         driver.tap("tv_commit");
         assertEquals(CommonUtil.getString(R.string.feedback_type_empty), AppDriver.latestToast());
         MyTabTest.touch(driver, "rv_category#0");
+        driver.waitFor(500); // the app takes no second tap on one view within 500 ms
         driver.tap("tv_commit");
         assertTrue(driver.waitUntil(() -> CommonUtil.getString(R.string.feedback_commit_success).equals(AppDriver.latestToast())));
         assertTrue(driver.waitUntil(() -> !(driver.top() instanceof SuggestAndFeedbackActivity)));
