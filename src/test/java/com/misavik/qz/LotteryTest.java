@@ -2,6 +2,7 @@ package com.misavik.qz;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.ViewGroup;
 
 import com.misavik.qz.logic.my.AccountManager;
 import com.misavik.qz.ui.act.activity.CashCouponLotteryActivity;
@@ -45,8 +46,8 @@ public class LotteryTest extends AppTest {
         link.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         RuntimeEnvironment.getApplication().startActivity(link);
         assertTrue(driver.waitUntil(() -> driver.top() instanceof CashCouponLotteryActivity));
-        assertTrue(driver.waitUntil(() -> driver.findText("登记我的家") != null));
-        assertEquals("0", MyTabTest.text(driver, "tv_number"));
+        assertTrue(driver.waitUntil(() -> MyTabTest.shows(driver, "tv_number", "0")));
+        assertTrue(driver.waitUntil(() -> ((ViewGroup) driver.find("recycler")).getChildCount() > 4));
         driver.tap("recycler#4");
         assertTrue(driver.waitUntil(() -> driver.findText("抽奖次数不足，完成任务可获得抽奖机会") != null));
     }
