@@ -83,7 +83,7 @@ public class GuideTest extends GuideAppTest {
         touchRow("舒适型");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof BudgetDetailActivity));
         // 100 m² at 1500, with one kitchen (25000) and one bathroom (20000)
-        assertTrue(driver.waitUntil(() -> String.valueOf(text("tv_total_budget")).contains("195000")));
+        assertTrue(driver.waitUntil(() -> String.valueOf(text("tv_totalBudget")).contains("195000")));
         assertNotNull(driver.findText("家电"));
     }
 

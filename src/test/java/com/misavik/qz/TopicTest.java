@@ -1,5 +1,7 @@
 package com.misavik.qz;
 
+import android.view.View;
+
 import com.misavik.qz.ui.home.activity.BrandDetailActivity;
 import com.misavik.qz.ui.home.activity.DecorationStrategyActivity;
 import com.misavik.qz.ui.home.activity.HotTopicActivity;
@@ -59,7 +61,7 @@ public class TopicTest extends GuideAppTest {
         assertTrue(driver.waitUntil(() -> driver.top() instanceof ShelterGuideActivity));
         assertTrue(driver.waitUntil(() -> driver.findText("墙面裂缝怎么遮") != null));
         assertNotNull(driver.findText("避坑指南"));
-        ((android.view.View) driver.findText("墙面裂缝怎么遮").getParent()).performClick();
+        ((View) driver.findText("墙面裂缝怎么遮").getParent().getParent()).performClick();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof ShelterGuideDetailActivity));
         assertTrue(driver.waitUntil(() -> driver.find("ll_option") != null));
         driver.tap("tv_collect");
