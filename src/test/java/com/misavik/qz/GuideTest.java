@@ -16,6 +16,7 @@ import com.misavik.qz.ui.home.activity.VRListActivity;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -113,6 +114,21 @@ public class GuideTest extends GuideAppTest {
         assertTrue(driver.waitUntil(() -> driver.top() instanceof StyleTestResultActivity));
         assertTrue(driver.waitUntil(() -> "现代简约".equals(text("tv_style"))));
         assertTrue(driver.waitUntil(() -> driver.findText("现代客厅") != null));
+    }
+
+    @Test
+    public void styleTestWithNothingLikedDealsTheCardsAgain() {
+        openApp(false);
+        openLink("action=QZ_STYLE_TEST");
+        assertTrue(driver.waitUntil(() -> "1/3".equals(text("tv_index"))));
+        driver.tap("tv_start");
+        driver.tap("ll_unlike");
+        driver.tap("ll_unlike");
+        driver.tap("ll_unlike");
+        assertTrue(driver.waitUntil(() -> AppDriver.server().requests().stream()
+                .filter(r -> r.startsWith("GET /v1/game/style/images")).count() == 2));
+        assertTrue(driver.waitUntil(() -> "1/3".equals(text("tv_index"))));
+        assertFalse(sent("POST /v1/game/style/styleup"));
     }
 
     private String text(String id) {
