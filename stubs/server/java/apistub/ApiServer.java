@@ -60,6 +60,7 @@ public final class ApiServer {
         HomeRoutes.register(this, data);
         DecorationRoutes.register(this, data);
         MessageRoutes.register(this, data);
+        GoodsRoutes.register(this, data);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         http.createContext("/", this::serve);
         executor = Executors.newCachedThreadPool(r -> {

@@ -12,8 +12,12 @@ import androidx.fragment.app.Fragment;
  */
 public class IntentUtil {
 
+    /**
+     * The started activity gets an empty Bundle of extras, never none: screens started this way read
+     * getIntent().getExtras() without a null check.
+     */
     public static void startActivity(Context context, Class<?> cls) {
-        startActivity(context, cls, null);
+        startActivity(context, cls, new Bundle());
     }
 
     /**

@@ -919,10 +919,10 @@ public interface ApiService {
     Observable<InfoResult<List<TaoRecommendKeyWords>>> recommendKeywords(@Query("page") int page);
 
     /**
-     * Shares its result type with getSearchTip but reads the tbk path.
+     * Like getSearchTip but reads the tbk path, into the Tao goods' SearchTipBean (TaoLogic's reader).
      */
     @GET("tbk/v1/search/tip")
-    Observable<InfoResult<SearchTipBean>> searchTip();
+    Observable<InfoResult<com.misavik.qz.api.tao.bean.SearchTipBean>> searchTip();
 
     /**
      * type and words are Strings and may be omitted when null; page, limit and px are always sent.
@@ -1481,8 +1481,8 @@ public interface ApiService {
                                                                 @Query("page") int page);
 
     /**
-     * getSearchTip and searchTip return the same SearchTipBean from different paths; this one
-     * reads the v1/home path.
+     * getSearchTip and searchTip read the search tip from different paths; this one reads the
+     * v1/home path.
      */
     @GET("v1/home/search_tip")
     Observable<InfoResult<SearchTipBean>> getSearchTip();

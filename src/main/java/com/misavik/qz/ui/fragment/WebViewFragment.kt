@@ -452,7 +452,7 @@ class WebViewFragment : RxBaseFragment() {
     private var scroll = false
 
     private fun initBridge() {
-        webView.registerHandler("getChannelSrc", BridgeHandler { _, _ -> })
+        webView.registerHandler("getChannelSrc", SysHeaderBridgeHandler)
 
         //获取分享值并分享
         webView.registerHandler("base_share", BridgeHandler { data, function ->
@@ -488,10 +488,10 @@ class WebViewFragment : RxBaseFragment() {
             }
         })
 
-        webView.registerHandler("base_userData", BridgeHandler { _, _ -> })
+        webView.registerHandler("base_userData", JwtTokenBridgeHandler)
 
         //入会-核销时间到
-        webView.registerHandler("writeoffTimeEnd", BridgeHandler { _, _ -> })
+        webView.registerHandler("writeoffTimeEnd", LogoutBridgeHandler)
 
         webView.registerHandler("base_schemeUrl", BridgeHandler { data, function ->
             JCScheme.getInstance().handle(activity, data)
@@ -509,13 +509,13 @@ class WebViewFragment : RxBaseFragment() {
         webView.registerHandler("UI_closeWebView", BridgeHandler { data, function -> activity?.finish() })
 
         //装修更多
-        webView.registerHandler("Native_decorate_more", BridgeHandler { _, _ -> })
+        webView.registerHandler("Native_decorate_more", SelectCityBridgeHandler)
         //装修策略
-        webView.registerHandler("Native_strategy_detail", BridgeHandler { _, _ -> })
+        webView.registerHandler("Native_strategy_detail", RaidersDetailsBridgeHandler)
         //视频详情
-        webView.registerHandler("Native_video_detail", BridgeHandler { _, _ -> })
+        webView.registerHandler("Native_video_detail", CircleVideoBridgeHandler(this))
         //视频更多
-        webView.registerHandler("Native_video_more", BridgeHandler { _, _ -> })
+        webView.registerHandler("Native_video_more", VideoDryGoodsBridgeHandler)
 
 
         webView.registerHandler("Native_designer_detail", BridgeHandler { data, function ->
@@ -527,20 +527,20 @@ class WebViewFragment : RxBaseFragment() {
             IntentUtil.startActivity(activity, DesignerTeamDetailActivity::class.java, bundle)
         })
         //个人中心
-        webView.registerHandler("Native_personal_center", BridgeHandler { _, _ -> })
+        webView.registerHandler("Native_personal_center", MainTab3BridgeHandler)
         //会员中心
-        webView.registerHandler("Native_card_center", BridgeHandler { _, _ -> })
+        webView.registerHandler("Native_card_center", CardCenterBridgeHandler)
         //装修管家
-        webView.registerHandler("Native_decorate_guard", BridgeHandler { _, _ -> })
+        webView.registerHandler("Native_decorate_guard", BaoRulesBridgeHandler)
 
         //免责声明
-        webView.registerHandler("Native_disclaimer", BridgeHandler { _, _ -> })
+        webView.registerHandler("Native_disclaimer", DutyBridgeHandler)
         //装修百科
-        webView.registerHandler("Native_decorate_detail", BridgeHandler { _, _ -> })
+        webView.registerHandler("Native_decorate_detail", DecorationDetailBridgeHandler)
         //设计介绍
-        webView.registerHandler("Native_design_service", BridgeHandler { _, _ -> })
+        webView.registerHandler("Native_design_service", DesignFreeBillBridgeHandler)
         //城市选择
-        webView.registerHandler("base_userCity", BridgeHandler { _, _ -> })
+        webView.registerHandler("base_userCity", SelectedCityBridgeHandler)
 
         //推荐好友
         webView.registerHandler("membership_recommendShare", BridgeHandler { data, function ->
@@ -578,7 +578,7 @@ class WebViewFragment : RxBaseFragment() {
         })
 
         //装修工地
-        webView.registerHandler("Native_decoration_site", BridgeHandler { _, _ -> })
+        webView.registerHandler("Native_decoration_site", LastOrderBridgeHandler(this))
 
         webView.registerHandler(
             "Native_bory_point",
@@ -589,7 +589,7 @@ class WebViewFragment : RxBaseFragment() {
             })
 
         //返回首页
-        webView.registerHandler("goback_home", BridgeHandler { _, _ -> })
+        webView.registerHandler("goback_home", MainTab0BridgeHandler)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

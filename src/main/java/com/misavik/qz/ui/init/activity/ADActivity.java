@@ -17,7 +17,7 @@ public class ADActivity extends BaseActivity<ADDelegate> {
         super.onCreate();
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
-            Ad ad = (Ad) extras.getSerializable("");
+            Ad ad = (Ad) extras.getSerializable("ad");
             viewDelegate.bindInfo(ad);
         }
     }

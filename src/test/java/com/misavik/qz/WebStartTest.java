@@ -1,0 +1,132 @@
+package com.misavik.qz;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.misavik.common.util.CommonUtil;
+import com.misavik.commonlib.ui.RouterActivity;
+import com.misavik.qz.ui.decoration.activity.DecorationReceiptActivity;
+import com.misavik.qz.ui.init.activity.ADActivity;
+import com.misavik.qz.ui.init.activity.GuideActivity;
+import com.misavik.qz.ui.init.activity.SplashActivity;
+import com.misavik.qz.ui.init.activity.UserGuideActivity;
+import com.misavik.qz.ui.main.activity.MainActivity;
+import com.misavik.qz.ui.tao.activity.TaoGoodthingActivity;
+import com.sh.sdk.shareinstall.ShareInstall;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import apistub.ServerLog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 2, 4, 7, 9: the launch ad, the image guide, reopening after the process died, install attribution. */
+public class WebStartTest extends AppTest {
+
+    @Before
+    public void laterStart() {
+        CommonUtil.addSysBoolMap("policy_allow", true);
+        CommonUtil.addSysBoolMap("first_launch", false);
+        CommonUtil.addSysBoolMap("first_select", false);
+        CommonUtil.removeSysMap("X-QZ-SRC");
+    }
+
+    @After
+    public void noWakeUp() {
+        ShareInstall.setWakeUpParams(null);
+    }
+
+    /** The first start caches the ad's picture; the next start shows it, and a tap opens its target. */
+    @Test
+    public void launchAdShowsOnTheNextStartAndOpensItsTarget() throws IOException {
+        driver.launch();
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
+        // the first start fetches the ad's picture; Glide's download-only future does not complete
+        // under Robolectric, so the picture is recorded as its disk cache would have kept it
+        File cached = File.createTempFile("launch-ad", ".png");
+        CommonUtil.addSysMap("ad_url", "http://127.0.0.1:" + AppDriver.server().getPort() + "/img/launch-ad.png");
+        CommonUtil.addSysMap("ad_address", cached.getPath());
+
+        driver.launch();
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof ADActivity));
+        driver.find("iv_ad").performClick();
+        // the main screen and the ad's target both open; which comes first is up to the router
+        List<String> opened = new ArrayList<>();
+        assertTrue(driver.waitUntil(() -> {
+            for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                opened.add(next.getComponent().getClassName());
+            }
+            return opened.contains(DecorationReceiptActivity.class.getName());
+        }));
+        assertTrue(opened.contains(MainActivity.class.getName()));
+    }
+
+    /** The image guide pages to its last picture, whose button leads to the preference survey once. */
+    @Test
+    public void imageGuideEndsInTheSurvey() {
+        CommonUtil.addSysBoolMap("first_launch", true);
+        CommonUtil.addSysBoolMap("first_select", true);
+        RuntimeEnvironment.getApplication().startActivity(new Intent(RuntimeEnvironment.getApplication(), GuideActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        driver.settle();
+        ViewPager pager = (ViewPager) driver.find("vp_guide");
+        assertEquals(4, pager.getAdapter().getCount());
+        pager.setCurrentItem(3, false);
+        driver.waitFor(100);
+        driver.find("tv_go").performClick();
+        assertFalse(CommonUtil.getSysBoolMap("first_launch", true));
+        assertFalse(CommonUtil.getSysBoolMap("first_select", true));
+        Intent survey = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(UserGuideActivity.class.getName(), survey.getComponent().getClassName());
+    }
+
+    /** A screen the system restores after the process died goes back through the splash to the main screen. */
+    @Test
+    public void restoredScreenRestartsFromTheSplash() {
+        driver.launch();
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
+        int before = AppDriver.server().requests().size();
+
+        Robolectric.buildActivity(TaoGoodthingActivity.class).setup(new Bundle());
+        Intent restart = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
+        assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        driver.settle();
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity
+                && AppDriver.server().requests().subList(before, AppDriver.server().requests().size()).contains("POST /uc/v1/device")));
+    }
+
+    /**
+     * An install link opened while the app runs: ShareInstall's wake-up parameters set the channel,
+     * sent from then on as X-QZ-SRC, and their "act" opens its screen.
+     */
+    @Test
+    public void wakeUpLinkSetsTheChannelHeader() {
+        driver.launch();
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
+        assertEquals("android-ydd", ServerLog.lastDeviceChannel(AppDriver.server()));
+
+        ShareInstall.setWakeUpParams("{\"channel\":\"promo-77\",\"act\":\"misavik-qz://qz/go?action=QZ_THWPACKAGE_HOME\"}");
+        RuntimeEnvironment.getApplication().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://qz.example.com/install?from=promo"))
+                .setClass(RuntimeEnvironment.getApplication(), RouterActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        driver.settle();
+        assertEquals("promo-77", CommonUtil.getSysMap("X-QZ-SRC"));
+        assertTrue(driver.waitUntil(() -> AppDriver.server().requests().contains("GET /tbk/v1/rank/category")));
+        assertTrue(driver.waitUntil(() -> "promo-77".equals(ServerLog.lastDeviceChannel(AppDriver.server()))));
+    }
+}
