@@ -68,6 +68,7 @@ public final class ApiServer {
         PointsRoutes.register(this, data);
         CaseRoutes.register(this, data);
         CircleRoutes.register(this, data);
+        GoodsRoutes.register(this, data);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         http.createContext("/", this::serve);
         executor = Executors.newCachedThreadPool(r -> {
