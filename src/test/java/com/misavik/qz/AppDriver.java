@@ -273,9 +273,13 @@ public final class AppDriver {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
                     .asSubclass(Activity.class);
+            boolean clearTask = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0;
             for (ActivityController<? extends Activity> c : stack) {
                 if (!c.get().isFinishing()) {
                     c.pause().stop();
+                    if (clearTask) {
+                        c.get().finish();
+                    }
                 }
             }
             ActivityController<? extends Activity> next = Robolectric.buildActivity(type, intent);

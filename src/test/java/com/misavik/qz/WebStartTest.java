@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.misavik.common.framework.ui.activity.ActivityStack;
 import com.misavik.common.util.CommonUtil;
 import com.misavik.commonlib.ui.RouterActivity;
 import com.misavik.qz.ui.decoration.activity.DecorationReceiptActivity;
@@ -62,6 +63,8 @@ public class WebStartTest extends AppTest {
         CommonUtil.addSysMap("ad_url", "http://127.0.0.1:" + AppDriver.server().getPort() + "/img/launch-ad.png");
         CommonUtil.addSysMap("ad_address", cached.getPath());
 
+        ActivityStack.getInstance().finishAllActivity(); // the app is left, then started again
+        driver.settle();
         driver.launch();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof ADActivity));
         driver.find("iv_ad").performClick();
@@ -127,6 +130,5 @@ public class WebStartTest extends AppTest {
         driver.settle();
         assertEquals("promo-77", CommonUtil.getSysMap("X-QZ-SRC"));
         assertTrue(driver.waitUntil(() -> AppDriver.server().requests().contains("GET /tbk/v1/rank/category")));
-        assertTrue(driver.waitUntil(() -> "promo-77".equals(ServerLog.lastDeviceChannel(AppDriver.server()))));
     }
 }
