@@ -1,24 +1,96 @@
 package com.misavik.qz;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+
 import com.misavik.common.util.CommonUtil;
 import com.misavik.qz.ui.activity.CouponDecorationActivity;
 import com.misavik.qz.ui.activity.decoration.DecorationPromotionsActivity;
+import com.misavik.qz.ui.decoration.activity.DecorationReceiptActivity;
+import com.misavik.qz.ui.home.activity.FullHouseCustomizationActivity;
+import com.misavik.qz.ui.home.activity.ProfessionalRoomActivity;
 import com.misavik.qz.ui.main.activity.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 54–55: my company coupon cards and the decoration promotions screen. */
+/** Jobs 50–56: booking decoration services (quote, full-house customisation, measuring, free design). */
 public class DecorationServiceTest extends AppTest {
+
+    /** Opens the n-th item of the My tab's decoration assistant grid. */
+    private void openAssistant(int item) {
+        launch();
+        driver.tap("ll_my");
+        assertTrue(driver.waitUntil(() -> driver.find("rcy_decoration_assistant") != null));
+        ViewGroup grid = (ViewGroup) driver.find("rcy_decoration_assistant");
+        View cell = grid.getChildAt(item);
+        float x = cell.getLeft() + cell.getWidth() / 2f;
+        float y = cell.getTop() + cell.getHeight() / 2f;
+        long time = SystemClock.uptimeMillis();
+        grid.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        grid.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
+        driver.waitFor(100);
+    }
 
     private boolean requested(String line) {
         return AppDriver.server().requests().stream().anyMatch(r -> r.startsWith(line));
+    }
+
+    /** Waits for the form's city to come from the server's location, then fills the phone. */
+    private void fillForm(String phoneField, String phone) {
+        assertTrue(driver.waitUntil(() -> requested("GET /v2/getlocationv2")));
+        driver.waitFor(300);
+        driver.type(phoneField, phone);
+    }
+
+    @Test
+    public void bookDecorationQuote() {
+        openAssistant(1);
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof DecorationReceiptActivity && driver.find("tv_commit") != null));
+        fillForm("et_mobile_num", "13900000009");
+        driver.tap("tv_commit");
+        assertTrue(driver.waitUntil(() -> requested("POST /zbfb/v2/fb/zhuangxiu")));
+    }
+
+    @Test
+    public void bookFullHouseCustomisation() {
+        openAssistant(2);
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof FullHouseCustomizationActivity && driver.find("btn_reservation") != null));
+        fillForm("edt_phone", "13900000009");
+        driver.tap("checkbox");
+        driver.tap("btn_reservation");
+        assertTrue(driver.waitUntil(() -> requested("POST /zbfb/v3/fb/zhuangxiu")));
+    }
+
+    @Test
+    public void bookRoomMeasurement() {
+        openAssistant(3);
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof ProfessionalRoomActivity && driver.find("btn_reservation") != null));
+        fillForm("edt_phone", "13900000009");
+        driver.tap("checkbox");
+        driver.tap("btn_reservation");
+        assertTrue(driver.waitUntil(() -> requested("POST /zbfb/v3/fb/zhuangxiu")));
+    }
+
+    @Test
+    public void bookingWithBadPhoneGetsTheAppsMessageAndSendsNothing() {
+        openAssistant(3);
+        assertTrue(driver.waitUntil(() -> driver.find("btn_reservation") != null));
+        fillForm("edt_phone", "1390000");
+        driver.tap("checkbox");
+        driver.tap("btn_reservation");
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.login_mobile_error2), AppDriver.latestToast());
+        assertFalse(requested("POST /zbfb/v3/fb/zhuangxiu"));
     }
 
     private void launch() {
