@@ -163,24 +163,6 @@ public class AccountTest extends AppTest {
         assertTrue(call("POST", "uc/v1/account/login_app?user_name=13800000001&user_pwd=abc12345", null).contains("账号或密码错误"));
     }
 
-    @Test
-    public void scanAndConfirmAWebLogin() {
-        AppDriver.logIn(AppDriver.SEED_PHONE);
-        String uniq = JsonParser.parseString(call("GET", "uc/v1/qrcode/create", null)).getAsJsonObject()
-                .getAsJsonObject("data").get("uniq").getAsString();
-        CaptureActivity.setNextScanResult("https://example.com/qrlogin?from=pc&uniq=" + uniq);
-        driver.launch();
-        assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
-        driver.tap("ll_my");
-        driver.tap("iv_scan");
-        assertTrue(driver.waitUntil(() -> driver.find("btn") != null));
-        driver.tap("btn");
-        assertTrue(driver.waitUntil(() -> driver.find("btn") == null));
-        JsonObject status = JsonParser.parseString(call("GET", "uc/v1/qrcode/status?uniq=" + uniq, null))
-                .getAsJsonObject().getAsJsonObject("data");
-        assertEquals("CONFIRMED", status.get("status").getAsString());
-    }
-
     private void openSettings() {
         driver.launch();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));

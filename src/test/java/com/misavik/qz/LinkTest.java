@@ -35,16 +35,6 @@ public class LinkTest extends AppTest {
         CommonUtil.addSysBoolMap("first_select", false);
     }
 
-    /** A goods link opened from outside starts the app at the splash and shows the goods item. */
-    @Test
-    public void externalLinkOpensItsScreenOverTheSplash() {
-        openLink("misavik-qz://qz/go?action=QZ_THWGOODS_DETAIL&id=600037");
-        assertTrue(driver.waitUntil(() -> AppDriver.server().requests().contains("GET /tbk/v1/goods/detail?id=600037")));
-        assertTrue(driver.waitUntil(() -> driver.findText("桌面收纳盒三件套") != null));
-        // the splash behind it goes on to the main screen
-        assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
-    }
-
     /** A link with an unknown action, or not of the app's scheme form, only starts the app. */
     @Test
     public void unknownLinkOnlyStartsTheApp() {

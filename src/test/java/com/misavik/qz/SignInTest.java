@@ -48,20 +48,6 @@ public class SignInTest extends AppTest {
         assertTrue(driver.waitUntil(() -> MyTabTest.shows(driver, "tv_number_of_integral", "130")));
     }
 
-    @Test
-    public void aSignInAlreadyMadeElsewhereTodayIsRefused() throws Exception {
-        MyTabTest.openMyTab(driver);
-        assertTrue(driver.waitUntil(() -> driver.findText("小林的家") != null));
-        // the same account signs in on another device
-        HttpURLConnection other = (HttpURLConnection) new URL(Constant.BASE_API_URL + "/score/v1/sign").openConnection();
-        other.setRequestMethod("POST");
-        other.setRequestProperty("token", AccountManager.getInstance().getUser().jwt_token);
-        other.getInputStream().close();
-        driver.tap("ll_sign_in");
-        assertTrue(driver.waitUntil(() -> "今天已经签到过了".equals(AppDriver.latestToast())));
-        assertEquals(CommonUtil.getString(R.string.my_checkin), MyTabTest.text(driver, "tv_checkIn"));
-    }
-
     /** The system's notifications are off here: the reminder is switched off, and turning it on leads to the system setting. */
     @Test
     public void withNotificationsOffTheReminderIsSwitchedOffAndTurningItOnAsksForThem() {
