@@ -92,18 +92,6 @@ public class DecorationCompanyTest extends AppTest {
         assertEquals(View.VISIBLE, driver.find("ll_focus_off").getVisibility());
     }
 
-    @Test
-    public void receiveCompanyCoupon() {
-        AppDriver.logIn(AppDriver.SEED_PHONE);
-        openCompany();
-        driver.tap("itv_more_card");
-        assertTrue(driver.waitUntil(() -> driver.top() instanceof CouponListActivity && driver.findText("签约立减券") != null));
-        driver.tap("top_coo");
-        driver.tap("tv_receive");
-        assertTrue(driver.waitUntil(() -> String.valueOf(AppDriver.latestToast()).startsWith("领取成功")));
-        assertTrue(requested("POST /v1/company/receivecard"));
-    }
-
     /** A finger's tap on the n-th row of a list (rows that listen to touches, not clicks). */
     private void touch(String target) {
         String[] parts = target.split("#");

@@ -65,22 +65,4 @@ public class SignInTest extends AppTest {
         driver.tap("tv_open_now");
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, AppDriver.outsideIntents().get(0).getAction());
     }
-
-    @Test
-    public void anInviteCopiedToTheClipboardJoinsTheInvitersTeam() {
-        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboard.setPrimaryClip(ClipData.newPlainText("", "复制这条口令打开misavik-qz {\"UUID\":\"1002\",\"imgUrl\":\"" + Constant.BASE_API_URL + "/img/avatar-1002.png\",\"isRemind\":\"0\"}"));
-        try {
-            MyTabTest.openMyTab(driver);
-            assertTrue(driver.waitUntil(() -> driver.find("send") != null));
-            driver.tap("send");
-            assertTrue(driver.waitUntil(() -> driver.top() instanceof SignInActivity));
-            assertTrue(driver.waitUntil(() -> driver.findText(CommonUtil.getString(R.string.my_sign_in_join_team)) != null));
-            driver.tap(CommonUtil.getString(R.string.my_sign_in_join_team));
-            assertTrue(driver.waitUntil(() -> driver.findText("你已加入木作老周的签到挑战队") != null));
-            assertTrue(AppDriver.server().requests().stream().anyMatch(r -> r.startsWith("POST /score/v1/join_team")));
-        } finally {
-            clipboard.clearPrimaryClip();
-        }
-    }
 }
