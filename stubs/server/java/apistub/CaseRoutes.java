@@ -55,15 +55,8 @@ final class CaseRoutes {
         server.route("POST", "v2/vedio/like", r::videoLike);
         server.route("POST", "v2/vedio/collect", r::videoCollect);
         server.route("GET", "v1/pins/videolist", r::pinVideos);
-        server.route("GET", "v1/pins/video/view", r::pinVideo);
-        server.route("POST", "v1/pins/dolikes", r::pinLike);
-        server.route("POST", "v1/pins/docollect", r::pinCollect);
         server.route("POST", "v1/tencent/video/token", r::videoUploadToken);
-        server.route("POST", "v1/pins/video/save", r::pinVideoSave);
-        server.route("POST", "v1/pins/user/dofocus", r::follow);
-        server.route("GET", "v2/comment/get_list", r::commentPage);
         server.route("GET", "v2/comment/list", r::commentList);
-        server.route("POST", "v1/comment/add", r::commentAdd);
     }
 
     // ---- featured cases ----

@@ -25,13 +25,6 @@ final class GuideCommentRoutes {
 
     static void register(ApiServer server, Data data) {
         GuideCommentRoutes r = new GuideCommentRoutes(data);
-        server.route("POST", "v1/comment/add", r::add);
-        server.route("GET", "v2/comment/get_list", r::circleList);
-        server.route("GET", "v2/comment/list", r::list);
-        server.route("POST", "v1/comment/delete", r::delete);
-        server.route("POST", "v1/comment/like", call -> r.like(call, "comment"));
-        server.route("POST", "v1/reply/like", call -> r.like(call, "reply"));
-        server.route("POST", "v1/reply/add", r::reply);
         server.route("GET", "v2/reply/list", r::replies);
     }
 

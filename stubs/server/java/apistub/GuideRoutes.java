@@ -50,9 +50,6 @@ final class GuideRoutes {
         server.route("GET", "v3/article/getarticleinfo", r::articleDetail);
         server.route("POST", "v1/article/dolike", call -> r.flip(call, "like", "article"));
         server.route("POST", "v1/article/docollect", call -> r.flip(call, "collect", "article"));
-        server.route("POST", "v1/shield/article", call -> r.shield(call, "article", "article_id"));
-        server.route("POST", "v2/shield/author", call -> r.shield(call, "user", "author_id"));
-        server.route("POST", "v1/user/report", r::report);
         server.route("GET", "v1/user/mytags", r::myTags);
         server.route("GET", "v1/qiniu/gettoken", r::uploadToken);
         server.route("POST", "v1/user/articleup", r::createArticle);

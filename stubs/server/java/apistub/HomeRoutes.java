@@ -36,7 +36,6 @@ final class HomeRoutes {
         server.route("GET", "v1/pins/focus", r::followFeed);
         server.route("GET", "v3/banner", r::cityBanners);
         server.route("GET", "v4/banner", r::typeBanners);
-        server.route("POST", "v1/consult/save", r::consult);
     }
 
     private JsonElement launchAd(Call call) {

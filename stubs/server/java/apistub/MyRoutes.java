@@ -29,8 +29,6 @@ final class MyRoutes {
         MyRoutes r = new MyRoutes(data);
         server.route("POST", "v3/user/edituserinfo", r::editUserInfo);
         server.route("POST", "v3/user/charactertags", r::characterTags);
-        server.route("GET", "score/v1/getmyhome", r::getMyHome);
-        server.route("GET", "score/v1/myhome_chooselist", r::chooseList);
         server.route("POST", "score/v1/savemyhome", r::saveMyHome);
         server.route("POST", "v3/user/feedback_submit", r::feedback);
         server.route("GET", "v1/user/myfeedbacklist", r::feedbackList);

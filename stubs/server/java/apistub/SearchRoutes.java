@@ -45,8 +45,6 @@ final class SearchRoutes {
         server.route("GET", "v2/vedio/search_practical", r::videoSearch);
         server.route("GET", "v1/recommend/company", r::companyHotWords);
         server.route("GET", "v2/company/search", r::companySearch);
-        server.route("GET", "tbk/v1/search/keywords", r::goodsKeywords);
-        server.route("GET", "tbk/v1/goods/list", r::goodsList);
     }
 
     static boolean matches(String keyword, String... texts) {
