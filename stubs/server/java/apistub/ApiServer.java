@@ -29,6 +29,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.imageio.ImageIO;
 
@@ -52,6 +53,8 @@ public final class ApiServer {
     private final ExecutorService executor;
     private final Map<String, Handler> routes = new HashMap<>();
     private final List<String> requests = new ArrayList<>();
+    private final AtomicInteger open = new AtomicInteger();
+    private volatile long lastRequestAt;
     final Data data;
 
     private ApiServer(int port) throws IOException {
@@ -153,11 +156,22 @@ public final class ApiServer {
         }
     }
 
+    /** Waits (at most maxMillis) until no request has been open or come in for quietMillis. */
+    public void awaitQuiet(long quietMillis, long maxMillis) throws InterruptedException {
+        long end = System.currentTimeMillis() + maxMillis;
+        while (System.currentTimeMillis() < end
+                && (open.get() > 0 || System.currentTimeMillis() - lastRequestAt < quietMillis)) {
+            Thread.sleep(20);
+        }
+    }
+
     void route(String method, String path, Handler handler) {
         routes.put(method + " " + path, handler);
     }
 
     private void serve(HttpExchange exchange) throws IOException {
+        open.incrementAndGet();
+        lastRequestAt = System.currentTimeMillis();
         try (exchange) {
             URI uri = exchange.getRequestURI();
             String method = exchange.getRequestMethod();
@@ -197,6 +211,9 @@ public final class ApiServer {
             String base = "http://127.0.0.1:" + getPort();
             send(exchange, 200, "application/json; charset=utf-8",
                     GSON.toJson(answer).replace("{base}", base).getBytes(StandardCharsets.UTF_8));
+        } finally {
+            lastRequestAt = System.currentTimeMillis();
+            open.decrementAndGet();
         }
     }
 

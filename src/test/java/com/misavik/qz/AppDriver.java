@@ -130,6 +130,18 @@ public final class AppDriver {
         return null;
     }
 
+    /** Closes every screen still open, as leaving the app for good does. */
+    public void closeAll() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = stack.get(i);
+            if (!c.get().isDestroyed()) {
+                c.get().finish();
+                c.pause().stop().destroy();
+            }
+        }
+        stack.clear();
+    }
+
     /** Runs the main thread until nothing is due, starting and closing activities as asked. */
     public Activity settle() {
         for (int round = 0; round < 50; round++) {

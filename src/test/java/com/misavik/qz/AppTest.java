@@ -1,11 +1,17 @@
 package com.misavik.qz;
 
+import android.os.Looper;
+
+import com.misavik.qz.logic.my.AccountManager;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A test of the app from its start: a fresh API stand-in state, the app pointed at it, and a
@@ -18,8 +24,20 @@ public abstract class AppTest {
 
     @Before
     public void pointAppAtServer() {
+        AccountManager.getInstance().saveUser(null);
         AppDriver.server().reset();
         AppDriver.pointAppAtServer();
+    }
+
+    /**
+     * Closes the test's screens and lets the requests they still had out come back now: a late
+     * answer to a token of this test would otherwise log out the next test's user.
+     */
+    @After
+    public void closeApp() throws InterruptedException {
+        driver.closeAll();
+        AppDriver.server().awaitQuiet(300, 5000);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
