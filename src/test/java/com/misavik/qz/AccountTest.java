@@ -88,6 +88,23 @@ public class AccountTest extends AppTest {
     }
 
     @Test
+    public void changePasswordThenTheOldOneIsRefused() {
+        AppDriver.logIn(AppDriver.SEED_PHONE);
+        openAccountAndSecurity();
+        driver.tap("ll_modify_pwd");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof ModifyPasswordActivity));
+        driver.type("et_old_password", "wrong-old");
+        driver.type("et_new_password", "newpass88");
+        driver.tap("提交");
+        assertTrue(driver.waitUntil(() -> "旧密码错误".equals(AppDriver.latestToast())));
+        driver.type("et_old_password", "abc12345");
+        driver.waitFor(600); // the title bar drops a second tap in quick succession
+        driver.tap("提交");
+        assertTrue(driver.waitUntil(() -> "修改成功".equals(AppDriver.latestToast())));
+        assertTrue(call("POST", "uc/v1/account/login_app?user_name=13800000001&user_pwd=abc12345", null).contains("账号或密码错误"));
+    }
+
+    @Test
     public void forgotOldPasswordResetsWithACodeAndLogsOut() {
         AppDriver.logIn(AppDriver.SEED_PHONE);
         openAccountAndSecurity();
@@ -144,6 +161,24 @@ public class AccountTest extends AppTest {
         assertTrue(driver.waitUntil(() -> AccountManager.getInstance().getUser() == null));
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
         assertTrue(call("POST", "uc/v1/account/login_app?user_name=13800000001&user_pwd=abc12345", null).contains("账号或密码错误"));
+    }
+
+    @Test
+    public void scanAndConfirmAWebLogin() {
+        AppDriver.logIn(AppDriver.SEED_PHONE);
+        String uniq = JsonParser.parseString(call("GET", "uc/v1/qrcode/create", null)).getAsJsonObject()
+                .getAsJsonObject("data").get("uniq").getAsString();
+        CaptureActivity.setNextScanResult("https://example.com/qrlogin?from=pc&uniq=" + uniq);
+        driver.launch();
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
+        driver.tap("ll_my");
+        driver.tap("iv_scan");
+        assertTrue(driver.waitUntil(() -> driver.find("btn") != null));
+        driver.tap("btn");
+        assertTrue(driver.waitUntil(() -> driver.find("btn") == null));
+        JsonObject status = JsonParser.parseString(call("GET", "uc/v1/qrcode/status?uniq=" + uniq, null))
+                .getAsJsonObject().getAsJsonObject("data");
+        assertEquals("CONFIRMED", status.get("status").getAsString());
     }
 
     private void openSettings() {

@@ -42,7 +42,8 @@ public abstract class AppTest {
 
     /**
      * Robolectric keeps the static state of library classes between the tests of one sandbox, but
-     * gives each test a new application: ARouter has to bind to the next one.
+     * gives each test a new application: ARouter has to bind to the next one, and the expired-login
+     * dialog that Utils keeps (built on a screen of this test) goes, as it would with the process.
      */
     @After
     public void forgetRouter() throws ReflectiveOperationException {
@@ -52,5 +53,8 @@ public abstract class AppTest {
             hasInit.setAccessible(true);
             hasInit.setBoolean(null, false);
         }
+        Field dialog = Class.forName("com.misavik.qz.utils.Utils").getDeclaredField("mDialog");
+        dialog.setAccessible(true);
+        dialog.set(null, null);
     }
 }

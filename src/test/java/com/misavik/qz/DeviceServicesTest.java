@@ -51,6 +51,17 @@ public class DeviceServicesTest extends AppTest {
         assertTrue(CommonUtil.getSysMap("selected_city", "").contains("310100"));
     }
 
+    /** A failed fix, or no permission, leaves the default city and asks the server nothing about it. */
+    @Test
+    public void noFixKeepsTheDefaultCity() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        openDecorationTab();
+        assertTrue(driver.waitUntil(() -> driver.find("itv_location") != null));
+        driver.waitFor(300);
+        assertEquals("苏州", ((TextView) driver.find("itv_location")).getText().toString());
+        assertFalse(AppDriver.server().requests().stream().anyMatch(r -> r.startsWith("GET /v1/city/getcityidbycityname")));
+    }
+
     /** Screens report what a person does to the analytics service. */
     @Test
     public void tabTapsAreRecordedAsEvents() {

@@ -35,6 +35,14 @@ public class LinkTest extends AppTest {
         CommonUtil.addSysBoolMap("first_select", false);
     }
 
+    /** A goods link opened from outside shows the goods item. */
+    @Test
+    public void externalLinkOpensItsScreen() {
+        openLink("misavik-qz://qz/go?action=QZ_THWGOODS_DETAIL&id=600037");
+        assertTrue(driver.waitUntil(() -> AppDriver.server().requests().contains("GET /tbk/v1/goods/detail?id=600037")));
+        assertTrue(driver.waitUntil(() -> driver.findText("桌面收纳盒三件套") != null));
+    }
+
     /** A link with an unknown action, or not of the app's scheme form, only starts the app. */
     @Test
     public void unknownLinkOnlyStartsTheApp() {

@@ -4,11 +4,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.ViewGroup;
 
-import com.misavik.qz.logic.my.AccountManager;
 import com.misavik.qz.ui.act.activity.CashCouponLotteryActivity;
 import com.misavik.qz.ui.act.activity.MeasuringRoomLotteryActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -17,11 +15,6 @@ import static org.junit.Assert.assertTrue;
 
 /** Jobs 132, 133: the lotteries, reached by their links: a draw wins a card; without chances there is no draw. */
 public class LotteryTest extends AppTest {
-
-    @After
-    public void logOut() {
-        AccountManager.getInstance().saveUser(null);
-    }
 
     @Test
     public void aDrawWinsACardAndTheNextFindsNoChancesLeft() {

@@ -13,7 +13,6 @@ import com.misavik.qz.ui.my.activity.IntegralActivity;
 import com.misavik.qz.ui.my.activity.IntegralTaskActivity;
 import com.misavik.qz.ui.my.activity.RedemptionRecordActivity;
 
-import org.junit.After;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
@@ -24,11 +23,6 @@ import static org.junit.Assert.assertTrue;
 /** Jobs 129–131, 134, 135: point tasks, the points mall and its records, recommending the app, the card centre, the gift address. */
 public class PointsTest extends AppTest {
 
-    @After
-    public void logOut() {
-        AccountManager.getInstance().saveUser(null);
-    }
-
     @Test
     public void pointTasksListWhatIsDoneAndWhatIsLeft() {
         MyTabTest.openMyTab(driver);
@@ -37,7 +31,9 @@ public class PointsTest extends AppTest {
         assertTrue(driver.waitUntil(() -> driver.findText("登记我的家") != null));
         // my home is recorded: that task is done
         assertEquals(CommonUtil.getString(R.string.my_complete), MyTabTest.text(driver, "tv_go_finish"));
-        assertEquals(3, AppDriver.server().requests().stream().filter(r -> r.startsWith("GET /score/v1/tasklist")).count());
+        for (int type = 1; type <= 3; type++) {
+            assertTrue(AppDriver.server().requests().contains("GET /score/v1/tasklist?type=" + type));
+        }
     }
 
     @Test

@@ -49,6 +49,20 @@ public class SettingsTest extends AppTest {
     }
 
     @Test
+    public void aNewerVersionIsDownloadedAndHandedToTheInstaller() {
+        openSettings();
+        assertTrue(AppDriver.server().requests().stream().anyMatch(r -> r.startsWith("GET /v2/version/versioninfo?category=1")));
+        driver.tap("ll_about");
+        driver.tap("tv_update");
+        assertTrue(driver.waitUntil(() -> !AppDriver.outsideIntents().isEmpty()));
+        Intent install = AppDriver.outsideIntents().get(0);
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("com.misavik.qz.provider", install.getData().getAuthority());
+        assertTrue(AppDriver.server().requests().stream().anyMatch(r -> r.startsWith("GET /img/qz-2.1.0.apk")));
+    }
+
+    @Test
     public void notificationSwitchLeadsToTheSystemSetting() {
         openSettings();
         driver.tap("ll_notify");

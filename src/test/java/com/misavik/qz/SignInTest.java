@@ -12,7 +12,6 @@ import com.misavik.qz.ui.main.activity.MainActivity;
 import com.misavik.qz.ui.my.activity.SignInActivity;
 import com.misavik.qz.utils.Constant;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -25,11 +24,6 @@ import static org.junit.Assert.assertTrue;
 
 /** Jobs 126, 127, 128 and 8: daily sign-in from the My tab and on its own page; the sign-in reminder; joining a team from a copied invite. */
 public class SignInTest extends AppTest {
-
-    @After
-    public void logOut() {
-        AccountManager.getInstance().saveUser(null);
-    }
 
     @Test
     public void firstTapSignsInForPointsAndTheNextOpensTheSignInPage() {
@@ -48,6 +42,20 @@ public class SignInTest extends AppTest {
         assertTrue(driver.waitUntil(() -> MyTabTest.shows(driver, "tv_number_of_integral", "130")));
     }
 
+    @Test
+    public void aSignInAlreadyMadeElsewhereTodayIsRefused() throws Exception {
+        MyTabTest.openMyTab(driver);
+        assertTrue(driver.waitUntil(() -> driver.findText("小林的家") != null));
+        // the same account signs in on another device
+        HttpURLConnection other = (HttpURLConnection) new URL(Constant.BASE_API_URL + "/score/v1/sign").openConnection();
+        other.setRequestMethod("POST");
+        other.setRequestProperty("token", AccountManager.getInstance().getUser().jwt_token);
+        other.getInputStream().close();
+        driver.tap("ll_sign_in");
+        assertTrue(driver.waitUntil(() -> "今天已经签到过了".equals(AppDriver.latestToast())));
+        assertEquals(CommonUtil.getString(R.string.my_checkin), MyTabTest.text(driver, "tv_checkIn"));
+    }
+
     /** The system's notifications are off here: the reminder is switched off, and turning it on leads to the system setting. */
     @Test
     public void withNotificationsOffTheReminderIsSwitchedOffAndTurningItOnAsksForThem() {
@@ -64,5 +72,23 @@ public class SignInTest extends AppTest {
         driver.tap("ll_switch");
         driver.tap("tv_open_now");
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, AppDriver.outsideIntents().get(0).getAction());
+    }
+
+    @Test
+    public void anInviteCopiedToTheClipboardJoinsTheInvitersTeam() {
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("", "复制这条口令打开misavik-qz {\"UUID\":\"1002\",\"imgUrl\":\"" + Constant.BASE_API_URL + "/img/avatar-1002.png\",\"isRemind\":\"0\"}"));
+        try {
+            MyTabTest.openMyTab(driver);
+            assertTrue(driver.waitUntil(() -> driver.find("send") != null));
+            driver.tap("send");
+            assertTrue(driver.waitUntil(() -> driver.top() instanceof SignInActivity));
+            assertTrue(driver.waitUntil(() -> driver.findText(CommonUtil.getString(R.string.my_sign_in_join_team)) != null));
+            driver.tap(CommonUtil.getString(R.string.my_sign_in_join_team));
+            assertTrue(driver.waitUntil(() -> driver.findText("你已加入木作老周的签到挑战队") != null));
+            assertTrue(AppDriver.server().requests().stream().anyMatch(r -> r.startsWith("POST /score/v1/join_team")));
+        } finally {
+            clipboard.clearPrimaryClip();
+        }
     }
 }

@@ -48,7 +48,6 @@ public class WebTest extends AppTest {
         CommonUtil.addSysBoolMap("policy_allow", true);
         CommonUtil.addSysBoolMap("first_launch", false);
         CommonUtil.addSysBoolMap("first_select", false);
-        driver.waitFor(300); // answers still on their way from the test before arrive now, not after the login
     }
 
     @After
