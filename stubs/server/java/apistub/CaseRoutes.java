@@ -1,5 +1,6 @@
-// Stand-in for the app's backend: featured room cases, pictures and videos, and the comments,
-// likes, collects and follows made on them.
+// Stand-in for the app's backend: featured room cases, pictures and videos, and the likes and
+// collects made on them (comments: CircleRoutes and GuideCommentRoutes; the video pins' likes,
+// collects and follows: CircleRoutes).
 package apistub;
 
 import com.google.gson.JsonArray;
@@ -56,7 +57,6 @@ final class CaseRoutes {
         server.route("POST", "v2/vedio/collect", r::videoCollect);
         server.route("GET", "v1/pins/videolist", r::pinVideos);
         server.route("POST", "v1/tencent/video/token", r::videoUploadToken);
-        server.route("GET", "v2/comment/list", r::commentList);
     }
 
     // ---- featured cases ----
@@ -105,7 +105,7 @@ final class CaseRoutes {
         c.addProperty("is_like", data.related(user, "like", "roomcase", id) ? 1 : 2);
         c.addProperty("is_collect", data.related(user, "collect", "roomcase", id) ? 1 : 2);
         c.addProperty("is_been_fans", data.related(user, "follow", "user", str(c, "owner_uuid")) ? 1 : 2);
-        c.addProperty("comments_count_total", comments(7, id).size());
+        c.addProperty("comments_count_total", GuideCommentRoutes.commentsOf(data, id, 7).size());
         JsonObject company = Data.first(data.content("companies").stream()
                 .filter(o -> str(o, "id").equals(str(c, "company_id"))).toList());
         if (company != null) {
@@ -260,7 +260,7 @@ final class CaseRoutes {
         detail.addProperty("case_id", str(p, "case_id"));
         detail.addProperty("likes", intOf(p, "likes") + data.relationsTo("like", "picture", id).size());
         detail.addProperty("collects", intOf(p, "collects") + data.relationsTo("collect", "picture", id).size());
-        detail.addProperty("comments_count_total", comments(8, id).size());
+        detail.addProperty("comments_count_total", GuideCommentRoutes.commentsOf(data, id, 8).size());
         List<JsonObject> around = List.of();
         String recommendId = call.get("recommend_id");
         if (recommendId != null && !recommendId.isEmpty()) {
@@ -462,13 +462,16 @@ final class CaseRoutes {
 
     // ---- video pins of the circle (state pins of type 2), played one after another ----
 
-    /** A pin as CircleListBean, with the viewer's like, collect and follow flags (1 yes, 2 no). */
+    /** A pin as CircleListBean, with the viewer's like, collect and follow flags (1 yes, 2 no) and live counts. */
     private JsonObject pinItem(JsonObject pin, JsonObject user) {
         JsonObject item = pin.deepCopy();
         String id = str(pin, "id");
         item.addProperty("is_collect", data.related(user, "collect", "pin", id) ? 1 : 2);
         item.addProperty("is_thumbsup", data.related(user, "like", "pin", id) ? 1 : 2);
         item.addProperty("is_been_fans", data.related(user, "follow", "user", str(pin, "uuid")) ? 1 : 2);
+        item.addProperty("collect_count_total", intOf(pin, "collect_count_total") + data.relationsTo("collect", "pin", id).size());
+        item.addProperty("thumbsup_count_total", intOf(pin, "thumbsup_count_total") + data.relationsTo("like", "pin", id).size());
+        item.addProperty("comments_count_total", GuideCommentRoutes.commentsOf(data, id, 11).size());
         return item;
     }
 
@@ -484,102 +487,10 @@ final class CaseRoutes {
         return Data.page(items, call.page(), Math.max(1, call.getInt("limit", PAGE_SIZE)));
     }
 
-    private JsonObject videoPin(String id) throws ApiError {
-        JsonObject pin = Data.first(data.find("pins", p -> str(p, "id").equals(id) && intOf(p, "type") == 2 && intOf(p, "status") != 3));
-        if (pin == null) {
-            throw ApiError.refused("视频不存在");
-        }
-        return pin;
-    }
-
-    private JsonElement pinVideo(Call call) throws ApiError {
-        return pinItem(videoPin(call.get("id")), data.user(call));
-    }
-
-    /** step 1 likes, 2 takes it back; the pin's count follows. */
-    private JsonElement pinLike(Call call) throws ApiError {
-        return pinRelate(call, "like", "thumbsup_count_total");
-    }
-
-    private JsonElement pinCollect(Call call) throws ApiError {
-        return pinRelate(call, "collect", "collect_count_total");
-    }
-
-    private JsonElement pinRelate(Call call, String rel, String count) throws ApiError {
-        JsonObject user = data.requireUser(call);
-        JsonObject pin = Data.first(data.find("pins", p -> str(p, "id").equals(call.get("pins_id"))));
-        if (pin == null) {
-            throw ApiError.refused("内容不存在");
-        }
-        boolean before = data.related(user, rel, "pin", str(pin, "id"));
-        relate(user, rel, "pin", str(pin, "id"), call.getInt("step", 0));
-        boolean after = data.related(user, rel, "pin", str(pin, "id"));
-        pin.addProperty(count, intOf(pin, count) + (after == before ? 0 : after ? 1 : -1));
-        return null;
-    }
-
     /** The signature a video upload goes with; only for a logged-in user. */
     private JsonElement videoUploadToken(Call call) throws ApiError {
         JsonObject user = data.requireUser(call);
         return new JsonPrimitive("sign-" + str(user, "user_id") + "-" + data.newId());
-    }
-
-    /** A video the user uploaded becomes a pin of type 2, waiting for review (status 2). */
-    private JsonElement pinVideoSave(Call call) throws ApiError {
-        JsonObject user = data.requireUser(call);
-        String url = call.get("video_url");
-        if (url == null || url.isEmpty()) {
-            throw ApiError.badParam("请上传视频");
-        }
-        JsonObject pin = new JsonObject();
-        pin.addProperty("id", data.newId());
-        pin.addProperty("uuid", str(user, "user_id"));
-        pin.addProperty("nickname", str(user, "nick_name"));
-        pin.addProperty("avatar", str(user, "logo"));
-        pin.addProperty("title", call.get("title"));
-        pin.addProperty("content", call.get("content"));
-        pin.addProperty("type", 2);
-        pin.addProperty("data_type", 1);
-        pin.addProperty("status", 2);
-        pin.addProperty("topic_id", call.get("topic_id"));
-        JsonObject cover = new JsonObject();
-        cover.addProperty("url", call.get("video_cover_url"));
-        cover.addProperty("width", call.getInt("cover_width", 0));
-        cover.addProperty("height", call.getInt("cover_height", 0));
-        pin.add("cover_info", cover);
-        JsonObject media = new JsonObject();
-        media.addProperty("url", url);
-        media.addProperty("width", call.getInt("cover_width", 0));
-        media.addProperty("height", call.getInt("cover_height", 0));
-        JsonArray medias = new JsonArray();
-        medias.add(media);
-        pin.add("media_info", medias);
-        pin.add("comments", new JsonArray());
-        pin.addProperty("collect_count_total", 0);
-        pin.addProperty("thumbsup_count_total", 0);
-        pin.addProperty("comments_count_total", 0);
-        pin.addProperty("view_count_total", 0);
-        pin.addProperty("time", System.currentTimeMillis() / 1000);
-        data.state("pins").add(pin);
-        return null;
-    }
-
-    // ---- people ----
-
-    /** type 1 follows, 2 unfollows; answers whether the other one follows back. */
-    private JsonElement follow(Call call) throws ApiError {
-        JsonObject user = data.requireUser(call);
-        String other = call.get("to_user_id");
-        if (data.userById(other) == null) {
-            throw ApiError.refused("用户不存在");
-        }
-        if (other.equals(str(user, "user_id"))) {
-            throw ApiError.refused("不能关注自己");
-        }
-        relate(user, "follow", "user", other, call.getInt("type", 0));
-        JsonObject answer = new JsonObject();
-        answer.addProperty("is_focus_me", data.related(data.userById(other), "follow", "user", str(user, "user_id")) ? 1 : 0);
-        return answer;
     }
 
     /** 1 makes the relation, 2 removes it; anything else is refused. */
@@ -598,92 +509,5 @@ final class CaseRoutes {
             relation.addProperty("target", target);
             data.state("relations").add(relation);
         }
-    }
-
-    // ---- comments: {id, module_type, target, from_uuid, content, img_url, time} ----
-
-    private List<JsonObject> comments(int moduleType, String target) {
-        return data.find("content_comments", c -> intOf(c, "module_type") == moduleType
-                && String.valueOf(target).equals(str(c, "target"))).stream()
-                .sorted(Comparator.comparingLong((JsonObject c) -> Long.parseLong(str(c, "id"))).reversed())
-                .toList();
-    }
-
-    /** The comments of one thing (id, module_type), newest first, as CircleCommentBean. */
-    private JsonElement commentPage(Call call) throws ApiError {
-        JsonObject user = data.user(call);
-        List<JsonObject> items = new ArrayList<>();
-        for (JsonObject c : comments(call.getInt("module_type", 0), call.get("id"))) {
-            items.add(circleComment(c, user));
-        }
-        return Data.page(items, call.page(), PAGE_SIZE);
-    }
-
-    private JsonObject circleComment(JsonObject c, JsonObject viewer) {
-        JsonObject author = data.userById(str(c, "from_uuid"));
-        JsonObject item = new JsonObject();
-        item.addProperty("id", str(c, "id"));
-        item.addProperty("content", str(c, "content"));
-        item.addProperty("from_uuid", str(c, "from_uuid"));
-        item.addProperty("from_nickname", str(author, "nick_name"));
-        item.addProperty("from_avatar", str(author, "logo"));
-        item.addProperty("publish_time", c.get("time").getAsLong());
-        item.addProperty("likes_num", data.relationsTo("like", "comment", str(c, "id")).size());
-        item.addProperty("is_liked", data.related(viewer, "like", "comment", str(c, "id")) ? 1 : 2);
-        item.addProperty("reply_num", 0);
-        item.add("reply_list", new JsonArray());
-        return item;
-    }
-
-    /** The same comments as the full-page list reads them (Comment: is_likes 2 means liked), paged by page_current. */
-    private JsonElement commentList(Call call) throws ApiError {
-        JsonObject user = data.user(call);
-        List<JsonObject> items = new ArrayList<>();
-        for (JsonObject c : comments(call.getInt("module_type", 0), call.get("id"))) {
-            JsonObject author = data.userById(str(c, "from_uuid"));
-            JsonObject item = new JsonObject();
-            item.addProperty("id", str(c, "id"));
-            item.addProperty("from_uid", str(c, "from_uuid"));
-            item.addProperty("from_nickname", str(author, "nick_name"));
-            item.addProperty("from_head", str(author, "logo"));
-            item.addProperty("publisher_time", c.get("time").getAsLong());
-            item.addProperty("content", str(c, "content"));
-            if (c.has("img_url")) {
-                item.add("img_url", c.get("img_url"));
-            }
-            item.addProperty("likes_number", data.relationsTo("like", "comment", str(c, "id")).size());
-            item.addProperty("is_likes", data.related(user, "like", "comment", str(c, "id")) ? 2 : 1);
-            item.addProperty("reply_number", 0);
-            item.add("reply_list", new JsonArray());
-            items.add(item);
-        }
-        return Data.page(items, Math.max(1, call.getInt("page_current", 1)), PAGE_SIZE);
-    }
-
-    /** A comment by the user on one thing; empty text is refused. */
-    private JsonElement commentAdd(Call call) throws ApiError {
-        JsonObject user = data.requireUser(call);
-        String content = call.get("content");
-        String target = call.get("id");
-        if (content == null || content.trim().isEmpty()) {
-            throw ApiError.badParam("评论内容不能为空");
-        }
-        if (target == null || target.isEmpty()) {
-            throw ApiError.badParam("参数错误");
-        }
-        JsonObject c = new JsonObject();
-        c.addProperty("id", data.newId());
-        c.addProperty("module_type", call.getInt("module_type", 0));
-        c.addProperty("target", target);
-        c.addProperty("from_uuid", str(user, "user_id"));
-        c.addProperty("content", content);
-        if (call.body.has("img_url") && call.body.get("img_url").isJsonArray()) {
-            c.add("img_url", call.body.get("img_url").deepCopy());
-        }
-        c.addProperty("time", System.currentTimeMillis() / 1000);
-        data.state("content_comments").add(c);
-        JsonObject answer = circleComment(c, user);
-        answer.addProperty("comments_count_total", comments(intOf(c, "module_type"), target).size());
-        return answer;
     }
 }

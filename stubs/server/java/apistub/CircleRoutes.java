@@ -100,7 +100,7 @@ final class CircleRoutes {
         item.addProperty("is_been_fans", data.related(user, "follow", "user", str(pin, "uuid")) ? 1 : 2);
         item.addProperty("collect_count_total", intOf(pin, "collect_count_total") + data.relationsTo("collect", "pin", id).size());
         item.addProperty("thumbsup_count_total", intOf(pin, "thumbsup_count_total") + data.relationsTo("like", "pin", id).size());
-        item.addProperty("comments_count_total", comments(11, id).size());
+        item.addProperty("comments_count_total", GuideCommentRoutes.commentsOf(data, id, 11).size());
         return item;
     }
 
@@ -399,17 +399,6 @@ final class CircleRoutes {
 
     // ---- comments ----
 
-    private List<JsonObject> comments(int moduleType, String target) {
-        return data.find("content_comments", c -> intOf(c, "module_type") == moduleType
-                && String.valueOf(target).equals(str(c, "target"))).stream()
-                .sorted(Comparator.comparingLong((JsonObject c) -> Long.parseLong(str(c, "id"))).reversed())
-                .toList();
-    }
-
-    private List<JsonObject> replies(String commentId) {
-        return data.find("comment_replies", r -> commentId.equals(str(r, "comment_id")));
-    }
-
     private JsonObject said(JsonObject c, JsonObject viewer, String kind) {
         JsonObject author = data.userById(str(c, "from_uuid"));
         JsonObject item = new JsonObject();
@@ -428,7 +417,7 @@ final class CircleRoutes {
     private JsonObject comment(JsonObject c, JsonObject viewer) {
         JsonObject item = said(c, viewer, "comment");
         JsonArray replies = new JsonArray();
-        for (JsonObject r : replies(str(c, "id"))) {
+        for (JsonObject r : GuideCommentRoutes.repliesOf(data, str(c, "id"))) {
             JsonObject reply = said(r, viewer, "reply");
             reply.addProperty("type", intOf(r, "type"));
             reply.addProperty("to_nickname", str(data.userById(str(r, "to_uuid")), "nick_name"));
@@ -441,18 +430,23 @@ final class CircleRoutes {
 
     private JsonElement commentPage(Call call) throws ApiError {
         JsonObject user = data.user(call);
-        List<JsonObject> items = comments(call.getInt("module_type", 0), call.get("id")).stream()
+        List<JsonObject> items = GuideCommentRoutes.commentsOf(data, call.get("id"), call.getInt("module_type", 0)).stream()
                 .map(c -> comment(c, user)).toList();
         return Data.page(items, call.page(), PAGE_SIZE);
     }
 
-    /** A comment on one thing; empty text is refused; the author of a commented pin hears of it. */
+    /**
+     * A comment (text, photos or both) on one thing of a module; one with neither is refused; the
+     * author of a commented pin hears of it.
+     */
     private JsonElement commentAdd(Call call) throws ApiError {
         JsonObject user = data.requireUser(call);
-        String content = call.get("content");
+        String content = call.get("content") == null ? "" : call.get("content").trim();
         String target = call.get("id");
         int moduleType = call.getInt("module_type", 0);
-        if (content == null || content.trim().isEmpty()) {
+        JsonArray images = call.body.has("img_url") && call.body.get("img_url").isJsonArray()
+                ? call.body.getAsJsonArray("img_url").deepCopy() : new JsonArray();
+        if (content.isEmpty() && images.isEmpty()) {
             throw ApiError.badParam("评论内容不能为空");
         }
         if (target == null || target.isEmpty()) {
@@ -465,16 +459,14 @@ final class CircleRoutes {
         c.addProperty("target", target);
         c.addProperty("from_uuid", str(user, "user_id"));
         c.addProperty("content", content);
-        if (call.body.has("img_url") && call.body.get("img_url").isJsonArray()) {
-            c.add("img_url", call.body.get("img_url").deepCopy());
-        }
+        c.add("img_url", images);
         c.addProperty("time", Data.now());
         data.state("content_comments").add(c);
         if (pin != null) {
             notify(pin, user, "comment", content, 7);
         }
         JsonObject answer = comment(c, user);
-        answer.addProperty("comments_count_total", comments(moduleType, target).size());
+        answer.addProperty("comments_count_total", GuideCommentRoutes.commentsOf(data, target, moduleType).size());
         return answer;
     }
 
@@ -518,7 +510,7 @@ final class CircleRoutes {
             data.state("comment_replies").removeIf(r -> id.equals(str(r, "comment_id")));
         }
         JsonObject answer = new JsonObject();
-        answer.addProperty("comments_count_total", c == null ? 0 : comments(intOf(c, "module_type"), str(c, "target")).size());
+        answer.addProperty("comments_count_total", c == null ? 0 : GuideCommentRoutes.commentsOf(data, str(c, "target"), intOf(c, "module_type")).size());
         return answer;
     }
 
@@ -541,12 +533,13 @@ final class CircleRoutes {
         r.addProperty("type", call.getInt("type", 1));
         r.addProperty("from_uuid", str(user, "user_id"));
         r.addProperty("to_uuid", str(toReply != null ? toReply : c, "from_uuid"));
-        r.addProperty("content", content);
+        r.addProperty("content", content.trim());
         r.addProperty("time", Data.now());
         data.state("comment_replies").add(r);
         JsonObject answer = said(r, user, "reply");
         answer.addProperty("type", intOf(r, "type"));
         answer.addProperty("to_nickname", str(data.userById(str(r, "to_uuid")), "nick_name"));
+        answer.addProperty("comments_count_total", GuideCommentRoutes.commentsOf(data, str(c, "target"), intOf(c, "module_type")).size());
         return answer;
     }
 
@@ -634,6 +627,9 @@ final class CircleRoutes {
         if (call.get("id") == null || call.get("id").isEmpty()) {
             throw ApiError.badParam("参数错误");
         }
+        if (call.getInt("report_type", 0) == 0) {
+            throw ApiError.badParam("请选择举报原因");
+        }
         JsonObject report = new JsonObject();
         report.addProperty("id", data.newId());
         report.addProperty("user_id", str(user, "user_id"));
@@ -704,12 +700,12 @@ final class CircleRoutes {
         return Data.page(items, Math.max(1, call.getInt("page_current", 1)), PAGE_SIZE);
     }
 
-    /** ArticleShield rows, latest first; a blocked pin shows its title, author and cover. */
+    /** ArticleShield rows, latest first; a blocked pin or article shows its title, author and cover. */
     private JsonElement blockedArticles(Call call) throws ApiError {
         JsonObject user = data.requireUser(call);
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject s : blocks(user, "article")) {
-            // an article is a pin, a case or an experience article
+            // an article is a pin, a case, an experience or a diary or case article of the guides
             JsonObject pin = Data.first(data.find("pins", p -> str(s, "target").equals(str(p, "id"))));
             for (String list : new String[]{"experiences", "roomcases"}) {
                 if (pin == null) {
@@ -718,11 +714,19 @@ final class CircleRoutes {
             }
             JsonObject item = new JsonObject();
             item.addProperty("id", str(s, "target"));
+            JsonObject article = Data.first(data.find("articles", a -> str(s, "target").equals(str(a, "id"))));
             if (pin != null) {
                 item.addProperty("title", str(pin, "title"));
                 item.addProperty("nick_name", str(pin, "nickname"));
                 item.addProperty("logo", str(pin, "avatar"));
                 item.addProperty("img_url", pin.has("cover_info") ? str(pin.getAsJsonObject("cover_info"), "url") : null);
+            } else if (article != null) {
+                JsonObject author = data.userById(str(article, "author"));
+                JsonArray imgs = article.getAsJsonArray("imgs");
+                item.addProperty("title", str(article, "title"));
+                item.addProperty("nick_name", author == null ? null : str(author, "nick_name"));
+                item.addProperty("logo", author == null ? null : str(author, "logo"));
+                item.addProperty("img_url", imgs.isEmpty() ? null : imgs.get(0).getAsString());
             }
             items.add(item);
         }

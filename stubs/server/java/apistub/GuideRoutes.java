@@ -335,10 +335,11 @@ final class GuideRoutes {
         return Data.first(data.find("articles", a -> String.valueOf(id).equals(str(a, "id"))));
     }
 
-    /** Hidden from a user: articles they blocked, and articles of authors they blocked. */
+    /** Hidden from a user: articles they blocked, and articles of authors they blocked (state "shields"). */
     boolean blocked(JsonObject user, JsonObject article) {
-        return data.related(user, "shield", "article", str(article, "id"))
-                || data.related(user, "shield", "user", str(article, "author"));
+        return user != null && !data.find("shields", s -> str(user, "user_id").equals(str(s, "user_id"))
+                && ("article".equals(str(s, "kind")) && str(article, "id").equals(str(s, "target"))
+                || "author".equals(str(s, "kind")) && str(article, "author").equals(str(s, "target")))).isEmpty();
     }
 
     private static boolean hasTag(JsonObject article, int tag) {
@@ -416,31 +417,6 @@ final class GuideRoutes {
             throw ApiError.refused("文章不存在");
         }
         setRelation(data, user, rel, kind, id, !data.related(user, rel, kind, id));
-        return null;
-    }
-
-    private JsonElement shield(Call call, String kind, String key) throws ApiError {
-        JsonObject user = data.requireUser(call);
-        String id = call.get(key);
-        if (id == null || id.isEmpty()) {
-            throw ApiError.badParam("参数错误");
-        }
-        if ("user".equals(kind) && id.equals(str(user, "user_id"))) {
-            throw ApiError.refused("不能屏蔽自己");
-        }
-        setRelation(data, user, "shield", kind, id, true);
-        return null;
-    }
-
-    private JsonElement report(Call call) throws ApiError {
-        JsonObject user = data.requireUser(call);
-        if (call.get("id") == null || call.getInt("report_type", 0) == 0) {
-            throw ApiError.badParam("请选择举报原因");
-        }
-        JsonObject report = call.body.deepCopy();
-        report.addProperty("user_id", str(user, "user_id"));
-        report.addProperty("time", Data.now());
-        data.state("reports").add(report);
         return null;
     }
 

@@ -37,6 +37,26 @@ public class ArticleTest extends GuideAppTest {
     }
 
     @Test
+    public void diaryIsLikedAndItsAuthorBlocked() {
+        openDiaries();
+        driver.tap("rv#0");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof ExperienceDetailActivity));
+        assertTrue(driver.waitUntil(() -> driver.findText("岩板确实更耐磨。") != null));
+        driver.tap("tv_like");
+        assertTrue(driver.waitUntil(() -> sent("POST /v1/article/dolike")));
+        driver.tap("iv_share");
+        driver.tap("tv_shield");
+        driver.tap("tv_shield_author");
+        driver.tap("btn_right");
+        assertTrue(driver.waitUntil(() -> CommonUtil.getString(R.string.shield_tip).equals(AppDriver.latestToast())));
+        driver.back();
+        driver.back();
+        driver.tap("frl_experience");
+        assertTrue(driver.waitUntil(() -> driver.findText("我家装修踩过的五个坑") != null));
+        assertNull(driver.findText("厨房台面选石英石还是岩板"));
+    }
+
+    @Test
     public void caseArticlesOpenAndCollect() {
         openApp(true);
         openLink("action=QZ_CASE_HOME");

@@ -27,6 +27,19 @@ public class TopicTest extends GuideAppTest {
     }
 
     @Test
+    public void hotTopicShowsItsCommentsAndIsLiked() {
+        openApp(true);
+        openLink("action=QZ_TOPIC_HOME");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof HotTopicActivity));
+        assertTrue(driver.waitUntil(() -> driver.findText("你家的玄关是怎么设计的？") != null));
+        touchRow("你家的玄关是怎么设计的？");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof HotTopicDetailActivity));
+        assertTrue(driver.waitUntil(() -> driver.findText("玄关做了满墙鞋柜，超能装。") != null));
+        driver.tap("tv_like");
+        assertTrue(driver.waitUntil(() -> sent("POST /v1/topic/like")));
+    }
+
+    @Test
     public void pkSideIsChosenAndTheDebateLiked() {
         openStrategies();
         driver.tap("frl_pk");

@@ -47,6 +47,20 @@ public class VideoTest extends AppTest {
     }
 
     @Test
+    public void shortVideoFromTheHomeFeedLiked() {
+        AppDriver.logIn(AppDriver.SEED_PHONE);
+        CaseScreen.openMain(driver);
+        assertTrue(CaseScreen.until(driver, () -> onTop(driver, "装修前必看：预算怎么分配") != null));
+        assertTrue(CaseScreen.reveal(driver, "厨房收纳改造全过程"));
+        tapText(driver, "厨房收纳改造全过程");
+        assertTrue(CaseScreen.until(driver, () -> driver.top() instanceof ActivityTikTok && "10".equals(text(driver, "tv_like"))));
+        driver.tap("tv_like");
+        assertTrue(CaseScreen.until(driver, () -> "11".equals(text(driver, "tv_like"))));
+        assertTrue(asked("GET /v1/pins/video/view?id=3003"));
+        assertTrue(asked("POST /v1/pins/dolikes"));
+    }
+
+    @Test
     public void videoLibraryVideoLikedWithRelatedStrategies() {
         AppDriver.logIn(AppDriver.SEED_PHONE);
         openVideo();
