@@ -6,6 +6,7 @@ import com.misavik.qz.ui.home.activity.CaseDetailActivity;
 import com.misavik.qz.ui.home.activity.DecorationStrategyActivity;
 import com.misavik.qz.ui.home.activity.ExperienceActivity;
 import com.misavik.qz.ui.home.activity.ExperienceDetailActivity;
+import com.misavik.qz.ui.my.activity.RemoveShieldActivity;
 
 import org.junit.Test;
 
@@ -44,16 +45,38 @@ public class ArticleTest extends GuideAppTest {
         assertTrue(driver.waitUntil(() -> driver.findText("岩板确实更耐磨。") != null));
         driver.tap("tv_like");
         assertTrue(driver.waitUntil(() -> sent("POST /v1/article/dolike")));
-        driver.tap("iv_share");
-        driver.tap("tv_shield");
-        driver.tap("tv_shield_author");
-        driver.tap("btn_right");
-        assertTrue(driver.waitUntil(() -> CommonUtil.getString(R.string.shield_tip).equals(AppDriver.latestToast())));
+        block("tv_shield_author");
         driver.back();
         driver.back();
         driver.tap("frl_experience");
         assertTrue(driver.waitUntil(() -> driver.findText("我家装修踩过的五个坑") != null));
         assertNull(driver.findText("厨房台面选石英石还是岩板"));
+    }
+
+    @Test
+    public void blockedDiaryIsListedInMyBlocks() {
+        openDiaries();
+        driver.tap("rv#0");
+        assertTrue(driver.waitUntil(() -> driver.findText("岩板确实更耐磨。") != null));
+        block("tv_shield_article");
+        driver.back();
+        driver.back();
+        driver.back();
+        driver.tap("ll_my");
+        driver.tap("iv_setting");
+        driver.tap("ll_account_and_security");
+        driver.tap("ll_remove_shield");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof RemoveShieldActivity));
+        assertTrue(driver.waitUntil(() -> driver.findText("厨房台面选石英石还是岩板") != null));
+    }
+
+    /** Blocks the open diary or its author from the share menu. */
+    private void block(String what) {
+        driver.tap("iv_share");
+        driver.tap("tv_shield");
+        driver.tap(what);
+        driver.tap("btn_right");
+        assertTrue(driver.waitUntil(() -> CommonUtil.getString(R.string.shield_tip).equals(AppDriver.latestToast())));
     }
 
     @Test
