@@ -86,7 +86,12 @@ final class CaseScreen {
     /** Scrolls the lists of the top screen, row by row, until this text shows; false if it never does. */
     static boolean reveal(AppDriver driver, String text) {
         List<RecyclerView> lists = new ArrayList<>();
-        collectLists(driver.top().getWindow().getDecorView(), lists);
+        driver.waitUntil(() -> {
+            lists.clear();
+            collectLists(driver.top().getWindow().getDecorView(), lists);
+            return onTop(driver, text) != null
+                    || lists.stream().anyMatch(list -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        });
         for (RecyclerView list : lists) {
             for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
                 if (onTop(driver, text) != null) {

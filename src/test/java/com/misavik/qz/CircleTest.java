@@ -140,13 +140,15 @@ public class CircleTest extends AppTest {
     @Test
     public void feedCardLikesAndCollectsADynamic() {
         start();
+        assertTrue(driver.waitUntil(() -> driver.findText("关注") != null));
         driver.tapOn("关注");
         assertTrue(driver.waitUntil(() -> driver.findText("衣柜分区这样做更好用") != null));
         TextView likes = (TextView) driver.find("tv_like");
         String before = likes.getText().toString();
         driver.tap("ll_like");
-        assertTrue(driver.waitUntil(() -> asked("POST /v1/pins/dolikes")));
-        assertEquals(String.valueOf(Integer.parseInt(before) + 1), ((TextView) driver.find("tv_like")).getText().toString());
+        String after = String.valueOf(Integer.parseInt(before) + 1);
+        assertTrue(driver.waitUntil(() -> after.equals(((TextView) driver.find("tv_like")).getText().toString())));
+        assertTrue(asked("POST /v1/pins/dolikes"));
         driver.tap("ll_collection");
         assertTrue(driver.waitUntil(() -> asked("POST /v1/pins/docollect")));
     }
