@@ -274,14 +274,14 @@ final class CompanyRoutes {
         return Data.page(worksOf(designerOf(call)), call.page(), 10);
     }
 
-    /** The average scores of a company's reviews and the review filters. */
+    /** The share of good reviews (a percentage the app adds its % to), the average scores and the review filters. */
     private JsonElement commentSummary(Call call) throws ApiError {
         String id = call.get("comid");
         company(id);
         List<JsonObject> comments = comments(id);
         JsonObject summary = new JsonObject();
-        summary.addProperty("good_avg", comments.isEmpty() ? "0%"
-                : Math.round(100.0 * comments.stream().filter(c -> score(c) >= 4).count() / comments.size()) + "%");
+        summary.addProperty("good_avg", comments.isEmpty() ? 0
+                : Math.round(100.0 * comments.stream().filter(c -> score(c) >= 4).count() / comments.size()));
         summary.addProperty("sheji", average(comments, "sj"));
         summary.addProperty("shigong", average(comments, "sg"));
         summary.addProperty("fuwu", average(comments, "fw"));

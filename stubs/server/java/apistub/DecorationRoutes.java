@@ -81,11 +81,18 @@ final class DecorationRoutes {
         return Data.array(data.content("company_sorts"));
     }
 
-    /** The service areas of a city by name, "全部" (area 0) first; none for an unknown city. */
+    /**
+     * The service areas of a city by name (the default city's when none is named, as the list's
+     * default region), "全部" (area 0) first; none for an unknown city.
+     */
     private JsonElement areasOfCity(Call call) {
         String name = call.get("city_name");
+        if (name == null || name.isEmpty()) {
+            name = str(cityById(data.settings().get("default_city_id").getAsString()), "city_name");
+        }
+        String cityName = name;
         List<JsonObject> areas = data.content("areas").stream()
-                .filter(a -> String.valueOf(name).equals(str(a, "city_name")))
+                .filter(a -> String.valueOf(cityName).equals(str(a, "city_name")))
                 .collect(Collectors.toList());
         if (!areas.isEmpty()) {
             JsonObject all = areas.get(0).deepCopy();

@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.misavik.common.util.CommonUtil;
 import com.misavik.qz.ui.activity.CouponDecorationActivity;
 import com.misavik.qz.ui.activity.decoration.DecorationPromotionsActivity;
+import com.misavik.qz.ui.circle.activity.GraphicDynamicActivity;
 import com.misavik.qz.ui.decoration.activity.DecorationReceiptActivity;
 import com.misavik.qz.ui.home.activity.FullHouseCustomizationActivity;
 import com.misavik.qz.ui.home.activity.ProfessionalRoomActivity;
@@ -24,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 50–56: booking decoration services (quote, full-house customisation, measuring, free design). */
+/** Jobs 50–55: booking decoration services (quote, full-house customisation, measuring, free design). */
 public class DecorationServiceTest extends AppTest {
 
     /** Opens the n-th item of the My tab's decoration assistant grid. */
@@ -120,5 +121,23 @@ public class DecorationServiceTest extends AppTest {
         assertTrue(driver.waitUntil(() -> driver.top() instanceof DecorationPromotionsActivity));
         assertEquals("年末装修季", ((TextView) driver.find("tv_promotions_title")).getText().toString());
         assertEquals("签约即送全屋保洁", ((TextView) driver.find("tv_promotions")).getText().toString());
+    }
+
+    @Test
+    public void freeDesignFromACircleDynamic() {
+        AppDriver.logIn(AppDriver.SEED_PHONE);
+        launch();
+        assertTrue(driver.waitUntil(() -> driver.findText("关注") != null));
+        driver.tapOn("关注");
+        assertTrue(driver.waitUntil(() -> driver.findText("衣柜分区这样做更好用") != null));
+        driver.tapOn("衣柜分区这样做更好用");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof GraphicDynamicActivity && driver.find("ivDesign") != null));
+        driver.tap("ivDesign");
+        assertTrue(driver.waitUntil(() -> driver.find("btn_reservation") != null));
+        fillForm("edt_phone", "13900000009");
+        driver.tap("checkbox");
+        driver.tap("btn_reservation");
+        assertTrue(driver.waitUntil(() -> requested("POST /zbfb/v3/fb/zhuangxiu")));
+        assertTrue(requested("POST /zbfb/v1/adduvnum"));
     }
 }
