@@ -238,7 +238,8 @@ public class DecorationCompanyTest extends AppTest {
         AppDriver.logIn(AppDriver.SEED_PHONE);
         openCompany();
         driver.tap("itv_comment");
-        assertTrue(driver.waitUntil(() -> driver.top() instanceof ReviewActivity && driver.findText("施工阶段") != null));
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof ReviewActivity
+                && ((ViewGroup) driver.find("rv_category")).getChildCount() == 3));
         for (String stars : new String[]{"rb_design_score", "rb_service_score", "rb_gravity_score"}) {
             View bar = driver.find(stars);
             touchAt(bar, bar.getWidth() - 1, bar.getHeight() / 2f);
