@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.media.MediaMetadataRetriever;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.widget.FrameLayout;
@@ -19,6 +20,8 @@ import com.misavik.qz.ui.circle.activity.SendPictureOrVideoActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 /**
  * The step between picking (or recording) a video and posting it: the video plays in a loop, and
@@ -105,6 +108,7 @@ public class TCVideoCutActivity extends AppCompatActivity {
     }
 
     private void goNext() {
+        videoPath = localCopy(videoPath);
         if (videoWidth <= 0 || videoHeight <= 0) {
             int[] size = readVideoSize(videoPath);
             videoWidth = size[0];
@@ -112,6 +116,29 @@ public class TCVideoCutActivity extends AppCompatActivity {
         }
         SendPictureOrVideoActivity.actionStart(this, videoPath, saveCover(), videoWidth, videoHeight, true);
         finish();
+    }
+
+    /**
+     * The picker hands a video of the media store as a content:// URI (Android 10 and later), while
+     * this screen's output is a file of the app: such a video is copied into the cache; the path as
+     * it was when it cannot be read.
+     */
+    private String localCopy(String path) {
+        if (path == null || !path.startsWith("content:")) {
+            return path;
+        }
+        File copy = new File(getCacheDir(), "video_cut_" + System.currentTimeMillis() + ".mp4");
+        try (InputStream in = getContentResolver().openInputStream(Uri.parse(path));
+             OutputStream out = new FileOutputStream(copy)) {
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = in.read(buffer)) > 0) {
+                out.write(buffer, 0, read);
+            }
+            return copy.getAbsolutePath();
+        } catch (IOException | RuntimeException e) {
+            return path;
+        }
     }
 
     /**

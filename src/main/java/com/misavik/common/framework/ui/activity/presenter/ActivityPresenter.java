@@ -35,14 +35,21 @@ public abstract class ActivityPresenter<T extends IDelegate> extends SwipeBackAc
 
     protected abstract Class<T> getDelegateClass();
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+    /**
+     * The delegate exists from construction on, so a subclass may set it up before
+     * super.onCreate (ChooseTopicActivity does).
+     */
+    public ActivityPresenter() {
         try {
             viewDelegate = getDelegateClass().newInstance();
         } catch (InstantiationException | IllegalAccessException e) {
             throw new RuntimeException("cannot create the delegate " + getDelegateClass(), e);
         }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         viewDelegate.create(this, getLayoutInflater(), null, savedInstanceState);
         if (viewDelegate.getRootView() != null) {
             setContentView(viewDelegate.getRootView());

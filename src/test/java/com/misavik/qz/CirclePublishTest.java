@@ -1,0 +1,247 @@
+package com.misavik.qz;
+
+import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.CancellationSignal;
+import android.os.ParcelFileDescriptor;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.misavik.common.util.CommonUtil;
+import com.misavik.qz.ui.circle.activity.AddPictureTagActivity;
+import com.misavik.qz.ui.circle.activity.PersonalActivity;
+import com.misavik.qz.ui.circle.activity.SendPictureOrVideoActivity;
+import com.misavik.qz.ui.main.activity.MainActivity;
+import com.misavik.qz.ui.video.videoeditor.TCVideoCutActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 85, 86 and 66: publishing pictures or a video to the circle from the main screen's centre button. */
+@Config(qualifiers = "w411dp-h2000dp")
+public class CirclePublishTest extends AppTest {
+
+    /**
+     * The device's media store as PictureSelector's gallery reads it: the files a test put in, as
+     * rows of MediaStore.Files (media_type 1 an image, 3 a video), and their contents.
+     */
+    public static class Gallery extends ContentProvider {
+        static final List<Object[]> FILES = new ArrayList<>();
+
+        static void put(File file, String mime, int mediaType, int width, int height, long duration) {
+            FILES.add(new Object[]{(long) FILES.size() + 1, file, mime, mediaType, width, height, duration});
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, Bundle args, CancellationSignal signal) {
+            // one page holds them all; a later page is empty
+            boolean later = args != null && args.getInt(android.content.ContentResolver.QUERY_ARG_OFFSET, 0) > 0;
+            return query(uri, projection, null, later ? new String[]{"none"}
+                    : args == null ? null : args.getStringArray(android.content.ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS), null);
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (Object[] f : FILES) {
+                // the selection asks for media types by their numbers
+                if (selectionArgs != null && !Arrays.asList(selectionArgs).contains(String.valueOf(f[3]))) {
+                    continue;
+                }
+                File file = (File) f[1];
+                Object[] row = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) {
+                    switch (projection[i]) {
+                        case "_id": row[i] = f[0]; break;
+                        case "_data": row[i] = file.getPath(); break;
+                        case "mime_type": row[i] = f[2]; break;
+                        case "media_type": row[i] = f[3]; break;
+                        case "width": row[i] = f[4]; break;
+                        case "height": row[i] = f[5]; break;
+                        case "duration": row[i] = f[6]; break;
+                        case "_size": row[i] = file.length(); break;
+                        case "_display_name": row[i] = file.getName(); break;
+                        case "bucket_id": row[i] = 1L; break;
+                        case "bucket_display_name": row[i] = "Camera"; break;
+                        case "date_added": row[i] = file.lastModified() / 1000; break;
+                        default: row[i] = 1;
+                    }
+                }
+                cursor.addRow(row);
+            }
+            return cursor;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            long id = ContentUris.parseId(uri);
+            for (Object[] f : FILES) {
+                if ((long) f[0] == id) {
+                    return ParcelFileDescriptor.open((File) f[1], ParcelFileDescriptor.MODE_READ_ONLY);
+                }
+            }
+            throw new FileNotFoundException(uri.toString());
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
+
+    @Before
+    public void start() {
+        CommonUtil.addSysBoolMap("policy_allow", true);
+        CommonUtil.addSysBoolMap("first_launch", false);
+        CommonUtil.addSysBoolMap("first_select", false);
+        CommonUtil.addSysBoolMap("key_circle_publish_guide", true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Robolectric.setupContentProvider(Gallery.class, "media");
+        AppDriver.logIn(AppDriver.SEED_PHONE);
+        driver.launch();
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
+    }
+
+    @After
+    public void emptyGallery() {
+        Gallery.FILES.clear();
+    }
+
+    private static File photo(String name) throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), name);
+        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", file);
+        Gallery.put(file, "image/jpeg", 1, 64, 48, 0);
+        return file;
+    }
+
+    /** Ticks the n-th file of the picker's grid (the camera tile comes first) and takes the picked ones. */
+    private void pick(int n) {
+        assertTrue(driver.waitUntil(() -> driver.find("picture_recycler") != null
+                && ((ViewGroup) driver.find("picture_recycler")).getChildCount() > n));
+        ((ViewGroup) driver.find("picture_recycler")).getChildAt(n).findViewById(com.luck.picture.lib.R.id.btnCheck).performClick();
+        driver.waitFor(100);
+        driver.tap("picture_right");
+    }
+
+    /** Runs a service the app started, as the system does. */
+    private void runStartedService() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertTrue(intent != null);
+        try {
+            Robolectric.buildService(Class.forName(intent.getComponent().getClassName()).asSubclass(android.app.Service.class), intent)
+                    .create().startCommand(0, 1);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private boolean asked(String request) {
+        return AppDriver.server().requests().stream().anyMatch(r -> r.startsWith(request));
+    }
+
+    /** My homepage lists my dynamics. */
+    private void openMyHomepage() {
+        driver.tap("ll_my");
+        driver.tap("tv_my_homepage");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof PersonalActivity));
+    }
+
+    @Test
+    public void pictureDynamicIsPublishedAndShowsOnMyHomepage() throws IOException {
+        photo("balcony.jpg");
+        driver.tap("ll_circle");
+        driver.tap("rl_send_icture");
+        pick(1);
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof AddPictureTagActivity));
+        driver.tap("btv_release");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof SendPictureOrVideoActivity));
+        driver.tap("ll_choose_topic");
+        // the topic list of the screen on top, not the Home tab's topic of that name under it
+        assertTrue(driver.waitUntil(() -> driver.findText("软装搭配") != null
+                && driver.findText("软装搭配").getRootView() == driver.top().getWindow().getDecorView()));
+        driver.tapOn("软装搭配");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof SendPictureOrVideoActivity
+                && "软装搭配".contentEquals(((TextView) driver.find("tv_topic")).getText())));
+        driver.type("et_title", "阳台改成了小书房");
+        driver.type("et_content", "一张桌子一盏灯。");
+        driver.waitFor(500);
+        driver.tap("btv_release");
+        assertTrue(driver.waitUntil(() -> asked("POST /v1/pins/imgtext/save")));
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
+        openMyHomepage();
+        assertTrue(driver.waitUntil(() -> driver.findText("阳台改成了小书房") != null));
+    }
+
+    @Test
+    public void videoDynamicIsPublishedInTheBackgroundAndShowsOnMyHomepage() throws IOException {
+        File video = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "tour.mp4");
+        Files.write(video.toPath(), new byte[2048]);
+        Gallery.put(video, "video/mp4", 3, 720, 1280, 8000);
+        driver.tap("ll_circle");
+        driver.tap("rl_send_video");
+        pick(1);
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof TCVideoCutActivity));
+        driver.tapOn("下一步");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof SendPictureOrVideoActivity));
+        driver.type("et_title", "新家一分钟看完");
+        driver.tap("btv_release");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
+        runStartedService();
+        // job 66: the upload runs in the background; Home's banner follows it to the end
+        assertTrue(driver.waitUntil(() -> CommonUtil.getString(R.string.release_success).equals(AppDriver.latestToast())));
+        assertTrue(asked("POST /v1/tencent/video/token") && asked("POST /v1/pins/video/save"));
+        View banner = driver.find("layout_publish_progress");
+        assertEquals("100%", ((TextView) banner.findViewById(R.id.tv_progress)).getText().toString());
+        assertEquals(View.GONE, banner.findViewById(R.id.layout_main).getVisibility());
+        openMyHomepage();
+        assertTrue(driver.waitUntil(() -> driver.findText("新家一分钟看完") != null));
+    }
+}
