@@ -41,6 +41,7 @@ import java.util.List;
 import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -145,7 +146,9 @@ public class CirclePublishTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Robolectric.setupContentProvider(Gallery.class, "media");
-        AppDriver.logIn(AppDriver.SEED_PHONE);
+    }
+
+    private void launch() {
         driver.launch();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
     }
@@ -155,11 +158,10 @@ public class CirclePublishTest extends AppTest {
         Gallery.FILES.clear();
     }
 
-    private static File photo(String name) throws IOException {
+    private static void photo(String name) throws IOException {
         File file = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), name);
         ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", file);
         Gallery.put(file, "image/jpeg", 1, 64, 48, 0);
-        return file;
     }
 
     /** Ticks the n-th file of the picker's grid (the camera tile comes first) and takes the picked ones. */
@@ -197,6 +199,8 @@ public class CirclePublishTest extends AppTest {
     @Test
     public void pictureDynamicIsPublishedAndShowsOnMyHomepage() throws IOException {
         photo("balcony.jpg");
+        AppDriver.logIn(AppDriver.SEED_PHONE);
+        launch();
         driver.tap("ll_circle");
         driver.tap("rl_send_icture");
         pick(1);
@@ -225,6 +229,8 @@ public class CirclePublishTest extends AppTest {
         File video = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "tour.mp4");
         Files.write(video.toPath(), new byte[2048]);
         Gallery.put(video, "video/mp4", 3, 720, 1280, 8000);
+        AppDriver.logIn(AppDriver.SEED_PHONE);
+        launch();
         driver.tap("ll_circle");
         driver.tap("rl_send_video");
         pick(1);
@@ -243,5 +249,15 @@ public class CirclePublishTest extends AppTest {
         assertEquals(View.GONE, banner.findViewById(R.id.layout_main).getVisibility());
         openMyHomepage();
         assertTrue(driver.waitUntil(() -> driver.findText("新家一分钟看完") != null));
+    }
+
+    @Test
+    public void guestIsAskedToLogInBeforePicking() {
+        launch();
+        driver.tap("ll_circle");
+        driver.tap("rl_send_icture");
+        // the login sheet, not the gallery
+        assertTrue(driver.waitUntil(() -> driver.find("tv_account_login") != null));
+        assertNull(driver.find("picture_recycler"));
     }
 }
