@@ -33,8 +33,6 @@ final class CaseRoutes {
         server.route("GET", "v1/roomcase/do_like", r::caseLike);
         server.route("GET", "v1/roomcase/do_collect", r::caseCollect);
         server.route("GET", "v1/roomcase/change_shares", r::caseShare);
-        server.route("GET", "score/v1/myhome_chooselist", r::homeChoices);
-        server.route("GET", "score/v1/getmyhome", r::myHome);
         server.route("POST", "v1/roomcase/sheji_fb", r::designRequest);
         server.route("GET", "v2/picture/tag", r::pictureTags);
         server.route("GET", "v4/picture/getlist", r::pictureList);
@@ -148,27 +146,7 @@ final class CaseRoutes {
         return null;
     }
 
-    // ---- "I want this look": the choices of a home, the user's home, and the request for a design ----
-
-    /** The choices, the user's own home layout marked (is_choose 1). */
-    private JsonElement homeChoices(Call call) throws ApiError {
-        JsonObject user = data.requireUser(call);
-        JsonObject home = Data.first(data.find("homes", h -> str(user, "user_id").equals(str(h, "user_id"))));
-        JsonObject choices = data.contentObject("myhome_choices");
-        for (String list : new String[]{"huxing", "start", "fangshi", "fengge"}) {
-            for (JsonElement e : choices.getAsJsonArray(list)) {
-                JsonObject choice = e.getAsJsonObject();
-                String name = str(choice, "huxing".equals(list) ? "huxing" : "name");
-                choice.addProperty("is_choose", home != null && name.equals(str(home, list)) ? 1 : -1);
-            }
-        }
-        return choices;
-    }
-
-    private JsonElement myHome(Call call) throws ApiError {
-        JsonObject user = data.requireUser(call);
-        return Data.first(data.find("homes", h -> str(user, "user_id").equals(str(h, "user_id"))));
-    }
+    // ---- "I want this look": the request for a design (the home and its choices are MyRoutes') ----
 
     /** Every field but the district is needed, and the phone must be a mobile number. */
     private JsonElement designRequest(Call call) throws ApiError {

@@ -131,13 +131,20 @@ final class CompanyRoutes {
         return null;
     }
 
-    /** A consultation (type, and where from) by the user, kept for the company's follow-up. */
+    /**
+     * A consultation (type 1: from Home or a company; where from: province, cs, qx) by the user,
+     * kept with the user's phone for a call back.
+     */
     private JsonElement consult(Call call) throws ApiError {
-        JsonObject user = data.user(call);
-        JsonObject consult = call.body.deepCopy();
-        if (user != null) {
-            consult.addProperty("user_id", str(user, "user_id"));
+        JsonObject user = data.requireUser(call);
+        String type = call.get("type");
+        if (type == null || type.isEmpty()) {
+            throw ApiError.badParam("缺少咨询类型");
         }
+        JsonObject consult = call.body.deepCopy();
+        consult.addProperty("id", data.newId());
+        consult.addProperty("user_id", str(user, "user_id"));
+        consult.addProperty("phone", str(user, "phone"));
         consult.addProperty("time", Data.now());
         data.state("consults").add(consult);
         return null;

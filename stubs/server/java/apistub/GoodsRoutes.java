@@ -90,8 +90,16 @@ final class GoodsRoutes {
         return Data.first(data.content("goods_search_tips"));
     }
 
+    /** The recommended words (TaoRecommendKeyWords): the words most searched on the Tao search page first, then the seed's; paged. */
     private JsonElement keywords(Call call) {
-        List<JsonObject> all = data.content("goods_keywords");
+        List<String> names = new ArrayList<>(SearchRoutes.mostSearched(data, "淘好物搜索页", PAGE_SIZE));
+        data.content("goods_keywords").forEach(k -> names.add(str(k, "name")));
+        List<JsonObject> all = new ArrayList<>();
+        names.stream().distinct().forEach(n -> {
+            JsonObject word = new JsonObject();
+            word.addProperty("name", n);
+            all.add(word);
+        });
         int from = Math.min(all.size(), (call.page() - 1) * PAGE_SIZE);
         return Data.array(all.subList(from, Math.min(all.size(), from + PAGE_SIZE)));
     }
@@ -124,7 +132,7 @@ final class GoodsRoutes {
         String keywords = call.get("keywords");
         List<JsonObject> items = new ArrayList<>(goods(g -> (empty(top) || top.equals(str(g, "category_top")))
                 && (empty(child) || child.equals(str(g, "category_id")))
-                && (empty(keywords) || str(g, "title").contains(keywords) || childName(g).contains(keywords))));
+                && SearchRoutes.matches(keywords, str(g, "title"), childName(g))));
         Comparator<JsonObject> order = switch (call.getInt("filter", 1)) {
             case 2 -> Comparator.comparingDouble((JsonObject g) -> num(g, "coupon_amount")).reversed();
             case 3 -> Comparator.comparingDouble((JsonObject g) -> num(g, "coupon_amount"));

@@ -171,24 +171,4 @@ final class HomeRoutes {
                 .filter(b -> str(b, "type") == null || str(b, "type").equals(type))
                 .toList());
     }
-
-    /** A consultation request of the user (type 1: from Home), kept with the user's phone for a call back. */
-    private JsonElement consult(Call call) throws ApiError {
-        JsonObject user = data.requireUser(call);
-        String type = call.get("type");
-        if (type == null || type.isEmpty()) {
-            throw ApiError.badParam("缺少咨询类型");
-        }
-        JsonObject consult = new JsonObject();
-        consult.addProperty("id", data.newId());
-        consult.addProperty("user_id", str(user, "user_id"));
-        consult.addProperty("phone", str(user, "phone"));
-        consult.addProperty("type", type);
-        for (String key : new String[]{"province", "cs", "qx"}) {
-            consult.addProperty(key, call.get(key));
-        }
-        consult.addProperty("time", Data.now());
-        data.state("consults").add(consult);
-        return null;
-    }
 }

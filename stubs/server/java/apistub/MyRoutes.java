@@ -29,6 +29,8 @@ final class MyRoutes {
         MyRoutes r = new MyRoutes(data);
         server.route("POST", "v3/user/edituserinfo", r::editUserInfo);
         server.route("POST", "v3/user/charactertags", r::characterTags);
+        server.route("GET", "score/v1/getmyhome", r::getMyHome);
+        server.route("GET", "score/v1/myhome_chooselist", r::chooseList);
         server.route("POST", "score/v1/savemyhome", r::saveMyHome);
         server.route("POST", "v3/user/feedback_submit", r::feedback);
         server.route("GET", "v1/user/myfeedbacklist", r::feedbackList);
@@ -121,7 +123,7 @@ final class MyRoutes {
         return answer;
     }
 
-    /** The choices of the home form, the user's own marked is_choose. */
+    /** The choices of the home forms (My home, "I want this look"), the user's own marked is_choose 1, the rest -1. */
     private JsonElement chooseList(Call call) throws ApiError {
         JsonObject home = homeOf(data.requireUser(call));
         JsonObject lists = data.contentObject("home_choose_list");
@@ -130,7 +132,7 @@ final class MyRoutes {
                 JsonObject choice = item.getAsJsonObject();
                 String value = home == null ? null : str(home, list.getKey());
                 boolean chosen = value != null && (value.equals(str(choice, "name")) || value.equals(str(choice, "huxing")));
-                choice.addProperty("is_choose", chosen ? 1 : 0);
+                choice.addProperty("is_choose", chosen ? 1 : -1);
             }
         }
         return lists;

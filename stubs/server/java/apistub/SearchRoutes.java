@@ -1,5 +1,5 @@
-// Stand-in for the app's backend: the searches (whole site, circle, videos, companies, Taobao
-// goods), the search words people save and the hot words made from them.
+// Stand-in for the app's backend: the searches (whole site, circle, videos, companies; Taobao
+// goods are GoodsRoutes'), the search words people save and the hot words made from them.
 package apistub;
 
 import com.google.gson.JsonArray;
@@ -73,6 +73,10 @@ final class SearchRoutes {
 
     /** The words searched most on one page (null: any page), most first, ties by latest. */
     List<String> mostSearched(String page, int limit) {
+        return mostSearched(data, page, limit);
+    }
+
+    static List<String> mostSearched(Data data, String page, int limit) {
         Map<String, long[]> counts = new LinkedHashMap<>();
         for (JsonObject s : data.state("searches")) {
             if (page == null || page.equals(str(s, "page"))) {
@@ -250,11 +254,15 @@ final class SearchRoutes {
         return Data.page(items, 1, PAGE_SIZE);
     }
 
-    /** Videos by keyword in the title or the teacher's name (VideoBean). */
+    /** Videos (the video library's) by keyword in the title or the teacher's name, as VideoBean (id). */
     private JsonElement videoSearch(Call call) {
         String keyword = call.get("keyword");
         List<JsonObject> items = data.content("videos").stream()
-                .filter(v -> matches(keyword, str(v, "title"), str(v, "teacher_name"), str(v, "recommend_keyword"))).toList();
+                .filter(v -> matches(keyword, str(v, "title"), str(v, "teacher_name"), str(v, "recommend_keyword")))
+                .map(v -> {
+                    v.addProperty("id", str(v, "vedio_id"));
+                    return v;
+                }).toList();
         return Data.page(items, call.page(), PAGE_SIZE);
     }
 
@@ -289,48 +297,5 @@ final class SearchRoutes {
             }
         }
         return tags.stream();
-    }
-
-    /** The Taobao search's recommended words (TaoRecommendKeyWords), most searched first. */
-    private JsonElement goodsKeywords(Call call) {
-        List<JsonObject> items = new ArrayList<>();
-        List<String> names = new ArrayList<>(mostSearched("淘好物搜索页", PAGE_SIZE));
-        data.content("tao_keywords").forEach(k -> names.add(str(k, "name")));
-        names.stream().distinct().forEach(n -> {
-            JsonObject word = new JsonObject();
-            word.addProperty("name", n);
-            items.add(word);
-        });
-        return Data.array(items.subList(0, Math.min(items.size(), PAGE_SIZE * call.page())));
-    }
-
-    /**
-     * Goods (GoodsList) by keywords in the title and category; filter sorts: 2/3 coupon high/low,
-     * 4/5 sales high/low, 6/7 price low/high, 1 as listed.
-     */
-    private JsonElement goodsList(Call call) {
-        String keywords = call.get("keywords");
-        String top = call.get("category_top");
-        String category = call.get("category_id");
-        Stream<JsonObject> goods = data.content("goods").stream()
-                .filter(g -> matches(keywords, str(g, "title")))
-                .filter(g -> top == null || top.isEmpty() || top.equals(str(g, "category_top")))
-                .filter(g -> category == null || category.isEmpty() || category.equals(str(g, "category_id")));
-        Comparator<JsonObject> order = switch (call.getInt("filter", 1)) {
-            case 2, 3 -> Comparator.comparingDouble(g -> number(g, "coupon_amount"));
-            case 4, 5 -> Comparator.comparingDouble(g -> number(g, "volume"));
-            case 6, 7 -> Comparator.comparingDouble(g -> number(g, "zk_final_price"));
-            default -> null;
-        };
-        if (order != null) {
-            int filter = call.getInt("filter", 1);
-            goods = goods.sorted(filter == 2 || filter == 4 || filter == 7 ? order.reversed() : order);
-        }
-        return Data.page(goods.toList(), call.page(), PAGE_SIZE);
-    }
-
-    private static double number(JsonObject object, String key) {
-        String value = str(object, key);
-        return value == null || value.isEmpty() ? 0 : Double.parseDouble(value);
     }
 }

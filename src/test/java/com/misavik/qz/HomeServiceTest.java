@@ -45,6 +45,19 @@ public class HomeServiceTest extends AppTest {
     }
 
     @Test
+    public void leaveAConsultationMessage() {
+        AppDriver.logIn(AppDriver.SEED_PHONE);
+        openHome();
+        driver.tap("img_home_service");
+        assertTrue(driver.waitUntil(() -> driver.findText("留言咨询") != null));
+        driver.tap("ll_message");
+        assertTrue(driver.waitUntil(() -> driver.findText("免费通话") != null));
+        driver.tap("btn_call");
+        assertTrue(driver.waitUntil(this::consulted));
+        assertTrue(driver.waitUntil(() -> driver.findText("免费通话") == null));
+    }
+
+    @Test
     public void customerServiceAsksToLogInFirst() {
         openHome();
         driver.tap("img_home_service");

@@ -94,6 +94,17 @@ public class TaoGoodsTest extends AppTest {
     }
 
     @Test
+    public void freeShippingTiersListTheirGoods() {
+        openGoodsHome();
+        driver.tap("tao_by");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof FreeShippingActivity
+                && AppDriver.server().requests().contains("GET /tbk/v1/kingsolver_nine_freeshippinglist?type=1&page=1")));
+        assertTrue(AppDriver.server().requests().contains("GET /tbk/v1/kingsolver?type=1"));
+        // one list per price tier
+        assertTrue(driver.waitUntil(() -> AppDriver.server().requests().contains("GET /tbk/v1/kingsolver_nine_freeshippinglist?type=5&page=1")));
+    }
+
+    @Test
     public void todayHotListsTheTabsGoods() {
         openGoodsHome();
         driver.tap("tao_hot");
@@ -121,6 +132,29 @@ public class TaoGoodsTest extends AppTest {
         driver.tap("ll_filter_price");
         assertTrue(driver.waitUntil(() -> AppDriver.server().requests().contains("GET /tbk/v1/kingsolver_low_price_list?order=-1&price_order=1&sales_order=-1&page=1")));
         assertTrue(driver.waitUntil(() -> topShows("全棉磨毛床单")));
+    }
+
+    /** A user takes an item's coupon for coupons they own; without Taobao its link opens in the app. */
+    @Test
+    public void goodsCouponIsExchangedAndOpened() {
+        AppDriver.logIn(AppDriver.SEED_PHONE);
+        openFlashSaleItem();
+        driver.tap("tv_buy");
+        driver.tap("btn_determine");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof CommonWebActivity));
+        assertEquals("https://detail.tmall.com/item.htm?id=600037&coupon=10", driver.top().getIntent().getStringExtra("url"));
+        // seed 120, 5 for the day's first start, 10 for the coupon
+        assertEquals(115, ServerLog.userScore(AppDriver.server(), AppDriver.SEED_PHONE));
+    }
+
+    /** Without a login the buy button asks for one and no coupon is taken. */
+    @Test
+    public void goodsCouponNeedsALogin() {
+        openFlashSaleItem();
+        driver.tap("tv_buy");
+        driver.waitFor(300);
+        assertFalse(AppDriver.server().requests().contains("POST /tbk/v1/get_goods_coupon"));
+        assertFalse(driver.top() instanceof CommonWebActivity);
     }
 
     /** Sharing an item's link to WeChat earns the share task and the item's share coupons. */
