@@ -98,6 +98,17 @@ public class SectionSearchTest extends AppTest {
     }
 
     @Test
+    public void videoSearchListsMatchingVideos() {
+        openMain();
+        start(VideoSearchActivity.class, "search", "");
+        assertTrue(driver.waitUntil(() -> onTop("水电改造验收清单") != null));
+        search("监理老王");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof VideoSearchResultActivity));
+        assertTrue(driver.waitUntil(() -> onTop("水电验收现场教学") != null));
+        assertNull(onTop("小户型收纳的10个技巧"));
+    }
+
+    @Test
     public void companySearchFindsCompaniesOfMyCity() {
         openMain();
         driver.tap("ll_decoration");
@@ -121,5 +132,22 @@ public class SectionSearchTest extends AppTest {
         assertTrue(driver.waitUntil(() -> driver.top() instanceof DecorationSearchResultActivity));
         assertTrue(driver.waitUntil(() -> driver.find("rv_recommend") != null));
         assertNull(onTop("上海海派装饰"));
+    }
+
+    @Test
+    public void goodsSearchSavesTheWordAndListsGoods() {
+        openMain();
+        driver.tap("ll_my");
+        driver.tap("itv_my_tao_things");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof TaoGoodthingActivity));
+        assertTrue(driver.waitUntil(() -> driver.find("tv_search") != null));
+        driver.tap("tv_search");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof SearchTBActivity));
+        assertTrue(driver.waitUntil(() -> onTop("落地灯") != null));
+        search("衣柜收纳");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof TBSearchResultActivity));
+        assertTrue(driver.waitUntil(() -> onTop("衣柜收纳盒 可折叠") != null));
+        assertNull(onTop("北欧落地灯 客厅卧室"));
+        assertTrue(requested("POST /v1/home/save_search"));
     }
 }

@@ -91,6 +91,7 @@ public class TaoGoodsTest extends AppTest {
         assertTrue(AppDriver.server().requests().contains("GET /tbk/v1/rank/appoint_category?type=1"));
         // one list per category tab
         assertTrue(driver.waitUntil(() -> AppDriver.server().requests().contains("GET /tbk/v1/rank/list?type=1&category_id=3&page=1")));
+        assertTrue(driver.waitUntil(() -> topShows("复古黄铜台灯") && topShows("爆售2967件")));
     }
 
     @Test
@@ -102,6 +103,8 @@ public class TaoGoodsTest extends AppTest {
         assertTrue(AppDriver.server().requests().contains("GET /tbk/v1/kingsolver?type=1"));
         // one list per price tier
         assertTrue(driver.waitUntil(() -> AppDriver.server().requests().contains("GET /tbk/v1/kingsolver_nine_freeshippinglist?type=5&page=1")));
+        // 9.8: in the first tier's list only, not among the header picks
+        assertTrue(driver.waitUntil(() -> topShows("可折叠收纳箱")));
     }
 
     @Test
@@ -112,6 +115,8 @@ public class TaoGoodsTest extends AppTest {
                 && AppDriver.server().requests().contains("GET /tbk/v1/kingsolver_goodslist?kingsolver_type=1&category_id=1&page=1")));
         assertTrue(AppDriver.server().requests().contains("GET /tbk/v1/kingsolver_tablist?type=1"));
         assertTrue(AppDriver.server().requests().contains("GET /tbk/v1/kingsolver?type=2"));
+        // a hot seller of the first tab that is not among the header picks
+        assertTrue(driver.waitUntil(() -> topShows("衣柜分层隔板")));
     }
 
     @Test
@@ -121,6 +126,7 @@ public class TaoGoodsTest extends AppTest {
         assertTrue(driver.waitUntil(() -> driver.top() instanceof BigNameBenefitsActivity
                 && AppDriver.server().requests().contains("GET /tbk/v1/kingsolver_goodslist?kingsolver_type=2&category_id=1&page=1")));
         assertTrue(AppDriver.server().requests().contains("GET /tbk/v1/kingsolver_tablist?type=2"));
+        assertTrue(driver.waitUntil(() -> topShows("可折叠收纳箱")));
     }
 
     @Test
@@ -188,6 +194,7 @@ public class TaoGoodsTest extends AppTest {
                 && AppDriver.server().requests().contains("GET /tbk/v1/kingsolver_tasklist")));
         assertTrue(driver.waitUntil(() -> AppDriver.server().requests().contains("GET /tbk/v1/kingsolver_recommend?page=1")));
         assertTrue(AppDriver.server().requests().contains("GET /tbk/v1/kingsolver_two_goods"));
+        assertTrue(driver.waitUntil(() -> topShows("逛淘好物") && topShows("可折叠收纳箱")));
     }
 
     private void openGoodsHome() {
