@@ -34,7 +34,8 @@ public class SearchTest extends AppTest {
         CommonUtil.addSysBoolMap("first_select", false);
         driver.launch();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
-        assertTrue(driver.waitUntil(() -> "小户型装修".equals(((android.widget.TextView) driver.find("tv_search")).getText().toString())));
+        assertTrue(driver.waitUntil(() -> driver.find("tv_search") != null
+                && "小户型装修".equals(((android.widget.TextView) driver.find("tv_search")).getText().toString())));
         driver.tap("tv_search");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof SearchActivity));
     }

@@ -227,10 +227,13 @@ public class TaoGoodsTest extends AppTest {
     private void openFlashSaleItem() {
         openGoodsHome();
         assertTrue(driver.waitUntil(() -> driver.findText("桌面收纳盒三件套") != null));
-        // the strip has no height in the stand-in layout: lay it out as the screen would
-        View strip = driver.find("tao_time_recyclerview");
-        strip.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        strip.layout(0, 0, 1080, 400);
+        // the strip has no height in the stand-in layout: lay it out as the screen would, once its sales came
+        ViewGroup strip = (ViewGroup) driver.find("tao_time_recyclerview");
+        assertTrue(driver.waitUntil(() -> {
+            strip.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+            strip.layout(0, 0, 1080, 400);
+            return strip.getChildCount() > 0;
+        }));
         driver.tap("tao_time_recyclerview#0");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof GoodsDetailsActivity
                 && AppDriver.server().requests().contains("GET /tbk/v1/goods/detail?id=600037")));
