@@ -91,6 +91,20 @@ public class TaoGoodsTest extends AppTest {
         assertTrue(AppDriver.server().requests().contains("GET /tbk/v1/rank/appoint_category?type=1"));
         // one list per category tab
         assertTrue(driver.waitUntil(() -> AppDriver.server().requests().contains("GET /tbk/v1/rank/list?type=1&category_id=3&page=1")));
+        assertTrue(driver.waitUntil(() -> topShows("复古黄铜台灯") && topShows("爆售2967件")));
+    }
+
+    @Test
+    public void freeShippingTiersListTheirGoods() {
+        openGoodsHome();
+        driver.tap("tao_by");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof FreeShippingActivity
+                && AppDriver.server().requests().contains("GET /tbk/v1/kingsolver_nine_freeshippinglist?type=1&page=1")));
+        assertTrue(AppDriver.server().requests().contains("GET /tbk/v1/kingsolver?type=1"));
+        // one list per price tier
+        assertTrue(driver.waitUntil(() -> AppDriver.server().requests().contains("GET /tbk/v1/kingsolver_nine_freeshippinglist?type=5&page=1")));
+        // 9.8: in the first tier's list only, not among the header picks
+        assertTrue(driver.waitUntil(() -> topShows("可折叠收纳箱")));
     }
 
     @Test
@@ -101,6 +115,8 @@ public class TaoGoodsTest extends AppTest {
                 && AppDriver.server().requests().contains("GET /tbk/v1/kingsolver_goodslist?kingsolver_type=1&category_id=1&page=1")));
         assertTrue(AppDriver.server().requests().contains("GET /tbk/v1/kingsolver_tablist?type=1"));
         assertTrue(AppDriver.server().requests().contains("GET /tbk/v1/kingsolver?type=2"));
+        // a hot seller of the first tab that is not among the header picks
+        assertTrue(driver.waitUntil(() -> topShows("衣柜分层隔板")));
     }
 
     @Test
@@ -110,6 +126,7 @@ public class TaoGoodsTest extends AppTest {
         assertTrue(driver.waitUntil(() -> driver.top() instanceof BigNameBenefitsActivity
                 && AppDriver.server().requests().contains("GET /tbk/v1/kingsolver_goodslist?kingsolver_type=2&category_id=1&page=1")));
         assertTrue(AppDriver.server().requests().contains("GET /tbk/v1/kingsolver_tablist?type=2"));
+        assertTrue(driver.waitUntil(() -> topShows("可折叠收纳箱")));
     }
 
     @Test
@@ -121,6 +138,29 @@ public class TaoGoodsTest extends AppTest {
         driver.tap("ll_filter_price");
         assertTrue(driver.waitUntil(() -> AppDriver.server().requests().contains("GET /tbk/v1/kingsolver_low_price_list?order=-1&price_order=1&sales_order=-1&page=1")));
         assertTrue(driver.waitUntil(() -> topShows("全棉磨毛床单")));
+    }
+
+    /** A user takes an item's coupon for coupons they own; without Taobao its link opens in the app. */
+    @Test
+    public void goodsCouponIsExchangedAndOpened() {
+        AppDriver.logIn(AppDriver.SEED_PHONE);
+        openFlashSaleItem();
+        driver.tap("tv_buy");
+        driver.tap("btn_determine");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof CommonWebActivity));
+        assertEquals("https://detail.tmall.com/item.htm?id=600037&coupon=10", driver.top().getIntent().getStringExtra("url"));
+        // seed 120, 5 for the day's first start, 10 for the coupon
+        assertEquals(115, ServerLog.userScore(AppDriver.server(), AppDriver.SEED_PHONE));
+    }
+
+    /** Without a login the buy button asks for one and no coupon is taken. */
+    @Test
+    public void goodsCouponNeedsALogin() {
+        openFlashSaleItem();
+        driver.tap("tv_buy");
+        driver.waitFor(300);
+        assertFalse(AppDriver.server().requests().contains("POST /tbk/v1/get_goods_coupon"));
+        assertFalse(driver.top() instanceof CommonWebActivity);
     }
 
     /** Sharing an item's link to WeChat earns the share task and the item's share coupons. */
@@ -154,6 +194,7 @@ public class TaoGoodsTest extends AppTest {
                 && AppDriver.server().requests().contains("GET /tbk/v1/kingsolver_tasklist")));
         assertTrue(driver.waitUntil(() -> AppDriver.server().requests().contains("GET /tbk/v1/kingsolver_recommend?page=1")));
         assertTrue(AppDriver.server().requests().contains("GET /tbk/v1/kingsolver_two_goods"));
+        assertTrue(driver.waitUntil(() -> topShows("逛淘好物") && topShows("可折叠收纳箱")));
     }
 
     private void openGoodsHome() {
@@ -186,10 +227,13 @@ public class TaoGoodsTest extends AppTest {
     private void openFlashSaleItem() {
         openGoodsHome();
         assertTrue(driver.waitUntil(() -> driver.findText("桌面收纳盒三件套") != null));
-        // the strip has no height in the stand-in layout: lay it out as the screen would
-        View strip = driver.find("tao_time_recyclerview");
-        strip.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        strip.layout(0, 0, 1080, 400);
+        // the strip has no height in the stand-in layout: lay it out as the screen would, once its sales came
+        ViewGroup strip = (ViewGroup) driver.find("tao_time_recyclerview");
+        assertTrue(driver.waitUntil(() -> {
+            strip.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+            strip.layout(0, 0, 1080, 400);
+            return strip.getChildCount() > 0;
+        }));
         driver.tap("tao_time_recyclerview#0");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof GoodsDetailsActivity
                 && AppDriver.server().requests().contains("GET /tbk/v1/goods/detail?id=600037")));
