@@ -3,7 +3,6 @@ package com.misavik.qz;
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.misavik.common.util.CommonUtil;
 import com.misavik.qz.logic.my.AccountManager;
 import com.misavik.qz.ui.home.activity.RemoveAccountActivity;
 import com.misavik.qz.ui.main.activity.MainActivity;
@@ -13,7 +12,6 @@ import com.misavik.qz.ui.my.activity.ModifyPasswordActivity;
 import com.misavik.qz.ui.my.activity.ResetPasswordActivity;
 import com.misavik.qz.ui.my.activity.ResetPasswordNextActivity;
 import com.misavik.qz.ui.my.activity.SettingActivity;
-import com.misavik.qz.utils.Utils;
 import com.xuexiang.xqrcode.ui.CaptureActivity;
 
 import org.junit.After;
@@ -22,7 +20,6 @@ import org.junit.Test;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -38,19 +35,13 @@ public class AccountTest extends AppTest {
 
     @Before
     public void startLoggedOut() {
-        AccountManager.getInstance().saveUser(null);
-        CommonUtil.addSysBoolMap("policy_allow", true);
-        CommonUtil.addSysBoolMap("first_launch", false);
-        CommonUtil.addSysBoolMap("first_select", false);
+        AppDriver.laterStart();
     }
 
     @After
-    public void forgetScanAndExpiryDialog() throws ReflectiveOperationException {
+    public void forgetScanAndExpiryDialog() {
         CaptureActivity.setNextScanResult(null);
         OneKeyLoginManager.setLoginToken(null);
-        Field dialog = Utils.class.getDeclaredField("mDialog"); // kept for the process, bound to its first screen
-        dialog.setAccessible(true);
-        dialog.set(null, null);
     }
 
     @Test

@@ -17,6 +17,7 @@ import android.widget.Toast;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.misavik.common.util.CommonUtil;
 import com.misavik.commonlib.bean.UserInfo;
 import com.misavik.qz.logic.my.AccountManager;
 import com.misavik.qz.utils.Constant;
@@ -72,6 +73,13 @@ public final class AppDriver {
         Constant.BASE_API_URL = setting.getBaseApiUrl();
         Constant.BASE_H5_URL = setting.getBaseH5Url();
         RetrofitClient.changeApiBaseUrl();
+    }
+
+    /** Settings of a start after the first: the policy agreed to, the guides seen. */
+    public static void laterStart() {
+        CommonUtil.addSysBoolMap("policy_allow", true);
+        CommonUtil.addSysBoolMap("first_launch", false);
+        CommonUtil.addSysBoolMap("first_select", false);
     }
 
     /** Seed user 1001's phone; its password is abc12345. */

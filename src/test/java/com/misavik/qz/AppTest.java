@@ -1,6 +1,7 @@
 package com.misavik.qz;
 
 import android.os.Looper;
+import android.view.View;
 
 import com.misavik.qz.logic.my.AccountManager;
 
@@ -44,17 +45,22 @@ public abstract class AppTest {
      * Robolectric keeps the static state of library classes between the tests of one sandbox, but
      * gives each test a new application: ARouter has to bind to the next one, and the expired-login
      * dialog that Utils keeps (built on a screen of this test) goes, as it would with the process.
+     * So do the last tap times of the double-tap guards: each test's clock starts anew, so a tap
+     * time of this test would lie in the next test's future and drop its taps.
      */
     @After
-    public void forgetRouter() throws ReflectiveOperationException {
-        for (String router : new String[]{"com.alibaba.android.arouter.launcher.ARouter",
-                "com.alibaba.android.arouter.launcher._ARouter"}) {
-            Field hasInit = Class.forName(router).getDeclaredField("hasInit");
-            hasInit.setAccessible(true);
-            hasInit.setBoolean(null, false);
-        }
-        Field dialog = Class.forName("com.misavik.qz.utils.Utils").getDeclaredField("mDialog");
-        dialog.setAccessible(true);
-        dialog.set(null, null);
+    public void forgetProcessState() throws ReflectiveOperationException {
+        setStatic("com.alibaba.android.arouter.launcher.ARouter", "hasInit", false);
+        setStatic("com.alibaba.android.arouter.launcher._ARouter", "hasInit", false);
+        setStatic("com.misavik.qz.utils.Utils", "mDialog", null);
+        setStatic("com.misavik.qz.utils.Utils", "lastClickTime", 0L);
+        setStatic("com.misavik.common.util.ClickChecker", "lastClickTime", 0L);
+        setStatic("com.misavik.common.util.ClickChecker", "lastViewId", View.NO_ID);
+    }
+
+    private static void setStatic(String type, String name, Object value) throws ReflectiveOperationException {
+        Field field = Class.forName(type).getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 }

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.misavik.common.util.CommonUtil;
 import com.misavik.qz.ui.main.activity.MainActivity;
 
 import java.util.ArrayList;
@@ -26,9 +25,7 @@ final class CaseScreen {
 
     /** Starts the app to its main screen as a person who has been through the first start. */
     static void openMain(AppDriver driver) {
-        CommonUtil.addSysBoolMap("policy_allow", true);
-        CommonUtil.addSysBoolMap("first_launch", false);
-        CommonUtil.addSysBoolMap("first_select", false);
+        AppDriver.laterStart();
         driver.launch();
         assertTrue(until(driver, () -> driver.top() instanceof MainActivity));
     }

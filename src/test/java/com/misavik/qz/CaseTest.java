@@ -2,13 +2,11 @@ package com.misavik.qz;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.misavik.qz.logic.my.AccountManager;
 import com.misavik.qz.ui.common.activity.ImageBrowseActivity;
 import com.misavik.qz.ui.home.activity.FeaturedCaseActivity;
 import com.misavik.qz.ui.home.activity.FeaturedCaseDetailActivity;
 import com.misavik.qz.ui.home.activity.FeaturedCaseMyHomeActivity;
 
-import org.junit.After;
 import org.junit.Test;
 
 import static com.misavik.qz.CaseScreen.asked;
@@ -21,12 +19,6 @@ import static org.junit.Assert.assertTrue;
 
 /** Jobs 57–59 and 65: featured room cases, one case, "I want this look", and its pictures full screen. */
 public class CaseTest extends AppTest {
-
-    /** The stored login outlives the test (the app's store is static): the next test starts logged out. */
-    @After
-    public void forgetUser() {
-        AccountManager.getInstance().saveUser(null);
-    }
 
     private static final String CASE = "120㎡现代简约三居";
 

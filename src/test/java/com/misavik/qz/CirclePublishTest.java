@@ -139,9 +139,7 @@ public class CirclePublishTest extends AppTest {
 
     @Before
     public void start() {
-        CommonUtil.addSysBoolMap("policy_allow", true);
-        CommonUtil.addSysBoolMap("first_launch", false);
-        CommonUtil.addSysBoolMap("first_select", false);
+        AppDriver.laterStart();
         CommonUtil.addSysBoolMap("key_circle_publish_guide", true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);

@@ -2,8 +2,6 @@ package com.misavik.qz;
 
 import android.widget.TextView;
 
-import com.misavik.common.util.CommonUtil;
-import com.misavik.qz.logic.my.AccountManager;
 import com.misavik.qz.ui.circle.activity.AttentionActivity;
 import com.misavik.qz.ui.circle.activity.CircleTopicDetailActivity;
 import com.misavik.qz.ui.circle.activity.FansActivity;
@@ -37,12 +35,7 @@ public class CircleTest extends AppTest {
     };
 
     private void start() {
-        CommonUtil.addSysBoolMap("policy_allow", true);
-        CommonUtil.addSysBoolMap("first_launch", false);
-        CommonUtil.addSysBoolMap("first_select", false);
-        // what the previous test's app still sends goes without its ended session
-        AccountManager.getInstance().saveUser(null);
-        driver.waitFor(500);
+        AppDriver.laterStart();
         AppDriver.logIn(AppDriver.SEED_PHONE);
         driver.launch();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));

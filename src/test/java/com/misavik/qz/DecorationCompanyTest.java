@@ -39,9 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class DecorationCompanyTest extends AppTest {
 
     private void openDecorationTab() {
-        CommonUtil.addSysBoolMap("policy_allow", true);
-        CommonUtil.addSysBoolMap("first_launch", false);
-        CommonUtil.addSysBoolMap("first_select", false);
+        AppDriver.laterStart();
         driver.launch();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
         driver.tap("ll_decoration");

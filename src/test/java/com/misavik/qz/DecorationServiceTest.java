@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import com.misavik.common.util.CommonUtil;
 import com.misavik.qz.ui.activity.CouponDecorationActivity;
 import com.misavik.qz.ui.activity.decoration.DecorationPromotionsActivity;
 import com.misavik.qz.ui.circle.activity.GraphicDynamicActivity;
@@ -95,9 +94,7 @@ public class DecorationServiceTest extends AppTest {
     }
 
     private void launch() {
-        CommonUtil.addSysBoolMap("policy_allow", true);
-        CommonUtil.addSysBoolMap("first_launch", false);
-        CommonUtil.addSysBoolMap("first_select", false);
+        AppDriver.laterStart();
         driver.launch();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
     }

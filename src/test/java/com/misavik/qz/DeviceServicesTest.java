@@ -24,9 +24,7 @@ public class DeviceServicesTest extends AppTest {
 
     @Before
     public void laterStart() {
-        CommonUtil.addSysBoolMap("policy_allow", true);
-        CommonUtil.addSysBoolMap("first_launch", false);
-        CommonUtil.addSysBoolMap("first_select", false);
+        AppDriver.laterStart();
         MobclickAgent.clearRecordedEvents();
     }
 

@@ -1,11 +1,9 @@
 package com.misavik.qz;
 
 import com.misavik.common.util.CommonUtil;
-import com.misavik.qz.logic.my.AccountManager;
 import com.misavik.qz.ui.my.activity.FeedbackRecordActivity;
 import com.misavik.qz.ui.my.activity.SuggestAndFeedbackActivity;
 
-import org.junit.After;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
@@ -14,11 +12,6 @@ import static org.junit.Assert.assertTrue;
 
 /** Job 115: send feedback and see it, with the replies, in the records. */
 public class FeedbackTest extends AppTest {
-
-    @After
-    public void logOut() {
-        AccountManager.getInstance().saveUser(null);
-    }
 
     @Test
     public void feedbackNeedsATypeAndIsListedInTheRecords() {

@@ -11,8 +11,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.misavik.common.util.CommonUtil;
-import com.misavik.qz.logic.my.AccountManager;
 import com.misavik.qz.ui.main.activity.MainActivity;
 
 import org.junit.Rule;
@@ -37,13 +35,7 @@ public abstract class GuideAppTest extends AppTest {
 
     /** Starts the app to its main screen, logged in as the seed user when asked. */
     void openApp(boolean loggedIn) {
-        CommonUtil.addSysBoolMap("policy_allow", true);
-        CommonUtil.addSysBoolMap("first_launch", false);
-        CommonUtil.addSysBoolMap("first_select", false);
-        // The last test's screens may still be asking with its user, whose session is gone: an
-        // expired answer logs out whoever is logged in, so it should land before the login.
-        AccountManager.getInstance().saveUser(null);
-        driver.waitFor(500);
+        AppDriver.laterStart();
         if (loggedIn) {
             AppDriver.logIn(AppDriver.SEED_PHONE);
         }

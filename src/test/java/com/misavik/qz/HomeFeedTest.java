@@ -2,7 +2,6 @@ package com.misavik.qz;
 
 import android.view.View;
 
-import com.misavik.common.util.CommonUtil;
 import com.misavik.qz.ui.main.activity.MainActivity;
 
 import org.junit.Test;
@@ -13,9 +12,7 @@ import static org.junit.Assert.assertTrue;
 public class HomeFeedTest extends AppTest {
 
     private void openHome() {
-        CommonUtil.addSysBoolMap("policy_allow", true);
-        CommonUtil.addSysBoolMap("first_launch", false);
-        CommonUtil.addSysBoolMap("first_select", false);
+        AppDriver.laterStart();
         driver.launch();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
         assertTrue(driver.waitUntil(() -> driver.findText("关注") != null));

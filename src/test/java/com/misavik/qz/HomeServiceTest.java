@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.misavik.common.util.CommonUtil;
 import com.misavik.qz.bean.PublicProgressBean;
 import com.misavik.qz.utils.EventUtils;
 import com.misavik.qz.ui.main.activity.MainActivity;
@@ -21,9 +20,7 @@ import static org.junit.Assert.assertTrue;
 public class HomeServiceTest extends AppTest {
 
     private void openHome() {
-        CommonUtil.addSysBoolMap("policy_allow", true);
-        CommonUtil.addSysBoolMap("first_launch", false);
-        CommonUtil.addSysBoolMap("first_select", false);
+        AppDriver.laterStart();
         driver.launch();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
         assertTrue(driver.waitUntil(() -> driver.findText("推荐") != null));

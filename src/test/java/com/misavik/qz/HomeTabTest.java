@@ -2,7 +2,6 @@ package com.misavik.qz;
 
 import android.widget.TextView;
 
-import com.misavik.common.util.CommonUtil;
 import com.misavik.qz.ui.home.activity.RaidersDetailsActivity;
 import com.misavik.qz.ui.main.activity.MainActivity;
 
@@ -16,9 +15,7 @@ import static org.junit.Assert.assertTrue;
 public class HomeTabTest extends AppTest {
 
     private void openHome() {
-        CommonUtil.addSysBoolMap("policy_allow", true);
-        CommonUtil.addSysBoolMap("first_launch", false);
-        CommonUtil.addSysBoolMap("first_select", false);
+        AppDriver.laterStart();
         driver.launch();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
     }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.misavik.common.util.CommonUtil;
 import com.misavik.commonlib.scheme.JCScheme;
 import com.misavik.qz.ui.init.activity.SplashActivity;
 import com.misavik.qz.ui.main.activity.MainActivity;
@@ -30,9 +29,7 @@ public class LinkTest extends AppTest {
 
     @Before
     public void laterStart() {
-        CommonUtil.addSysBoolMap("policy_allow", true);
-        CommonUtil.addSysBoolMap("first_launch", false);
-        CommonUtil.addSysBoolMap("first_select", false);
+        AppDriver.laterStart();
     }
 
     /** A goods link opened from outside shows the goods item. */

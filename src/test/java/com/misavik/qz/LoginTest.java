@@ -1,7 +1,6 @@
 package com.misavik.qz;
 
 
-import com.misavik.common.util.CommonUtil;
 import com.misavik.qz.logic.my.AccountManager;
 import com.misavik.qz.ui.main.activity.MainActivity;
 import com.misavik.qz.ui.my.activity.LoginActivity;
@@ -21,10 +20,7 @@ public class LoginTest extends AppTest {
 
     @Before
     public void startLoggedOut() {
-        AccountManager.getInstance().saveUser(null);
-        CommonUtil.addSysBoolMap("policy_allow", true);
-        CommonUtil.addSysBoolMap("first_launch", false);
-        CommonUtil.addSysBoolMap("first_select", false);
+        AppDriver.laterStart();
     }
 
     @Test

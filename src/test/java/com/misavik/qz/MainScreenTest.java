@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.misavik.common.util.CommonUtil;
 import com.misavik.qz.ui.fragment.decoration.DecorationFragment;
 import com.misavik.qz.ui.main.activity.MainActivity;
 import com.misavik.qz.ui.main.fragment.HomeFragment;
@@ -22,9 +21,7 @@ public class MainScreenTest extends AppTest {
 
     @Test
     public void laterStartLandsOnTheMainScreenAndSwitchesTabs() {
-        CommonUtil.addSysBoolMap("policy_allow", true);
-        CommonUtil.addSysBoolMap("first_launch", false);
-        CommonUtil.addSysBoolMap("first_select", false);
+        AppDriver.laterStart();
         driver.launch();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
         assertTrue(AppDriver.server().requests().stream().anyMatch(r -> r.startsWith("GET /v3/unread_count")));

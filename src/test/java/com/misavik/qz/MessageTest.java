@@ -1,7 +1,5 @@
 package com.misavik.qz;
 
-import com.misavik.common.util.CommonUtil;
-import com.misavik.qz.logic.my.AccountManager;
 import com.misavik.qz.ui.circle.activity.GraphicDynamicActivity;
 import com.misavik.qz.ui.circle.activity.PersonalActivity;
 import com.misavik.qz.ui.home.activity.RaidersDetailsActivity;
@@ -31,12 +29,7 @@ public class MessageTest extends AppTest {
     };
 
     private void openMessages() {
-        CommonUtil.addSysBoolMap("policy_allow", true);
-        CommonUtil.addSysBoolMap("first_launch", false);
-        CommonUtil.addSysBoolMap("first_select", false);
-        // what the previous test's app still sends goes without its ended session
-        AccountManager.getInstance().saveUser(null);
-        driver.waitFor(500);
+        AppDriver.laterStart();
         AppDriver.logIn(AppDriver.SEED_PHONE);
         driver.launch();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));

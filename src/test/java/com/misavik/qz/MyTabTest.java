@@ -9,12 +9,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.misavik.common.util.CommonUtil;
-import com.misavik.qz.logic.my.AccountManager;
 import com.misavik.qz.ui.main.activity.MainActivity;
 import com.misavik.qz.ui.my.activity.DecorateLiveReservationActivity;
 import com.misavik.qz.ui.my.activity.MemberCentreActivity;
 
-import org.junit.After;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
@@ -26,9 +24,7 @@ public class MyTabTest extends AppTest {
     /** Logs the seed user in, starts the app and opens the My tab. */
     static void openMyTab(AppDriver driver) {
         AppDriver.logIn(AppDriver.SEED_PHONE);
-        CommonUtil.addSysBoolMap("policy_allow", true);
-        CommonUtil.addSysBoolMap("first_launch", false);
-        CommonUtil.addSysBoolMap("first_select", false);
+        AppDriver.laterStart();
         driver.launch();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
         driver.tap("ll_my");
@@ -68,11 +64,6 @@ public class MyTabTest extends AppTest {
 
     static String text(AppDriver driver, String id) {
         return ((TextView) driver.find(id)).getText().toString();
-    }
-
-    @After
-    public void logOut() {
-        AccountManager.getInstance().saveUser(null);
     }
 
     @Test

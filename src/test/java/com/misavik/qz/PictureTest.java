@@ -1,13 +1,11 @@
 package com.misavik.qz;
 
 import com.misavik.commonlib.scheme.JCScheme;
-import com.misavik.qz.logic.my.AccountManager;
 import com.misavik.qz.ui.home.activity.BeautifulPictureActivity;
 import com.misavik.qz.ui.home.activity.PictureListActivity;
 import com.misavik.qz.ui.home.activity.PictureListDetailActivity;
 import com.misavik.qz.ui.home.activity.PictureRecommendWordsActivity;
 
-import org.junit.After;
 import org.junit.Test;
 
 import static com.misavik.qz.CaseScreen.asked;
@@ -20,12 +18,6 @@ import static org.junit.Assert.assertTrue;
 
 /** Jobs 61–64: the picture library, one picture, a keyword's pictures and the older picture pager. */
 public class PictureTest extends AppTest {
-
-    /** The stored login outlives the test (the app's store is static): the next test starts logged out. */
-    @After
-    public void forgetUser() {
-        AccountManager.getInstance().saveUser(null);
-    }
 
     private static final String LIVING = "我家装修踩过的五个坑";
     private static final String BEDROOM = "北欧卧室的飘窗改书桌";

@@ -8,7 +8,6 @@ import com.misavik.qz.ui.my.activity.AddressActivity;
 import com.misavik.qz.ui.my.activity.ModifyNickNameActivity;
 import com.misavik.qz.ui.my.activity.PersonalInfoActivity;
 
-import org.junit.After;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
@@ -16,11 +15,6 @@ import static org.junit.Assert.assertTrue;
 
 /** Jobs 110, 111, 122: edit my profile, my personal tags, delivery addresses. */
 public class ProfileTest extends AppTest {
-
-    @After
-    public void logOut() {
-        AccountManager.getInstance().saveUser(null);
-    }
 
     private void openPersonalInfo() {
         MyTabTest.openMyTab(driver);

@@ -7,8 +7,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
-import com.misavik.common.util.CommonUtil;
-import com.misavik.qz.logic.my.AccountManager;
 import com.misavik.qz.push.MiPushActivity;
 import com.misavik.qz.ui.main.activity.MainActivity;
 import com.misavik.qz.ui.message.receiver.PollingReceiver;
@@ -48,12 +46,7 @@ public class PushTest extends AppTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     private void start() {
-        CommonUtil.addSysBoolMap("policy_allow", true);
-        CommonUtil.addSysBoolMap("first_launch", false);
-        CommonUtil.addSysBoolMap("first_select", false);
-        // what the previous test's app still sends goes without its ended session
-        AccountManager.getInstance().saveUser(null);
-        driver.waitFor(500);
+        AppDriver.laterStart();
         AppDriver.logIn(AppDriver.SEED_PHONE);
         driver.launch();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));

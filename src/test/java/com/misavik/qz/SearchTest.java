@@ -29,9 +29,7 @@ public class SearchTest extends AppTest {
     }
 
     private void openSearch() {
-        CommonUtil.addSysBoolMap("policy_allow", true);
-        CommonUtil.addSysBoolMap("first_launch", false);
-        CommonUtil.addSysBoolMap("first_select", false);
+        AppDriver.laterStart();
         driver.launch();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
         assertTrue(driver.waitUntil(() -> driver.find("tv_search") != null
@@ -108,9 +106,7 @@ public class SearchTest extends AppTest {
     /** SearchResultActivity: no screen opens it; started as its own code expects. */
     @Test
     public void olderResultsScreenSearchesByKeyword() {
-        CommonUtil.addSysBoolMap("policy_allow", true);
-        CommonUtil.addSysBoolMap("first_launch", false);
-        CommonUtil.addSysBoolMap("first_select", false);
+        AppDriver.laterStart();
         driver.launch();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
         driver.top().startActivity(new Intent(driver.top(), SearchResultActivity.class).putExtra("searchData", "瓷砖"));

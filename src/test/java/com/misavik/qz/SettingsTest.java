@@ -30,7 +30,6 @@ public class SettingsTest extends AppTest {
 
     @After
     public void logOut() {
-        AccountManager.getInstance().saveUser(null);
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
     }
 

@@ -60,9 +60,7 @@ public class SignInTest extends AppTest {
     @Test
     public void withNotificationsOffTheReminderIsSwitchedOffAndTurningItOnAsksForThem() {
         AppDriver.logIn("13800000002");
-        CommonUtil.addSysBoolMap("policy_allow", true);
-        CommonUtil.addSysBoolMap("first_launch", false);
-        CommonUtil.addSysBoolMap("first_select", false);
+        AppDriver.laterStart();
         driver.launch();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
         SignInActivity.gotoSignInActivity();

@@ -42,11 +42,8 @@ public class TaoGoodsTest extends AppTest {
 
     @Before
     public void laterStart() {
-        CommonUtil.addSysBoolMap("policy_allow", true);
-        CommonUtil.addSysBoolMap("first_launch", false);
-        CommonUtil.addSysBoolMap("first_select", false);
+        AppDriver.laterStart();
         CommonUtil.addSysBoolMap("first_launch_guide_tb", false);
-        driver.waitFor(300); // answers still on their way from the test before arrive now, not after the login
     }
 
     @After

@@ -1,7 +1,6 @@
 package com.misavik.qz;
 
 import com.misavik.commonlib.scheme.JCScheme;
-import com.misavik.qz.logic.my.AccountManager;
 import com.misavik.qz.ui.home.activity.DecorationGuideActivity;
 import com.misavik.qz.ui.home.activity.FeaturedCaseCommentActivity;
 import com.misavik.qz.ui.home.activity.VideoDetailActivity;
@@ -10,7 +9,6 @@ import com.misavik.qz.ui.home.activity.VideoListActivity;
 import com.misavik.qz.ui.home.activity.VideoPlayerActivity;
 import com.misavik.qz.ui.video.play.ActivityTikTok;
 
-import org.junit.After;
 import org.junit.Test;
 
 import static com.misavik.qz.CaseScreen.asked;
@@ -23,12 +21,6 @@ import static org.junit.Assert.assertTrue;
 
 /** Jobs 60 and 67–70: short videos, the video library, one video, a shared video, practical videos, comments. */
 public class VideoTest extends AppTest {
-
-    /** The stored login outlives the test (the app's store is static): the next test starts logged out. */
-    @After
-    public void forgetUser() {
-        AccountManager.getInstance().saveUser(null);
-    }
 
     private static final String SOCKETS = "开关插座怎么布置";
 

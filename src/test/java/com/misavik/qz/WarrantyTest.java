@@ -1,11 +1,9 @@
 package com.misavik.qz;
 
-import com.misavik.qz.logic.my.AccountManager;
 import com.misavik.qz.ui.my.activity.AddProtectActivity;
 import com.misavik.qz.ui.my.activity.ProtectActivity;
 import com.misavik.qz.ui.my.activity.WebRulesActivity;
 
-import org.junit.After;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
@@ -13,11 +11,6 @@ import static org.junit.Assert.assertTrue;
 
 /** Job 114: apply for the decoration warranty for a signed house. */
 public class WarrantyTest extends AppTest {
-
-    @After
-    public void logOut() {
-        AccountManager.getInstance().saveUser(null);
-    }
 
     @Test
     public void aSignedHouseIsChosenToApplyWithItsContract() {

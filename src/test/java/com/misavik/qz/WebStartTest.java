@@ -41,9 +41,7 @@ public class WebStartTest extends AppTest {
 
     @Before
     public void laterStart() {
-        CommonUtil.addSysBoolMap("policy_allow", true);
-        CommonUtil.addSysBoolMap("first_launch", false);
-        CommonUtil.addSysBoolMap("first_select", false);
+        AppDriver.laterStart();
         CommonUtil.removeSysMap("X-QZ-SRC");
     }
 

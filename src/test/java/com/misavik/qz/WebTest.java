@@ -45,9 +45,7 @@ public class WebTest extends AppTest {
 
     @Before
     public void laterStart() {
-        CommonUtil.addSysBoolMap("policy_allow", true);
-        CommonUtil.addSysBoolMap("first_launch", false);
-        CommonUtil.addSysBoolMap("first_select", false);
+        AppDriver.laterStart();
     }
 
     @After
