@@ -112,6 +112,8 @@ public class SendPictureOrVideoActivity extends BaseActivity<SendPictureOrVideoD
                     sendPictureOrVideoParam.setCover_height(viewDelegate.videoHeight);
                     bean.setSendPictureOrVideoParam(viewDelegate.doSendParam(sendPictureOrVideoParam));
                     bean.setVideoPath(viewDelegate.chooseVideoPath);
+                    bean.setVideoWidth(viewDelegate.videoWidth);
+                    bean.setVideoHeight(viewDelegate.videoHeight);
                     // A cover chosen in the adapter takes priority; otherwise the cover passed at
                     // launch is used.
                     if (TextUtils.isEmpty(viewDelegate.mAdapter.getVideoCover())) {
