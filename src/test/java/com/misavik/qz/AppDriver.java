@@ -229,6 +229,7 @@ public final class AppDriver {
     /** Taps a view by its id name; "list#2" taps the third child of the view with id list. */
     public Activity tap(String target) {
         String[] parts = target.split("#");
+        waitUntil(() -> find(parts[0]) != null || findText(parts[0]) != null); // as a person waits for it to show
         View view = find(parts[0]);
         if (view == null) {
             view = findText(parts[0]);
@@ -244,6 +245,7 @@ public final class AppDriver {
     }
 
     public Activity type(String idName, String text) {
+        waitUntil(() -> find(idName) != null);
         View view = find(idName);
         if (!(view instanceof EditText)) {
             throw new AssertionError("no text field " + idName);
@@ -413,6 +415,7 @@ public final class AppDriver {
      * or its row when it sits in a list that reads touches (item touch listeners).
      */
     public Activity tapOn(String text) {
+        waitUntil(() -> findText(text) != null);
         View view = findText(text);
         if (view == null) {
             throw new AssertionError("no text to tap: " + text);

@@ -144,7 +144,7 @@ public class DecorationCompanyTest extends AppTest {
         assertTrue(requested("GET /v1/company/basicinfo?company_id=5002"));
         assertTrue(requested("GET /v6/company/detaillist?company_id=5002"));
         assertTrue(requested("GET /v6/company/pins_list?company_id=5002"));
-        assertEquals("苏州青禾家装", ((TextView) driver.find("tv_company")).getText().toString());
+        assertTrue(driver.waitUntil(() -> "苏州青禾家装".equals(((TextView) driver.find("tv_company")).getText().toString())));
         assertTrue(driver.findText("设计案例") != null && driver.findText("业主点评") != null && driver.findText("动态") != null);
         assertTrue(driver.findText("好设计，住得久") != null);
     }
@@ -225,7 +225,7 @@ public class DecorationCompanyTest extends AppTest {
         section("业主点评");
         driver.tap("itv_more_comment");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof OwnerCommentListActivity && driver.findText("方案改了三次才满意。") != null));
-        assertEquals("67%", ((TextView) driver.find("tv_rate")).getText().toString());
+        assertTrue(driver.waitUntil(() -> "67%".equals(((TextView) driver.find("tv_rate")).getText().toString())));
         driver.tapOn("有图");
         assertEquals(4, ((ViewPager) driver.find("vp")).getCurrentItem());
         assertTrue(driver.waitUntil(() -> requested("GET /v2/company/getcommentlist?comid=5002&type=4")));

@@ -31,7 +31,7 @@ public class HomeTabTest extends AppTest {
         openHome();
         assertTrue(driver.waitUntil(() -> driver.findText("软装搭配") != null));
         assertNotNull(driver.find("img_home_top_ad"));
-        assertEquals("小户型装修", ((TextView) driver.find("tv_search")).getText().toString());
+        assertTrue(driver.waitUntil(() -> "小户型装修".equals(((TextView) driver.find("tv_search")).getText().toString())));
         assertNotNull(driver.findText("免费设计"));
         assertNotNull(driver.findText("预约装修"));
         assertNotNull(driver.findText("推荐"));

@@ -59,7 +59,7 @@ public class TaoGoodsTest extends AppTest {
         assertTrue(driver.waitUntil(() -> driver.findText("桌面收纳盒三件套") != null && driver.findText("阳台防水吸顶灯") != null));
         assertTrue(AppDriver.server().requests().contains("GET /tbk/v1/home/flash_sales?count=3"));
         assertTrue(AppDriver.server().requests().contains("GET /tbk/v1/home/hot_recommend?page=1"));
-        assertTrue(((TextView) driver.find("tv_search")).getText().toString().contains("收纳"));
+        assertTrue(driver.waitUntil(() -> ((TextView) driver.find("tv_search")).getText().toString().contains("收纳")));
     }
 
     /** A sub-category of the category page searches its goods; the price sort puts the cheapest first. */
