@@ -125,7 +125,7 @@ final class CaseRoutes {
     private JsonElement caseLike(Call call) throws ApiError {
         JsonObject user = data.requireUser(call);
         String id = str(roomCase(call.get("case_id")), "id");
-        relate(user, "like", "roomcase", id, call.getInt("like_type", 0));
+        data.relate(user, "like", "roomcase", id, call.getInt("like_type", 0));
         return null;
     }
 
@@ -133,7 +133,7 @@ final class CaseRoutes {
     private JsonElement caseCollect(Call call) throws ApiError {
         JsonObject user = data.requireUser(call);
         String id = str(roomCase(call.get("case_id")), "id");
-        relate(user, "collect", "roomcase", id, call.getInt("collect_type", 0));
+        data.relate(user, "collect", "roomcase", id, call.getInt("collect_type", 0));
         return null;
     }
 
@@ -292,13 +292,13 @@ final class CaseRoutes {
 
     private JsonElement pictureLike(Call call) throws ApiError {
         JsonObject user = data.requireUser(call);
-        relate(user, "like", "picture", str(picture(call.get("id")), "id"), call.getInt("like_type", 0));
+        data.relate(user, "like", "picture", str(picture(call.get("id")), "id"), call.getInt("like_type", 0));
         return null;
     }
 
     private JsonElement pictureCollect(Call call) throws ApiError {
         JsonObject user = data.requireUser(call);
-        relate(user, "collect", "picture", str(picture(call.get("id")), "id"), call.getInt("collect_type", 0));
+        data.relate(user, "collect", "picture", str(picture(call.get("id")), "id"), call.getInt("collect_type", 0));
         return null;
     }
 
@@ -428,13 +428,13 @@ final class CaseRoutes {
 
     private JsonElement videoLike(Call call) throws ApiError {
         JsonObject user = data.requireUser(call);
-        relate(user, "like", "video", str(video(call.get("id")), "vedio_id"), call.getInt("like_type", 0));
+        data.relate(user, "like", "video", str(video(call.get("id")), "vedio_id"), call.getInt("like_type", 0));
         return null;
     }
 
     private JsonElement videoCollect(Call call) throws ApiError {
         JsonObject user = data.requireUser(call);
-        relate(user, "collect", "video", str(video(call.get("id")), "vedio_id"), call.getInt("collect_type", 0));
+        data.relate(user, "collect", "video", str(video(call.get("id")), "vedio_id"), call.getInt("collect_type", 0));
         return null;
     }
 
@@ -469,23 +469,5 @@ final class CaseRoutes {
     private JsonElement videoUploadToken(Call call) throws ApiError {
         JsonObject user = data.requireUser(call);
         return new JsonPrimitive("sign-" + str(user, "user_id") + "-" + data.newId());
-    }
-
-    /** 1 makes the relation, 2 removes it; anything else is refused. */
-    private void relate(JsonObject user, String rel, String kind, String target, int type) throws ApiError {
-        if (type != 1 && type != 2) {
-            throw ApiError.badParam("参数错误");
-        }
-        String userId = str(user, "user_id");
-        data.state("relations").removeIf(r -> userId.equals(str(r, "user_id")) && rel.equals(str(r, "rel"))
-                && kind.equals(str(r, "kind")) && target.equals(str(r, "target")));
-        if (type == 1) {
-            JsonObject relation = new JsonObject();
-            relation.addProperty("user_id", userId);
-            relation.addProperty("rel", rel);
-            relation.addProperty("kind", kind);
-            relation.addProperty("target", target);
-            data.state("relations").add(relation);
-        }
     }
 }

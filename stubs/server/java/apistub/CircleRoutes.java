@@ -172,7 +172,7 @@ final class CircleRoutes {
         JsonObject pin = pin(call.get("pins_id"), user);
         int step = call.getInt("step", 0);
         boolean had = data.related(user, rel, "pin", str(pin, "id"));
-        relate(user, rel, "pin", str(pin, "id"), step);
+        data.relate(user, rel, "pin", str(pin, "id"), step);
         if (step == 1 && !had) {
             notify(pin, user, "interaction", says, 7);
         }
@@ -206,7 +206,7 @@ final class CircleRoutes {
             throw ApiError.refused("不能关注自己");
         }
         boolean had = data.related(user, "follow", "user", other);
-        relate(user, "follow", "user", other, call.getInt("type", 0));
+        data.relate(user, "follow", "user", other, call.getInt("type", 0));
         if (call.getInt("type", 0) == 1 && !had) {
             JsonObject notice = notice(user, other, "interaction", "关注了你", 8);
             notice.addProperty("action_id", str(user, "user_id"));
@@ -393,7 +393,7 @@ final class CircleRoutes {
     private JsonElement followTopic(Call call) throws ApiError {
         JsonObject user = data.requireUser(call);
         JsonObject topic = topic(call.get("id"));
-        relate(user, "follow", "topic", str(topic, "id"), call.getInt("is_like", 0));
+        data.relate(user, "follow", "topic", str(topic, "id"), call.getInt("is_like", 0));
         return null;
     }
 
@@ -476,7 +476,7 @@ final class CircleRoutes {
         if (c == null) {
             throw ApiError.refused("评论不存在");
         }
-        relate(user, "like", "comment", str(c, "id"), call.getInt("like_type", 0));
+        data.relate(user, "like", "comment", str(c, "id"), call.getInt("like_type", 0));
         return null;
     }
 
@@ -486,7 +486,7 @@ final class CircleRoutes {
         if (r == null) {
             throw ApiError.refused("回复不存在");
         }
-        relate(user, "like", "reply", str(r, "id"), call.getInt("like_type", 0));
+        data.relate(user, "like", "reply", str(r, "id"), call.getInt("like_type", 0));
         return null;
     }
 
@@ -751,24 +751,6 @@ final class CircleRoutes {
     }
 
     // ---- shared ----
-
-    /** 1 makes the relation, 2 removes it; anything else is refused. */
-    private void relate(JsonObject user, String rel, String kind, String target, int type) throws ApiError {
-        if (type != 1 && type != 2) {
-            throw ApiError.badParam("参数错误");
-        }
-        String userId = str(user, "user_id");
-        data.state("relations").removeIf(r -> userId.equals(str(r, "user_id")) && rel.equals(str(r, "rel"))
-                && kind.equals(str(r, "kind")) && target.equals(str(r, "target")));
-        if (type == 1) {
-            JsonObject relation = new JsonObject();
-            relation.addProperty("user_id", userId);
-            relation.addProperty("rel", rel);
-            relation.addProperty("kind", kind);
-            relation.addProperty("target", target);
-            data.state("relations").add(relation);
-        }
-    }
 
     /** The author of a pin hears what another user did to it. */
     private void notify(JsonObject pin, JsonObject by, String kind, String says, int actionType) {

@@ -252,6 +252,24 @@ final class Data {
                 && kind.equals(str(r, "kind")) && target.equals(str(r, "target"))).isEmpty();
     }
 
+    /** 1 makes the relation, 2 removes it; anything else is refused. */
+    void relate(JsonObject user, String rel, String kind, String target, int type) throws ApiError {
+        if (type != 1 && type != 2) {
+            throw ApiError.badParam("参数错误");
+        }
+        String userId = str(user, "user_id");
+        state("relations").removeIf(r -> userId.equals(str(r, "user_id")) && rel.equals(str(r, "rel"))
+                && kind.equals(str(r, "kind")) && target.equals(str(r, "target")));
+        if (type == 1) {
+            JsonObject relation = new JsonObject();
+            relation.addProperty("user_id", userId);
+            relation.addProperty("rel", rel);
+            relation.addProperty("kind", kind);
+            relation.addProperty("target", target);
+            state("relations").add(relation);
+        }
+    }
+
     /** Relations of one rel (and kind, when not null) made by the user. */
     List<JsonObject> relationsOf(JsonObject user, String rel, String kind) {
         String id = str(user, "user_id");
