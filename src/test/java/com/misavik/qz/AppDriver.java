@@ -226,6 +226,23 @@ public final class AppDriver {
         return null;
     }
 
+    /** A shown text on the top screen's own window that starts with this text, or null. */
+    public TextView onTopStartingWith(String text) {
+        return firstText(top().getWindow().getDecorView(), shown -> shown.startsWith(text));
+    }
+
+    /** A shown text on the top screen's own window that is this text, or null. */
+    public TextView onTop(String text) {
+        return firstText(top().getWindow().getDecorView(), text::equals);
+    }
+
+    /** Types a keyword and presses the keyboard's search key. */
+    public Activity search(String keyword) {
+        type("et_search", keyword);
+        ((EditText) find("et_search")).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        return waitFor(100);
+    }
+
     /** Taps a view by its id name; "list#2" taps the third child of the view with id list. */
     public Activity tap(String target) {
         String[] parts = target.split("#");
@@ -349,13 +366,17 @@ public final class AppDriver {
     }
 
     private static TextView findText(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+        return firstText(view, text::equals);
+    }
+
+    private static TextView firstText(View view, java.util.function.Predicate<String> matches) {
+        if (view instanceof TextView && view.isShown() && matches.test(((TextView) view).getText().toString())) {
             return (TextView) view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = findText(group.getChildAt(i), text);
+                TextView found = firstText(group.getChildAt(i), matches);
                 if (found != null) {
                     return found;
                 }

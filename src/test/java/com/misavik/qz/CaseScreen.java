@@ -41,22 +41,7 @@ final class CaseScreen {
 
     /** The shown text view with this text on the top screen, or null. */
     static TextView onTop(AppDriver driver, String text) {
-        return find(driver.top().getWindow().getDecorView(), text);
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return driver.onTop(text);
     }
 
     /**

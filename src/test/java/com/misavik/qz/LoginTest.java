@@ -32,7 +32,7 @@ public class LoginTest extends AppTest {
 
     @Test
     public void wrongPasswordShowsTheMessageAndStaysLoggedOut() {
-        openLoginFromSettings();
+        openLoginFromSettings(driver);
         driver.tap("tv_account");
         driver.type("et_account_mobile_num", PHONE);
         driver.type("et_account_password", "wrong-password");
@@ -45,7 +45,7 @@ public class LoginTest extends AppTest {
 
     @Test
     public void passwordLogsIn() {
-        openLoginFromSettings();
+        openLoginFromSettings(driver);
         driver.tap("tv_account");
         driver.type("et_account_mobile_num", AppDriver.SEED_PHONE);
         driver.type("et_account_password", "abc12345");
@@ -68,7 +68,7 @@ public class LoginTest extends AppTest {
     }
 
     /** Main screen → My tab → settings → the operate button, which leads a logged-out user to login. */
-    private void openLoginFromSettings() {
+    static void openLoginFromSettings(AppDriver driver) {
         driver.launch();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
         driver.tap("ll_my");
@@ -79,7 +79,7 @@ public class LoginTest extends AppTest {
     }
 
     private void logInWithSmsCode() {
-        openLoginFromSettings();
+        openLoginFromSettings(driver);
         driver.type("et_mobile_num", PHONE);
         driver.tap("tv_get_verification_code");
         assertTrue(driver.waitUntil(() -> AppDriver.server().smsCode(PHONE) != null));

@@ -1,10 +1,7 @@
 package com.misavik.qz;
 
 import android.content.Intent;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.misavik.common.util.CommonUtil;
@@ -38,42 +35,15 @@ public class SearchTest extends AppTest {
         assertTrue(driver.waitUntil(() -> driver.top() instanceof SearchActivity));
     }
 
-    /** A shown text on the top screen's own window that starts with this text. */
-    private TextView onTop(String text) {
-        return onTop(driver.top().getWindow().getDecorView(), text);
-    }
-
-    private static TextView onTop(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().startsWith(text)) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = onTop(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Types a keyword and presses the keyboard's search key. */
-    private void search(String keyword) {
-        driver.type("et_search", keyword);
-        ((EditText) driver.find("et_search")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        driver.waitFor(100);
-    }
-
     @Test
     public void searchShowsHotWordsSavesTheWordAndListsResults() {
         openSearch();
         assertTrue(driver.waitUntil(() -> driver.findText("收纳") != null));
         assertNull(driver.find("ll_his"));
-        search("厨房");
+        driver.search("厨房");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof HomeSearchResultActivity));
-        assertTrue(driver.waitUntil(() -> onTop("厨房收纳改造全过程") != null));
-        assertNull(onTop("38平小户型，一居变两居"));
+        assertTrue(driver.waitUntil(() -> driver.onTopStartingWith("厨房收纳改造全过程") != null));
+        assertNull(driver.onTopStartingWith("38平小户型，一居变两居"));
         assertTrue(AppDriver.server().requests().contains("POST /v1/home/save_search"));
         assertTrue(AppDriver.server().requests().stream().anyMatch(r -> r.startsWith("GET /v6/search?query=厨房&type=&page=1")));
         driver.back();
@@ -88,7 +58,7 @@ public class SearchTest extends AppTest {
     public void emptyBoxSearchesTheHintAndClearedHistoryStaysGone() {
         openSearch();
         assertEquals("小户型装修", ((EditText) driver.find("et_search")).getHint().toString());
-        search("");
+        driver.search("");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof HomeSearchResultActivity));
         assertTrue(driver.waitUntil(() -> driver.findText("啥也没搜到～") != null));
         driver.back();
@@ -111,10 +81,10 @@ public class SearchTest extends AppTest {
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
         driver.top().startActivity(new Intent(driver.top(), SearchResultActivity.class).putExtra("searchData", "瓷砖"));
         driver.waitFor(100);
-        assertTrue(driver.waitUntil(() -> onTop("瓷砖怎么选不踩坑") != null));
-        search("验收");
-        assertTrue(driver.waitUntil(() -> onTop("水电改造验收清单") != null));
-        assertNull(onTop("瓷砖怎么选不踩坑"));
+        assertTrue(driver.waitUntil(() -> driver.onTopStartingWith("瓷砖怎么选不踩坑") != null));
+        driver.search("验收");
+        assertTrue(driver.waitUntil(() -> driver.onTopStartingWith("水电改造验收清单") != null));
+        assertNull(driver.onTopStartingWith("瓷砖怎么选不踩坑"));
         assertTrue(AppDriver.server().requests().contains("GET /v2/search?query=验收&type=&page=1"));
     }
 }

@@ -2,11 +2,6 @@ package com.misavik.qz;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.inputmethod.EditorInfo;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.misavik.common.util.CommonUtil;
 import com.misavik.qz.ui.circle.activity.SearchCircleActivity;
@@ -50,32 +45,6 @@ public class SectionSearchTest extends AppTest {
         assertTrue(driver.waitUntil(() -> screen.isInstance(driver.top())));
     }
 
-    /** A shown text on the top screen's own window that starts with this text. */
-    private TextView onTop(String text) {
-        return onTop(driver.top().getWindow().getDecorView(), text);
-    }
-
-    private static TextView onTop(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().startsWith(text)) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = onTop(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private void search(String keyword) {
-        driver.type("et_search", keyword);
-        ((EditText) driver.find("et_search")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        driver.waitFor(100);
-    }
-
     private static boolean requested(String line) {
         return AppDriver.server().requests().stream().anyMatch(r -> r.startsWith(line));
     }
@@ -84,13 +53,13 @@ public class SectionSearchTest extends AppTest {
     public void circleSearchShowsHotWordsGuessesAndPins() {
         openMain();
         start(SearchCircleActivity.class, "SEARCH", "");
-        assertTrue(driver.waitUntil(() -> onTop("厨房") != null));
+        assertTrue(driver.waitUntil(() -> driver.onTopStartingWith("厨房") != null));
         driver.type("et_search", "衣柜");
-        assertTrue(driver.waitUntil(() -> onTop("衣柜分区这样做更好用") != null));
-        search("衣柜");
+        assertTrue(driver.waitUntil(() -> driver.onTopStartingWith("衣柜分区这样做更好用") != null));
+        driver.search("衣柜");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof SearchCircleResultActivity));
-        assertTrue(driver.waitUntil(() -> onTop("衣柜分区这样做更好用") != null));
-        assertNull(onTop("厨房收纳改造全过程"));
+        assertTrue(driver.waitUntil(() -> driver.onTopStartingWith("衣柜分区这样做更好用") != null));
+        assertNull(driver.onTopStartingWith("厨房收纳改造全过程"));
         assertTrue(driver.waitUntil(() -> requested("POST /v1/home/save_search")));
         assertTrue(CommonUtil.getSysMap("searchCircleHistory").contains("衣柜"));
     }
@@ -99,11 +68,11 @@ public class SectionSearchTest extends AppTest {
     public void videoSearchListsMatchingVideos() {
         openMain();
         start(VideoSearchActivity.class, "search", "");
-        assertTrue(driver.waitUntil(() -> onTop("水电改造验收清单") != null));
-        search("监理老王");
+        assertTrue(driver.waitUntil(() -> driver.onTopStartingWith("水电改造验收清单") != null));
+        driver.search("监理老王");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof VideoSearchResultActivity));
-        assertTrue(driver.waitUntil(() -> onTop("水电验收现场教学") != null));
-        assertNull(onTop("小户型收纳的10个技巧"));
+        assertTrue(driver.waitUntil(() -> driver.onTopStartingWith("水电验收现场教学") != null));
+        assertNull(driver.onTopStartingWith("小户型收纳的10个技巧"));
     }
 
     @Test
@@ -113,10 +82,10 @@ public class SectionSearchTest extends AppTest {
         assertTrue(driver.waitUntil(() -> driver.find("tv_search") != null));
         driver.tap("tv_search");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof DecorationSearchActivity));
-        assertTrue(driver.waitUntil(() -> onTop("老房翻新") != null));
-        search("木棉");
+        assertTrue(driver.waitUntil(() -> driver.onTopStartingWith("老房翻新") != null));
+        driver.search("木棉");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof DecorationSearchResultActivity));
-        assertTrue(driver.waitUntil(() -> onTop("苏州木棉装饰") != null));
+        assertTrue(driver.waitUntil(() -> driver.onTopStartingWith("苏州木棉装饰") != null));
         assertTrue(requested("GET /v2/company/search?city=320500&keyword=木棉&page=1"));
     }
 
@@ -126,10 +95,10 @@ public class SectionSearchTest extends AppTest {
         driver.tap("ll_decoration");
         driver.tap("tv_search");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof DecorationSearchActivity));
-        search("海派");
+        driver.search("海派");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof DecorationSearchResultActivity));
         assertTrue(driver.waitUntil(() -> driver.find("rv_recommend") != null));
-        assertNull(onTop("上海海派装饰"));
+        assertNull(driver.onTopStartingWith("上海海派装饰"));
     }
 
     @Test
@@ -141,11 +110,11 @@ public class SectionSearchTest extends AppTest {
         assertTrue(driver.waitUntil(() -> driver.find("tv_search") != null));
         driver.tap("tv_search");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof SearchTBActivity));
-        assertTrue(driver.waitUntil(() -> onTop("落地灯") != null));
-        search("衣柜收纳");
+        assertTrue(driver.waitUntil(() -> driver.onTopStartingWith("落地灯") != null));
+        driver.search("衣柜收纳");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof TBSearchResultActivity));
-        assertTrue(driver.waitUntil(() -> onTop("衣柜收纳盒 可折叠") != null));
-        assertNull(onTop("北欧落地灯 客厅卧室"));
+        assertTrue(driver.waitUntil(() -> driver.onTopStartingWith("衣柜收纳盒 可折叠") != null));
+        assertNull(driver.onTopStartingWith("北欧落地灯 客厅卧室"));
         assertTrue(requested("POST /v1/home/save_search"));
     }
 }

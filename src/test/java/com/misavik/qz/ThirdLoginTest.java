@@ -64,7 +64,7 @@ public class ThirdLoginTest extends AppTest {
     @Test
     public void weChatLoginOfALinkedAccount() {
         ShareSDK.setPlatformUser(Wechat.NAME, Map.of("userID", "wx-open-1002", "nickname", "老周微信", "unionid", "wx-union-1002"));
-        openLogin();
+        LoginTest.openLoginFromSettings(driver);
         driver.tap("iv_protocol");
         driver.tap("iv_Wechat");
         assertTrue(driver.waitUntil(() -> AccountManager.getInstance().getUser() != null));
@@ -74,7 +74,7 @@ public class ThirdLoginTest extends AppTest {
     @Test
     public void weChatLoginOfANewAccountBindsAPhone() {
         ShareSDK.setPlatformUser(Wechat.NAME, Map.of("userID", "wx-open-9", "nickname", "新微信", "unionid", "wx-union-9"));
-        openLogin();
+        LoginTest.openLoginFromSettings(driver);
         driver.tap("iv_protocol");
         driver.tap("iv_Wechat");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof BindPhoneActivity));
@@ -116,16 +116,6 @@ public class ThirdLoginTest extends AppTest {
         driver.tap("ll_WeChat");
         assertTrue(driver.waitUntil(() -> "该账号已绑定其他用户".equals(AppDriver.latestToast())));
         assertNull(driver.findText("老周微信"));
-    }
-
-    private void openLogin() {
-        driver.launch();
-        assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
-        driver.tap("ll_my");
-        driver.tap("iv_setting");
-        assertTrue(driver.waitUntil(() -> driver.top() instanceof SettingActivity));
-        driver.tap("tv_operate");
-        assertTrue(driver.waitUntil(() -> driver.top() instanceof LoginActivity));
     }
 
     private void openThirdBind() {
