@@ -206,6 +206,7 @@ final class Data {
     String sendSmsCode(String phone) {
         String code = String.format("%06d", random.nextInt(1000000));
         smsCodes.put(phone, code);
+        System.out.println("SMS to " + phone + ": " + code); // the phone gets it
         return code;
     }
 

@@ -51,10 +51,10 @@ public class AccountTest extends AppTest {
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
         AppDriver.server().expireSessions(AppDriver.SEED_PHONE); // e.g. a login on another phone
         OneKeyLoginManager.setLoginToken("{\"token\":\"" + AppDriver.server().carrierToken(AppDriver.SEED_PHONE) + "\"}");
-        driver.tap("ll_my");
+        driver.click("ll_my");
         assertTrue(driver.waitUntil(() -> driver.findText("您的登录已过期，是否重新登录？") != null));
         assertNull(AccountManager.getInstance().getUser());
-        driver.tap("btn_right");
+        driver.click("btn_right");
         assertTrue(driver.waitUntil(() -> AccountManager.getInstance().getUser() != null));
         assertEquals("1001", AccountManager.getInstance().getUser().user_id);
     }
@@ -62,17 +62,17 @@ public class AccountTest extends AppTest {
     @Test
     public void resetForgottenPasswordThenLogIn() {
         openSettings();
-        driver.tap("tv_operate");
-        driver.tap("tv_account");
-        driver.tap("tv_forget_password");
+        driver.click("tv_operate");
+        driver.click("tv_account");
+        driver.click("tv_forget_password");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof ResetPasswordActivity));
-        driver.type("et_mobile_num", AppDriver.SEED_PHONE);
-        driver.tap("tv_next");
+        driver.clickType("et_mobile_num", AppDriver.SEED_PHONE);
+        driver.click("tv_next");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof ResetPasswordNextActivity));
-        driver.type("et_verification_code", AppDriver.server().smsCode(AppDriver.SEED_PHONE));
-        driver.type("et_password", "newpass88");
-        driver.type("et_password_confirm", "newpass88");
-        driver.tap("tv_reset");
+        driver.clickType("et_verification_code", AppDriver.server().smsCode(AppDriver.SEED_PHONE));
+        driver.clickType("et_password", "newpass88");
+        driver.clickType("et_password_confirm", "newpass88");
+        driver.click("tv_reset");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof LoginActivity));
         logInWithPassword("newpass88");
         assertTrue(driver.waitUntil(() -> AccountManager.getInstance().getUser() != null));
@@ -82,15 +82,15 @@ public class AccountTest extends AppTest {
     public void changePasswordThenTheOldOneIsRefused() {
         AppDriver.logIn(AppDriver.SEED_PHONE);
         openAccountAndSecurity();
-        driver.tap("ll_modify_pwd");
+        driver.click("ll_modify_pwd");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof ModifyPasswordActivity));
-        driver.type("et_old_password", "wrong-old");
-        driver.type("et_new_password", "newpass88");
-        driver.tap("提交");
+        driver.clickType("et_old_password", "wrong-old");
+        driver.clickType("et_new_password", "newpass88");
+        driver.click("提交");
         assertTrue(driver.waitUntil(() -> "旧密码错误".equals(AppDriver.latestToast())));
-        driver.type("et_old_password", "abc12345");
+        driver.clickType("et_old_password", "abc12345");
         driver.waitFor(600); // the title bar drops a second tap in quick succession
-        driver.tap("提交");
+        driver.click("提交");
         assertTrue(driver.waitUntil(() -> "修改成功".equals(AppDriver.latestToast())));
         assertTrue(call("POST", "uc/v1/account/login_app?user_name=13800000001&user_pwd=abc12345", null).contains("账号或密码错误"));
     }
@@ -99,14 +99,14 @@ public class AccountTest extends AppTest {
     public void forgotOldPasswordResetsWithACodeAndLogsOut() {
         AppDriver.logIn(AppDriver.SEED_PHONE);
         openAccountAndSecurity();
-        driver.tap("ll_modify_pwd");
-        driver.tap("forgotOldPsd");
-        driver.tap("btn_ok");
+        driver.click("ll_modify_pwd");
+        driver.click("forgotOldPsd");
+        driver.click("btn_ok");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof ResetPasswordNextActivity));
-        driver.type("et_verification_code", AppDriver.server().smsCode(AppDriver.SEED_PHONE));
-        driver.type("et_password", "newpass88");
-        driver.type("et_password_confirm", "newpass88");
-        driver.tap("tv_reset");
+        driver.clickType("et_verification_code", AppDriver.server().smsCode(AppDriver.SEED_PHONE));
+        driver.clickType("et_password", "newpass88");
+        driver.clickType("et_password_confirm", "newpass88");
+        driver.click("tv_reset");
         assertTrue(driver.waitUntil(() -> AccountManager.getInstance().getUser() == null));
     }
 
@@ -114,13 +114,13 @@ public class AccountTest extends AppTest {
     public void changeBoundPhone() {
         AppDriver.logIn(AppDriver.SEED_PHONE);
         openAccountAndSecurity();
-        driver.tap("ll_modify_mobile_phone");
+        driver.click("ll_modify_mobile_phone");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof ModifyCellPhoneNumActivity));
-        driver.type("et_mobile_num", NEW_PHONE);
-        driver.tap("tv_get_verification_code");
+        driver.clickType("et_mobile_num", NEW_PHONE);
+        driver.click("tv_get_verification_code");
         assertTrue(driver.waitUntil(() -> AppDriver.server().smsCode(NEW_PHONE) != null));
-        driver.type("et_verification_code", AppDriver.server().smsCode(NEW_PHONE));
-        driver.tap("Modify cell phone commit");
+        driver.clickType("et_verification_code", AppDriver.server().smsCode(NEW_PHONE));
+        driver.click("Modify cell phone commit");
         assertTrue(driver.waitUntil(() -> !(driver.top() instanceof ModifyCellPhoneNumActivity)));
         assertEquals(NEW_PHONE, AccountManager.getInstance().getUser().phone);
         assertTrue(call("GET", "uc/v1/profile", AccountManager.getInstance().getUser().jwt_token).contains(NEW_PHONE));
@@ -130,12 +130,12 @@ public class AccountTest extends AppTest {
     public void aPhoneOfAnotherAccountIsRefused() {
         AppDriver.logIn(AppDriver.SEED_PHONE);
         openAccountAndSecurity();
-        driver.tap("ll_modify_mobile_phone");
-        driver.type("et_mobile_num", "13800000002");
-        driver.tap("tv_get_verification_code");
+        driver.click("ll_modify_mobile_phone");
+        driver.clickType("et_mobile_num", "13800000002");
+        driver.click("tv_get_verification_code");
         assertTrue(driver.waitUntil(() -> AppDriver.server().smsCode("13800000002") != null));
-        driver.type("et_verification_code", AppDriver.server().smsCode("13800000002"));
-        driver.tap("Modify cell phone commit");
+        driver.clickType("et_verification_code", AppDriver.server().smsCode("13800000002"));
+        driver.click("Modify cell phone commit");
         assertTrue(driver.waitUntil(() -> "该手机号已绑定其他账号".equals(AppDriver.latestToast())));
         assertEquals(AppDriver.SEED_PHONE, AccountManager.getInstance().getUser().phone);
     }
@@ -144,11 +144,11 @@ public class AccountTest extends AppTest {
     public void deleteAccount() {
         AppDriver.logIn(AppDriver.SEED_PHONE);
         openAccountAndSecurity();
-        driver.tap("ll_remove_account");
+        driver.click("ll_remove_account");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof RemoveAccountActivity));
         // the deletion page confirms with the server, as its button does
         call("POST", "uc/v1/user/cancel", AccountManager.getInstance().getUser().jwt_token);
-        driver.tap("title_bar#0");
+        driver.click("title_bar#0");
         assertTrue(driver.waitUntil(() -> AccountManager.getInstance().getUser() == null));
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
         assertTrue(call("POST", "uc/v1/account/login_app?user_name=13800000001&user_pwd=abc12345", null).contains("账号或密码错误"));
@@ -162,10 +162,10 @@ public class AccountTest extends AppTest {
         CaptureActivity.setNextScanResult("https://example.com/qrlogin?from=pc&uniq=" + uniq);
         driver.launch();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
-        driver.tap("ll_my");
-        driver.tap("iv_scan");
+        driver.click("ll_my");
+        driver.click("iv_scan");
         assertTrue(driver.waitUntil(() -> driver.find("btn") != null));
-        driver.tap("btn");
+        driver.click("btn");
         assertTrue(driver.waitUntil(() -> driver.find("btn") == null));
         JsonObject status = JsonParser.parseString(call("GET", "uc/v1/qrcode/status?uniq=" + uniq, null))
                 .getAsJsonObject().getAsJsonObject("data");
@@ -175,22 +175,22 @@ public class AccountTest extends AppTest {
     private void openSettings() {
         driver.launch();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
-        driver.tap("ll_my");
-        driver.tap("iv_setting");
+        driver.click("ll_my");
+        driver.click("iv_setting");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof SettingActivity));
     }
 
     private void openAccountAndSecurity() {
         openSettings();
-        driver.tap("ll_account_and_security");
+        driver.click("ll_account_and_security");
     }
 
     private void logInWithPassword(String password) {
-        driver.tap("tv_account");
-        driver.type("et_account_mobile_num", AppDriver.SEED_PHONE);
-        driver.type("et_account_password", password);
-        driver.tap("iv_protocol");
-        driver.tap("tv_account_login");
+        driver.click("tv_account");
+        driver.clickType("et_account_mobile_num", AppDriver.SEED_PHONE);
+        driver.clickType("et_account_password", password);
+        driver.click("iv_protocol");
+        driver.click("tv_account_login");
     }
 
     /** A request to the API stand-in from outside the app (the web pages); returns the answer. */

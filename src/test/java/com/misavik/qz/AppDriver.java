@@ -7,10 +7,18 @@ import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -23,12 +31,16 @@ import com.misavik.qz.logic.my.AccountManager;
 import com.misavik.qz.utils.Constant;
 import com.misavik.qz.utils.action.MMKVAction;
 import com.misavik.qz.utils.net.RetrofitClient;
+import com.lzy.imagepicker.bean.ImageItem;
+import com.lzy.imagepicker.ui.ImageGridActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -36,6 +48,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 import apistub.ApiServer;
 
@@ -94,6 +108,21 @@ public final class AppDriver {
         return user;
     }
 
+    /** Puts a picture (its size read from it) or an .mp4 video into the device's media store, for both pickers. */
+    public static void media(File file) throws IOException {
+        String name = file.getName().toLowerCase();
+        if (name.endsWith(".mp4")) {
+            Gallery.put(file, "video/mp4", 3, 720, 1280, 8000);
+        } else {
+            BufferedImage image = ImageIO.read(file);
+            Gallery.put(file, name.endsWith(".png") ? "image/png" : "image/jpeg", 1, image.getWidth(), image.getHeight(), 0);
+        }
+        ImageItem item = new ImageItem();
+        item.path = file.getPath();
+        item.addTime = file.lastModified() / 1000;
+        ImageGridActivity.setGalleryImages(new ArrayList<>(List.of(item)));
+    }
+
     /** The text of the latest toast, or null. */
     public static String latestToast() {
         Toast toast = ShadowToast.getLatestToast();
@@ -122,6 +151,7 @@ public final class AppDriver {
     /** Starts the launcher activity, as a tap on the app's icon does. */
     public Activity launch() {
         OUTSIDE.clear();
+        Robolectric.setupContentProvider(Gallery.class, "media"); // the device's media store
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         open(intent);
@@ -238,13 +268,47 @@ public final class AppDriver {
 
     /** Types a keyword and presses the keyboard's search key. */
     public Activity search(String keyword) {
-        type("et_search", keyword);
+        clickType("et_search", keyword);
         ((EditText) find("et_search")).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         return waitFor(100);
     }
 
-    /** Taps a view by its id name; "list#2" taps the third child of the view with id list. */
+    /**
+     * Taps as a finger does: the view by its id name (or the view showing this text; "list#2" the
+     * third child of the view with id list), scrolled into the screen by its nearest scrolling
+     * parent if it lies outside; it must show a word or a picture. The touch goes to its window at
+     * the view's centre, so whatever lies on top there takes it.
+     */
     public Activity tap(String target) {
+        touch(target(target), target);
+        return waitFor(100);
+    }
+
+    /** Taps what shows this text, as a finger does (see tap). */
+    public Activity tapOn(String text) {
+        waitUntil(() -> findText(text) != null);
+        View view = findText(text);
+        if (view == null) {
+            throw new AssertionError("no text to tap: " + text);
+        }
+        touch(view, text);
+        return waitFor(100);
+    }
+
+    /** Taps the text field (see tap), then types into it. */
+    public Activity type(String idName, String text) {
+        View view = target(idName);
+        if (!(view instanceof EditText)) {
+            throw new AssertionError("no text field " + idName);
+        }
+        touch(view, idName);
+        waitFor(50);
+        ((EditText) view).setText(text);
+        return waitFor(50);
+    }
+
+    /** The view a step names: by id, else by its text; "#N" its N-th child. Waits for it to show. */
+    private View target(String target) {
         String[] parts = target.split("#");
         waitUntil(() -> find(parts[0]) != null || findText(parts[0]) != null); // as a person waits for it to show
         View view = find(parts[0]);
@@ -257,11 +321,107 @@ public final class AppDriver {
         if (parts.length > 1) {
             view = ((ViewGroup) view).getChildAt(Integer.parseInt(parts[1]));
         }
-        view.performClick();
+        return view;
+    }
+
+    /** A touch, down then up, at the view's centre, dispatched to the window that holds it. */
+    private void touch(View view, String name) {
+        if (!shows(view)) {
+            throw new AssertionError("shows nothing: " + name);
+        }
+        if (!onScreen(view)) {
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true); // as a person scrolls
+            waitFor(100);
+        }
+        if (!onScreen(view)) {
+            int[] at = new int[2];
+            view.getLocationOnScreen(at);
+            throw new AssertionError("not on screen: " + name + " (" + at[0] + ", " + at[1] + ", "
+                    + view.getWidth() + " \u00d7 " + view.getHeight() + ")");
+        }
+        View window = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
+        window.dispatchTouchEvent(down);
+        window.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+    }
+
+    /** Shown at a size above 0, its centre inside what its parents show and inside the screen. */
+    private static boolean onScreen(View view) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            return false;
+        }
+        Rect visible = new Rect();
+        if (!view.getGlobalVisibleRect(visible)) {
+            return false;
+        }
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        int x = at[0] + view.getWidth() / 2;
+        int y = at[1] + view.getHeight() / 2;
+        int[] window = new int[2];
+        view.getRootView().getLocationOnScreen(window);
+        android.util.DisplayMetrics screen = view.getResources().getDisplayMetrics();
+        return visible.contains(x, y) && x + window[0] < screen.widthPixels && y + window[1] < screen.heightPixels
+                && x + window[0] >= 0 && y + window[1] >= 0;
+    }
+
+    /** Whether the view shows a word (text or hint) or a picture, in itself or a shown child; a colour alone is none. */
+    private static boolean shows(View view) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            return false;
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            if (text.getText().toString().trim().length() > 0
+                    || text.getText().length() == 0 && text.getHint() != null && text.getHint().toString().trim().length() > 0) {
+                return true;
+            }
+            for (Drawable icon : text.getCompoundDrawables()) {
+                if (picture(icon)) {
+                    return true;
+                }
+            }
+        }
+        if (view instanceof ImageView && picture(((ImageView) view).getDrawable())) {
+            return true;
+        }
+        if (view instanceof CompoundButton && picture(((CompoundButton) view).getButtonDrawable())) {
+            return true;
+        }
+        if (picture(view.getBackground()) && !(view.getBackground().getCurrent() instanceof ColorDrawable)
+                && !(view.getBackground().getCurrent() instanceof GradientDrawable)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static boolean picture(Drawable drawable) {
+        return drawable != null && drawable.getCurrent() != null && drawable.isVisible();
+    }
+
+    /** Performs the click of a view by id or text, on screen or not (the tests' older step; see tap). */
+    public Activity click(String target) {
+        target(target).performClick();
         return waitFor(100);
     }
 
-    public Activity type(String idName, String text) {
+    /** Sets a text field's text, on screen or not (the tests' older step; see type). */
+    public Activity clickType(String idName, String text) {
         waitUntil(() -> find(idName) != null);
         View view = find(idName);
         if (!(view instanceof EditText)) {
@@ -385,11 +545,12 @@ public final class AppDriver {
         return null;
     }
 
+    /** Prints what lies on the screen: texts and hints, and image controls that take taps. */
     private static void dump(View view, StringBuilder out) {
-        if (!view.isShown()) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
             return;
         }
-        if (view instanceof TextView) {
+        if (view instanceof TextView && onScreen(view)) {
             CharSequence text = ((TextView) view).getText();
             CharSequence hint = ((TextView) view).getHint();
             if (text.length() > 0 || hint != null) {
@@ -397,12 +558,39 @@ public final class AppDriver {
                         .append(text.length() > 0 ? text : "(hint) " + hint).append('\n');
             }
         }
+        if (view instanceof ImageView && picture(((ImageView) view).getDrawable()) && takesTaps(view) && onScreen(view)) {
+            out.append("  [").append(idName(view)).append("] (picture)\n");
+        }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 dump(group.getChildAt(i), out);
             }
         }
+    }
+
+    /** An image is a control when it, or the nearest clickable view around it that shows no word, takes taps. */
+    private static boolean takesTaps(View image) {
+        for (View view = image; view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null) {
+            if (view.isClickable()) {
+                return view == image || !showsWord(view);
+            }
+        }
+        return false;
+    }
+
+    private static boolean showsWord(View view) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().trim().length() > 0) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (showsWord(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static String idName(View view) {
@@ -432,10 +620,10 @@ public final class AppDriver {
     }
 
     /**
-     * Taps what shows this text as a finger would: the nearest view around it that takes clicks,
-     * or its row when it sits in a list that reads touches (item touch listeners).
+     * Clicks what shows this text, on screen or not: the nearest view around it that takes clicks,
+     * or its row when it sits in a list that reads touches (the tests' older step; see tapOn).
      */
-    public Activity tapOn(String text) {
+    public Activity clickOn(String text) {
         waitUntil(() -> findText(text) != null);
         View view = findText(text);
         if (view == null) {

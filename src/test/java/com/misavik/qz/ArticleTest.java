@@ -20,7 +20,7 @@ public class ArticleTest extends GuideAppTest {
         openApp(true);
         openLink("action=QZ_DECORATIONSTRATEGY_HOME");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof DecorationStrategyActivity));
-        driver.tap("frl_experience");
+        driver.click("frl_experience");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof ExperienceActivity));
         assertTrue(driver.waitUntil(() -> driver.findText("厨房台面选石英石还是岩板") != null));
     }
@@ -28,27 +28,27 @@ public class ArticleTest extends GuideAppTest {
     @Test
     public void diariesByCategoryAreLikedAndCollected() {
         openDiaries();
-        driver.tap("iv_like");
+        driver.click("iv_like");
         assertTrue(driver.waitUntil(() -> sent("POST /v1/article/dolike")));
         driver.waitFor(900);
-        driver.tap("iv_collect");
+        driver.click("iv_collect");
         assertTrue(driver.waitUntil(() -> sent("POST /v1/article/docollect")));
-        driver.tap("厨卫");
+        driver.click("厨卫");
         assertTrue(driver.waitUntil(() -> sent("GET /v3/article/getarticlelist?page=1&category=2&tag=22")));
     }
 
     @Test
     public void diaryIsLikedAndItsAuthorBlocked() {
         openDiaries();
-        driver.tap("rv#0");
+        driver.click("rv#0");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof ExperienceDetailActivity));
         assertTrue(driver.waitUntil(() -> driver.findText("岩板确实更耐磨。") != null));
-        driver.tap("tv_like");
+        driver.click("tv_like");
         assertTrue(driver.waitUntil(() -> sent("POST /v1/article/dolike")));
         block("tv_shield_author");
         driver.back();
         driver.back();
-        driver.tap("frl_experience");
+        driver.click("frl_experience");
         assertTrue(driver.waitUntil(() -> driver.findText("我家装修踩过的五个坑") != null));
         assertNull(driver.findText("厨房台面选石英石还是岩板"));
     }
@@ -56,26 +56,26 @@ public class ArticleTest extends GuideAppTest {
     @Test
     public void blockedDiaryIsListedInMyBlocks() {
         openDiaries();
-        driver.tap("rv#0");
+        driver.click("rv#0");
         assertTrue(driver.waitUntil(() -> driver.findText("岩板确实更耐磨。") != null));
         block("tv_shield_article");
         driver.back();
         driver.back();
         driver.back();
-        driver.tap("ll_my");
-        driver.tap("iv_setting");
-        driver.tap("ll_account_and_security");
-        driver.tap("ll_remove_shield");
+        driver.click("ll_my");
+        driver.click("iv_setting");
+        driver.click("ll_account_and_security");
+        driver.click("ll_remove_shield");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof RemoveShieldActivity));
         assertTrue(driver.waitUntil(() -> driver.findText("厨房台面选石英石还是岩板") != null));
     }
 
     /** Blocks the open diary or its author from the share menu. */
     private void block(String what) {
-        driver.tap("iv_share");
-        driver.tap("tv_shield");
-        driver.tap(what);
-        driver.tap("btn_right");
+        driver.click("iv_share");
+        driver.click("tv_shield");
+        driver.click(what);
+        driver.click("btn_right");
         assertTrue(driver.waitUntil(() -> CommonUtil.getString(R.string.shield_tip).equals(AppDriver.latestToast())));
     }
 
@@ -85,10 +85,10 @@ public class ArticleTest extends GuideAppTest {
         openLink("action=QZ_CASE_HOME");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof CaseActivity));
         assertTrue(driver.waitUntil(() -> driver.findText("50平老破小改造记") != null));
-        driver.tap("rv#0");
+        driver.click("rv#0");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof CaseDetailActivity));
         assertTrue(driver.waitUntil(() -> driver.findText("拆掉一面墙，客厅亮了。") != null));
-        driver.tap("tv_collect");
+        driver.click("tv_collect");
         assertTrue(driver.waitUntil(() -> sent("POST /v1/article/docollect")));
         assertTrue(sent("GET /v3/article/getarticleinfo?id=2008"));
     }

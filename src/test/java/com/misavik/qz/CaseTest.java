@@ -53,11 +53,11 @@ public class CaseTest extends AppTest {
         openCase();
         assertEquals("12", text(driver, "tv_feature_case_praise_num"));
         assertNotNull(onTop(driver, "苏州木棉装饰"));
-        driver.tap("ll_feature_case_praise");
+        driver.click("ll_feature_case_praise");
         driver.waitFor(3100);
-        driver.tap("ll_feature_case_collection");
+        driver.click("ll_feature_case_collection");
         driver.waitFor(3100);
-        driver.tap("ll_attention");
+        driver.click("ll_attention");
         assertTrue(CaseScreen.until(driver, () -> asked("POST /v1/pins/user/dofocus")));
         assertEquals("13", text(driver, "tv_feature_case_praise_num"));
         assertTrue(asked("GET /v1/roomcase/do_like?case_id=4001&like_type=1"));
@@ -73,18 +73,18 @@ public class CaseTest extends AppTest {
     public void wantThisLookSendsMyHome() {
         AppDriver.logIn(AppDriver.SEED_PHONE);
         openCase();
-        driver.tap("iv_design");
+        driver.click("iv_design");
         assertTrue(CaseScreen.until(driver, () -> driver.top() instanceof FeaturedCaseMyHomeActivity
                 && "三室两厅".equals(text(driver, "tv_type"))));
         for (String[] pick : new String[][]{{"ll_time", "三个月内"}, {"ll_manner", "半包"}, {"ll_style", "新中式"}}) {
-            driver.tap(pick[0]);
+            driver.click(pick[0]);
             assertTrue(CaseScreen.until(driver, () -> driver.findText(pick[1]) != null));
             tapText(driver, pick[1]);
         }
-        driver.type("edit_area", "120");
-        driver.type("edit_price", "200000");
-        driver.tap("checkbox");
-        driver.tap("save");
+        driver.clickType("edit_area", "120");
+        driver.clickType("edit_price", "200000");
+        driver.click("checkbox");
+        driver.click("save");
         assertTrue(CaseScreen.until(driver, () -> "提交成功".equals(AppDriver.latestToast())));
         assertTrue(driver.top() instanceof FeaturedCaseDetailActivity);
         assertTrue(asked("POST /v1/roomcase/sheji_fb"));
@@ -93,7 +93,7 @@ public class CaseTest extends AppTest {
     @Test
     public void casePicturesBrowsedFullScreen() {
         openCase();
-        driver.tap("img_featured_detail_top");
+        driver.click("img_featured_detail_top");
         assertTrue(CaseScreen.until(driver, () -> driver.top() instanceof ImageBrowseActivity));
         assertEquals("1/3", text(driver, "tv_title"));
         ((ViewPager) driver.find("vp_images")).setCurrentItem(2);
@@ -104,7 +104,7 @@ public class CaseTest extends AppTest {
     @Test
     public void likeWhileLoggedOutAsksForLoginAndSendsNothing() {
         openCase();
-        driver.tap("ll_feature_case_praise");
+        driver.click("ll_feature_case_praise");
         assertTrue(CaseScreen.until(driver, () -> driver.findText("验证码登录") != null));
         assertEquals("12", text(driver, "tv_feature_case_praise_num"));
         assertTrue(AppDriver.server().requests().stream().noneMatch(r -> r.contains("roomcase/do_like")));

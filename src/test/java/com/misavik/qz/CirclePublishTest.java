@@ -27,7 +27,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -46,96 +45,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 85, 86 and 66: publishing pictures or a video to the circle from the main screen's centre button. */
-@Config(qualifiers = "w411dp-h2000dp")
 public class CirclePublishTest extends AppTest {
-
-    /**
-     * The device's media store as PictureSelector's gallery reads it: the files a test put in, as
-     * rows of MediaStore.Files (media_type 1 an image, 3 a video), and their contents.
-     */
-    public static class Gallery extends ContentProvider {
-        static final List<Object[]> FILES = new ArrayList<>();
-
-        static void put(File file, String mime, int mediaType, int width, int height, long duration) {
-            FILES.add(new Object[]{(long) FILES.size() + 1, file, mime, mediaType, width, height, duration});
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, Bundle args, CancellationSignal signal) {
-            // one page holds them all; a later page is empty
-            boolean later = args != null && args.getInt(android.content.ContentResolver.QUERY_ARG_OFFSET, 0) > 0;
-            return query(uri, projection, null, later ? new String[]{"none"}
-                    : args == null ? null : args.getStringArray(android.content.ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS), null);
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            for (Object[] f : FILES) {
-                // the selection asks for media types by their numbers
-                if (selectionArgs != null && !Arrays.asList(selectionArgs).contains(String.valueOf(f[3]))) {
-                    continue;
-                }
-                File file = (File) f[1];
-                Object[] row = new Object[projection.length];
-                for (int i = 0; i < projection.length; i++) {
-                    switch (projection[i]) {
-                        case "_id": row[i] = f[0]; break;
-                        case "_data": row[i] = file.getPath(); break;
-                        case "mime_type": row[i] = f[2]; break;
-                        case "media_type": row[i] = f[3]; break;
-                        case "width": row[i] = f[4]; break;
-                        case "height": row[i] = f[5]; break;
-                        case "duration": row[i] = f[6]; break;
-                        case "_size": row[i] = file.length(); break;
-                        case "_display_name": row[i] = file.getName(); break;
-                        case "bucket_id": row[i] = 1L; break;
-                        case "bucket_display_name": row[i] = "Camera"; break;
-                        case "date_added": row[i] = file.lastModified() / 1000; break;
-                        default: row[i] = 1;
-                    }
-                }
-                cursor.addRow(row);
-            }
-            return cursor;
-        }
-
-        @Override
-        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-            long id = ContentUris.parseId(uri);
-            for (Object[] f : FILES) {
-                if ((long) f[0] == id) {
-                    return ParcelFileDescriptor.open((File) f[1], ParcelFileDescriptor.MODE_READ_ONLY);
-                }
-            }
-            throw new FileNotFoundException(uri.toString());
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return 0;
-        }
-    }
 
     @Before
     public void start() {
@@ -143,7 +53,6 @@ public class CirclePublishTest extends AppTest {
         CommonUtil.addSysBoolMap("key_circle_publish_guide", true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Robolectric.setupContentProvider(Gallery.class, "media");
     }
 
     private void launch() {
@@ -168,7 +77,7 @@ public class CirclePublishTest extends AppTest {
                 && ((ViewGroup) driver.find("picture_recycler")).getChildCount() > n));
         ((ViewGroup) driver.find("picture_recycler")).getChildAt(n).findViewById(com.luck.picture.lib.R.id.btnCheck).performClick();
         driver.waitFor(100);
-        driver.tap("picture_right");
+        driver.click("picture_right");
     }
 
     /** Runs a service the app started, as the system does. */
@@ -189,8 +98,8 @@ public class CirclePublishTest extends AppTest {
 
     /** My homepage lists my dynamics. */
     private void openMyHomepage() {
-        driver.tap("ll_my");
-        driver.tap("tv_my_homepage");
+        driver.click("ll_my");
+        driver.click("tv_my_homepage");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof PersonalActivity));
     }
 
@@ -199,23 +108,23 @@ public class CirclePublishTest extends AppTest {
         photo("balcony.jpg");
         AppDriver.logIn(AppDriver.SEED_PHONE);
         launch();
-        driver.tap("ll_circle");
-        driver.tap("rl_send_icture");
+        driver.click("ll_circle");
+        driver.click("rl_send_icture");
         pick(1);
         assertTrue(driver.waitUntil(() -> driver.top() instanceof AddPictureTagActivity));
-        driver.tap("btv_release");
+        driver.click("btv_release");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof SendPictureOrVideoActivity));
-        driver.tap("ll_choose_topic");
+        driver.click("ll_choose_topic");
         // the topic list of the screen on top, not the Home tab's topic of that name under it
         assertTrue(driver.waitUntil(() -> driver.findText("软装搭配") != null
                 && driver.findText("软装搭配").getRootView() == driver.top().getWindow().getDecorView()));
-        driver.tapOn("软装搭配");
+        driver.clickOn("软装搭配");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof SendPictureOrVideoActivity
                 && "软装搭配".contentEquals(((TextView) driver.find("tv_topic")).getText())));
-        driver.type("et_title", "阳台改成了小书房");
-        driver.type("et_content", "一张桌子一盏灯。");
+        driver.clickType("et_title", "阳台改成了小书房");
+        driver.clickType("et_content", "一张桌子一盏灯。");
         driver.waitFor(500);
-        driver.tap("btv_release");
+        driver.click("btv_release");
         assertTrue(driver.waitUntil(() -> asked("POST /v1/pins/imgtext/save")));
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
         openMyHomepage();
@@ -229,14 +138,14 @@ public class CirclePublishTest extends AppTest {
         Gallery.put(video, "video/mp4", 3, 720, 1280, 8000);
         AppDriver.logIn(AppDriver.SEED_PHONE);
         launch();
-        driver.tap("ll_circle");
-        driver.tap("rl_send_video");
+        driver.click("ll_circle");
+        driver.click("rl_send_video");
         pick(1);
         assertTrue(driver.waitUntil(() -> driver.top() instanceof TCVideoCutActivity));
-        driver.tapOn("下一步");
+        driver.clickOn("下一步");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof SendPictureOrVideoActivity));
-        driver.type("et_title", "新家一分钟看完");
-        driver.tap("btv_release");
+        driver.clickType("et_title", "新家一分钟看完");
+        driver.click("btv_release");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
         runStartedService();
         // job 66: the upload runs in the background; Home's banner follows it to the end
@@ -252,8 +161,8 @@ public class CirclePublishTest extends AppTest {
     @Test
     public void guestIsAskedToLogInBeforePicking() {
         launch();
-        driver.tap("ll_circle");
-        driver.tap("rl_send_icture");
+        driver.click("ll_circle");
+        driver.click("rl_send_icture");
         // the login sheet, not the gallery
         assertTrue(driver.waitUntil(() -> driver.find("tv_account_login") != null));
         assertNull(driver.find("picture_recycler"));

@@ -16,14 +16,12 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestWatcher;
 import org.junit.runner.Description;
-import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs 87–94, 96 and 97: dynamics, their comments, follows, fans, homepages, likes, topics, reports and blocks. */
-@Config(qualifiers = "w411dp-h2000dp")
 public class CircleTest extends AppTest {
 
     @Rule
@@ -45,9 +43,9 @@ public class CircleTest extends AppTest {
     private void openDynamic(String title) {
         start();
         assertTrue(driver.waitUntil(() -> driver.findText("关注") != null));
-        driver.tapOn("关注");
+        driver.clickOn("关注");
         assertTrue(driver.waitUntil(() -> driver.findText(title) != null));
-        driver.tapOn(title);
+        driver.clickOn(title);
         assertTrue(driver.waitUntil(() -> driver.top() instanceof GraphicDynamicActivity));
         // the detail's own views, once its answer is shown
         assertTrue(driver.waitUntil(() -> driver.find("tv_comment_num_all") != null && driver.find("iv_share") != null));
@@ -65,12 +63,12 @@ public class CircleTest extends AppTest {
     public void dynamicFromTheFeedIsLikedAndCollected() {
         openDynamic("衣柜分区这样做更好用");
         assertEquals("12", text("tv_like").toString());
-        driver.tap("ll_like");
+        driver.click("ll_like");
         assertTrue(driver.waitUntil(() -> asked("POST /v1/pins/dolikes")));
-        driver.tap("ll_collection");
+        driver.click("ll_collection");
         assertTrue(driver.waitUntil(() -> asked("POST /v1/pins/docollect")));
         driver.back();
-        driver.tapOn("衣柜分区这样做更好用");
+        driver.clickOn("衣柜分区这样做更好用");
         // what the server kept comes back with the detail
         assertTrue(driver.waitUntil(() -> driver.top() instanceof GraphicDynamicActivity
                 && "13".contentEquals(text("tv_like")) && "6".contentEquals(text("tv_collection"))));
@@ -79,9 +77,9 @@ public class CircleTest extends AppTest {
     @Test
     public void commentOnADynamicShowsUnderIt() {
         openDynamic("衣柜分区这样做更好用");
-        driver.tap("ll_add_comment");
-        driver.type("edt", "裤架是哪家的？");
-        driver.tap("tv_send");
+        driver.click("ll_add_comment");
+        driver.clickType("edt", "裤架是哪家的？");
+        driver.click("tv_send");
         assertTrue(driver.waitUntil(() -> driver.findText("全部1条评论") != null));
         assertTrue(asked("POST /v1/comment/add"));
     }
@@ -89,8 +87,8 @@ public class CircleTest extends AppTest {
     @Test
     public void emptyCommentIsNotSent() {
         openDynamic("衣柜分区这样做更好用");
-        driver.tap("ll_add_comment");
-        driver.tap("tv_send");
+        driver.click("ll_add_comment");
+        driver.click("tv_send");
         assertEquals("请输入评论内容！", AppDriver.latestToast());
         assertTrue(!asked("POST /v1/comment/add"));
     }
@@ -98,22 +96,22 @@ public class CircleTest extends AppTest {
     @Test
     public void topicOfADynamicOpensAndIsFollowed() {
         openDynamic("衣柜分区这样做更好用");
-        driver.tap("ll_tag");
+        driver.click("ll_tag");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof CircleTopicDetailActivity));
         assertTrue(driver.waitUntil(() -> asked("GET /v1/pins/topic/detail?id=102")));
         assertTrue(driver.waitUntil(() -> driver.findText("厨房收纳改造全过程") != null));
-        driver.tap("ll_attention");
+        driver.click("ll_attention");
         assertTrue(driver.waitUntil(() -> asked("POST /v1/topic/collect")));
     }
 
     @Test
     public void reportOfADynamicReachesTheServer() {
         openDynamic("衣柜分区这样做更好用");
-        driver.tap("iv_share");
-        driver.tap("btn_report");
+        driver.click("iv_share");
+        driver.click("btn_report");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof ComplainActivity));
-        driver.type("et_content", "广告");
-        driver.tap("tv_commit");
+        driver.clickType("et_content", "广告");
+        driver.click("tv_commit");
         assertTrue(driver.waitUntil(() -> asked("POST /v1/user/report")));
         assertTrue(driver.waitUntil(() -> !(driver.top() instanceof ComplainActivity)));
     }
@@ -121,12 +119,12 @@ public class CircleTest extends AppTest {
     @Test
     public void authorsHomepageShowsThemAndUnfollows() {
         openDynamic("衣柜分区这样做更好用");
-        driver.tap("tv_name");
+        driver.click("tv_name");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof PersonalActivity));
         assertTrue(driver.waitUntil(() -> "设计师阿May".contentEquals(text("tv_name")) && "1".contentEquals(text("tv_fans_num"))));
         assertTrue(asked("GET /v1/pins/pinslist?page=1&user_id=1003"));
-        driver.tap("tv_attention");
-        driver.tapOn("确定");
+        driver.click("tv_attention");
+        driver.clickOn("确定");
         assertTrue(driver.waitUntil(() -> asked("POST /v1/pins/user/dofocus")));
     }
 
@@ -134,23 +132,23 @@ public class CircleTest extends AppTest {
     public void feedCardLikesAndCollectsADynamic() {
         start();
         assertTrue(driver.waitUntil(() -> driver.findText("关注") != null));
-        driver.tapOn("关注");
+        driver.clickOn("关注");
         assertTrue(driver.waitUntil(() -> driver.findText("衣柜分区这样做更好用") != null));
         TextView likes = (TextView) driver.find("tv_like");
         String before = likes.getText().toString();
-        driver.tap("ll_like");
+        driver.click("ll_like");
         String after = String.valueOf(Integer.parseInt(before) + 1);
         assertTrue(driver.waitUntil(() -> after.equals(((TextView) driver.find("tv_like")).getText().toString())));
         assertTrue(asked("POST /v1/pins/dolikes"));
-        driver.tap("ll_collection");
+        driver.click("ll_collection");
         assertTrue(driver.waitUntil(() -> asked("POST /v1/pins/docollect")));
     }
 
     @Test
     public void whomIFollowListsUsersAndTopics() {
         start();
-        driver.tap("ll_my");
-        driver.tap("ll_attention");
+        driver.click("ll_my");
+        driver.click("ll_attention");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof AttentionActivity));
         assertTrue(driver.waitUntil(() -> driver.findText("设计师阿May") != null));
     }
@@ -158,21 +156,21 @@ public class CircleTest extends AppTest {
     @Test
     public void myFanIsFollowedBack() {
         start();
-        driver.tap("ll_my");
-        driver.tap("tv_my_homepage");
+        driver.click("ll_my");
+        driver.click("tv_my_homepage");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof PersonalActivity));
-        driver.tap("tv_fans_num");
+        driver.click("tv_fans_num");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof FansActivity));
         assertTrue(driver.waitUntil(() -> driver.findText("北欧风爱好者") != null));
-        driver.tap("btv_attention");
+        driver.click("btv_attention");
         assertTrue(driver.waitUntil(() -> asked("POST /v1/pins/user/dofocus")));
     }
 
     @Test
     public void likedDynamicsAreListed() {
         start();
-        driver.tap("ll_my");
-        driver.tap("ll_liked");
+        driver.click("ll_my");
+        driver.click("ll_liked");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof LikeActivity));
         assertTrue(driver.waitUntil(() -> driver.findText("窗帘、地毯、落地灯都在这里了。") != null));
         assertNull(driver.findText("长衣区、短衣区、抽屉和裤架。"));
@@ -181,15 +179,15 @@ public class CircleTest extends AppTest {
     @Test
     public void blockedAuthorIsUnblockedInSettings() {
         start();
-        driver.tap("ll_my");
-        driver.tap("iv_setting");
-        driver.tap("ll_account_and_security");
-        driver.tap("ll_remove_shield");
+        driver.click("ll_my");
+        driver.click("iv_setting");
+        driver.click("ll_account_and_security");
+        driver.click("ll_remove_shield");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof RemoveShieldActivity));
-        driver.tapOn("Remove shield author");
+        driver.clickOn("Remove shield author");
         assertTrue(driver.waitUntil(() -> driver.findText("北欧风爱好者") != null));
-        driver.tapOn("北欧风爱好者");
-        driver.tap("tv_remove_shield");
+        driver.clickOn("北欧风爱好者");
+        driver.click("tv_remove_shield");
         assertTrue(driver.waitUntil(() -> asked("POST /v1/shield/author/release")));
         assertTrue(driver.waitUntil(() -> driver.findText("北欧风爱好者") == null));
     }

@@ -27,7 +27,6 @@ import com.misavik.qz.ui.main.activity.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -35,14 +34,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 37–49, 56: the Decoration tab (list, city), a company's page (sections, quote, follow, call, profile, cases, designers, reviews, coupons) and the ranking lists. */
-@Config(qualifiers = "w411dp-h2000dp")
 public class DecorationCompanyTest extends AppTest {
 
     private void openDecorationTab() {
         AppDriver.laterStart();
         driver.launch();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
-        driver.tap("ll_decoration");
+        driver.click("ll_decoration");
     }
 
     private boolean requested(String line) {
@@ -54,7 +52,7 @@ public class DecorationCompanyTest extends AppTest {
         openDecorationTab();
         assertTrue(driver.waitUntil(() -> driver.findText("苏州青禾家装") != null));
         Activity main = driver.top();
-        driver.tap("itv_location");
+        driver.click("itv_location");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof CityPickerActivity && driver.findText("南京") != null));
         Activity picker = driver.top();
         tapRow("南京");
@@ -70,13 +68,13 @@ public class DecorationCompanyTest extends AppTest {
     public void freeQuoteFromCompanyCard() {
         openDecorationTab();
         assertTrue(driver.waitUntil(() -> driver.findText("苏州青禾家装") != null));
-        driver.tap("btn_consulting");
+        driver.click("btn_consulting");
         assertTrue(driver.waitUntil(() -> driver.find("edt_area") != null && requested("GET /v2/getlocationv2")));
         driver.waitFor(300);
-        driver.type("edt_area", "89");
-        driver.type("edt_phone", "13900000009");
-        driver.tap("checkbox");
-        driver.tap("btn_reservation");
+        driver.clickType("edt_area", "89");
+        driver.clickType("edt_phone", "13900000009");
+        driver.click("checkbox");
+        driver.click("btn_reservation");
         assertTrue(driver.waitUntil(() -> requested("POST /zbfb/v3/fb/zhuangxiu")));
         assertTrue(requested("POST /zbfb/v1/adduvnum"));
     }
@@ -84,7 +82,7 @@ public class DecorationCompanyTest extends AppTest {
     private void openCompany() {
         openDecorationTab();
         assertTrue(driver.waitUntil(() -> driver.findText("苏州青禾家装") != null));
-        driver.tap("layout_item");
+        driver.click("layout_item");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof DecorationDetailActivity
                 && driver.findText("设计团队") != null));
     }
@@ -93,10 +91,10 @@ public class DecorationCompanyTest extends AppTest {
     public void followAndUnfollowCompany() {
         AppDriver.logIn(AppDriver.SEED_PHONE);
         openCompany();
-        driver.tap("ll_focus_off");
+        driver.click("ll_focus_off");
         assertTrue(driver.waitUntil(() -> requested("POST /v1/company/foucs")));
         assertEquals(View.VISIBLE, driver.find("ll_focus_on").getVisibility());
-        driver.tap("ll_focus_on");
+        driver.click("ll_focus_on");
         tapRow("确定");
         assertTrue(driver.waitUntil(() -> AppDriver.server().requests().stream().filter(r -> r.startsWith("POST /v1/company/foucs")).count() == 2));
         assertEquals(View.VISIBLE, driver.find("ll_focus_off").getVisibility());
@@ -106,10 +104,10 @@ public class DecorationCompanyTest extends AppTest {
     public void receiveCompanyCoupon() {
         AppDriver.logIn(AppDriver.SEED_PHONE);
         openCompany();
-        driver.tap("itv_more_card");
+        driver.click("itv_more_card");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof CouponListActivity && driver.findText("签约立减券") != null));
-        driver.tap("top_coo");
-        driver.tap("tv_receive");
+        driver.click("top_coo");
+        driver.click("tv_receive");
         assertTrue(driver.waitUntil(() -> String.valueOf(AppDriver.latestToast()).startsWith("领取成功")));
         assertTrue(requested("POST /v1/company/receivecard"));
     }
@@ -118,15 +116,15 @@ public class DecorationCompanyTest extends AppTest {
     public void filterCompaniesByAreaAndSort() {
         openDecorationTab();
         assertTrue(driver.waitUntil(() -> driver.findText("苏州匠心筑家") != null));
-        driver.tap("drop_down_area");
+        driver.click("drop_down_area");
         assertTrue(driver.waitUntil(() -> driver.findText("吴中区") != null));
-        driver.tapOn("吴中区");
+        driver.clickOn("吴中区");
         assertTrue(driver.waitUntil(() -> requested("GET /v1/company/list?city=320500&area=320506&page=1")
                 && driver.findText("苏州匠心筑家") == null));
         driver.waitFor(900);
-        driver.tap("drop_down_sort");
+        driver.click("drop_down_sort");
         assertTrue(driver.waitUntil(() -> driver.findText("案例最多") != null));
-        driver.tapOn("案例最多");
+        driver.clickOn("案例最多");
         assertTrue(driver.waitUntil(() -> requested("GET /v1/company/list?city=320500&area=320506&trending=3&page=1")));
         assertTrue(driver.waitUntil(() -> driver.findText("苏州方圆空间设计") != null && y("苏州方圆空间设计") < y("苏州青禾家装")));
     }
@@ -155,9 +153,9 @@ public class DecorationCompanyTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         openCompany();
         section("服务信息");
-        driver.tap("img_call");
+        driver.click("img_call");
         assertTrue(driver.waitUntil(() -> driver.findText("呼叫") != null));
-        driver.tapOn("呼叫");
+        driver.clickOn("呼叫");
         assertTrue(driver.waitUntil(() -> requested("POST /v1/consult/save")));
         assertTrue(AppDriver.outsideIntents().stream().anyMatch(i -> "tel:400-000-0000".equals(String.valueOf(i.getData()))));
     }
@@ -166,7 +164,7 @@ public class DecorationCompanyTest extends AppTest {
     public void callWhileLoggedOutAsksForLogin() {
         openCompany();
         section("服务信息");
-        driver.tap("img_call");
+        driver.click("img_call");
         driver.waitFor(500);
         assertTrue(driver.findText("呼叫") == null);
         assertTrue(AppDriver.server().requests().stream().noneMatch(r -> r.startsWith("POST /v1/consult/save")));
@@ -177,13 +175,13 @@ public class DecorationCompanyTest extends AppTest {
         AppDriver.logIn(AppDriver.SEED_PHONE);
         openCompany();
         section("服务信息");
-        driver.tap("itv_more_company");
+        driver.click("itv_more_company");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof CompanyDetailActivity
                 && driver.findText("青禾家装专注中小户型整装十年。") != null));
         assertTrue(driver.findText("50-100人，施工队伍86队") != null);
-        driver.tap("iv_float_btn");
+        driver.click("iv_float_btn");
         assertTrue(driver.waitUntil(() -> driver.findText("呼叫") != null));
-        driver.tapOn("呼叫");
+        driver.clickOn("呼叫");
         assertTrue(driver.waitUntil(() -> requested("POST /v1/consult/save")));
     }
 
@@ -191,12 +189,12 @@ public class DecorationCompanyTest extends AppTest {
     public void companyCasesFilteredByAreaAndStyle() {
         openCompany();
         section("设计案例");
-        driver.tap("itv_more_case");
+        driver.click("itv_more_case");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof DecorationCaseActivity
                 && driver.findText("北欧") != null && cases() == 5));
-        driver.tapOn("北欧");
+        driver.clickOn("北欧");
         assertTrue(driver.waitUntil(() -> requested("GET /v2/company/case/list?company_id=5002&fengge=2") && cases() == 2));
-        driver.tapOn("60-100㎡");
+        driver.clickOn("60-100㎡");
         assertTrue(driver.waitUntil(() -> requested("GET /v2/company/case/list?company_id=5002&fengge=2&mianji=2") && cases() == 1));
         assertEquals("吴中89平北欧两居", ((TextView) driver.find("tv_name")).getText().toString());
     }
@@ -210,12 +208,12 @@ public class DecorationCompanyTest extends AppTest {
     public void designerProfileAndWorks() {
         openCompany();
         section("设计团队");
-        driver.tap("itv_more_designer");
+        driver.click("itv_more_designer");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof DesignerTeamActivity && driver.findText("赵简") != null));
-        driver.tapOn("陈木");
+        driver.clickOn("陈木");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof DesignerTeamDetailActivity && driver.findText("吴江75平中式两居") != null));
         assertTrue(requested("GET /v1/company/designer/caselist?company_id=5002&designer_id=7203"));
-        driver.tapOn("设计师简介");
+        driver.clickOn("设计师简介");
         assertTrue(driver.waitUntil(() -> driver.findText("让老房子焕新") != null));
     }
 
@@ -223,10 +221,10 @@ public class DecorationCompanyTest extends AppTest {
     public void ownersReviewsByKind() {
         openCompany();
         section("业主点评");
-        driver.tap("itv_more_comment");
+        driver.click("itv_more_comment");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof OwnerCommentListActivity && driver.findText("方案改了三次才满意。") != null));
         assertTrue(driver.waitUntil(() -> "67%".equals(((TextView) driver.find("tv_rate")).getText().toString())));
-        driver.tapOn("有图");
+        driver.clickOn("有图");
         assertEquals(4, ((ViewPager) driver.find("vp")).getCurrentItem());
         assertTrue(driver.waitUntil(() -> requested("GET /v2/company/getcommentlist?comid=5002&type=4")));
     }
@@ -235,29 +233,29 @@ public class DecorationCompanyTest extends AppTest {
     public void writeAReview() {
         AppDriver.logIn(AppDriver.SEED_PHONE);
         openCompany();
-        driver.tap("itv_comment");
+        driver.click("itv_comment");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof ReviewActivity
                 && ((ViewGroup) driver.find("rv_category")).getChildCount() == 3));
         for (String stars : new String[]{"rb_design_score", "rb_service_score", "rb_gravity_score"}) {
             View bar = driver.find(stars);
             touchAt(bar, bar.getWidth() - 1, bar.getHeight() / 2f);
         }
-        driver.type("et_location", "吴中花园");
-        driver.type("et_content", "工地整洁，按时完工。");
+        driver.clickType("et_location", "吴中花园");
+        driver.clickType("et_content", "工地整洁，按时完工。");
         assertFalse(driver.find("tv_publish").isEnabled());
         touch("rv_category#1");
         assertTrue(driver.find("tv_publish").isEnabled());
-        driver.tap("tv_publish");
+        driver.click("tv_publish");
         assertTrue(driver.waitUntil(() -> requested("POST /v2/company/writecomment")));
         assertTrue(driver.waitUntil(() -> driver.top() instanceof DecorationDetailActivity));
         section("业主点评");
-        driver.tap("itv_more_comment");
+        driver.click("itv_more_comment");
         assertTrue(driver.waitUntil(() -> driver.findText("工地整洁，按时完工。") != null));
     }
 
     /** Taps a section's tab, which scrolls the company page to that section. */
     private void section(String tab) {
-        driver.tapOn(tab);
+        driver.clickOn(tab);
         driver.waitFor(300);
     }
 
@@ -291,14 +289,14 @@ public class DecorationCompanyTest extends AppTest {
         openDecorationTab();
         assertTrue(driver.waitUntil(() -> requested("GET /v6/banner/list")));
         driver.waitFor(500);
-        driver.tap("img_decoration_ad_top");
+        driver.click("img_decoration_ad_top");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof ActiveListActivity && driver.findText("苏州方圆空间设计") != null));
         touch("rv#0");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof DecorationDetailActivity));
         assertEquals("5008", driver.top().getIntent().getStringExtra("detail_id"));
         driver.back();
         driver.back();
-        driver.tap("img_decoration_ad_bottom");
+        driver.click("img_decoration_ad_bottom");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof TrustListActivity && driver.findText("苏州青禾家装") != null));
     }
 }

@@ -30,7 +30,7 @@ public class DecorationServiceTest extends AppTest {
     /** Opens the n-th item of the My tab's decoration assistant grid. */
     private void openAssistant(int item) {
         launch();
-        driver.tap("ll_my");
+        driver.click("ll_my");
         assertTrue(driver.waitUntil(() -> driver.find("rcy_decoration_assistant") != null));
         ViewGroup grid = (ViewGroup) driver.find("rcy_decoration_assistant");
         View cell = grid.getChildAt(item);
@@ -50,7 +50,7 @@ public class DecorationServiceTest extends AppTest {
     private void fillForm(String phoneField, String phone) {
         assertTrue(driver.waitUntil(() -> requested("GET /v2/getlocationv2")));
         driver.waitFor(300);
-        driver.type(phoneField, phone);
+        driver.clickType(phoneField, phone);
     }
 
     @Test
@@ -58,7 +58,7 @@ public class DecorationServiceTest extends AppTest {
         openAssistant(1);
         assertTrue(driver.waitUntil(() -> driver.top() instanceof DecorationReceiptActivity && driver.find("tv_commit") != null));
         fillForm("et_mobile_num", "13900000009");
-        driver.tap("tv_commit");
+        driver.click("tv_commit");
         assertTrue(driver.waitUntil(() -> requested("POST /zbfb/v2/fb/zhuangxiu")));
     }
 
@@ -67,8 +67,8 @@ public class DecorationServiceTest extends AppTest {
         openAssistant(2);
         assertTrue(driver.waitUntil(() -> driver.top() instanceof FullHouseCustomizationActivity && driver.find("btn_reservation") != null));
         fillForm("edt_phone", "13900000009");
-        driver.tap("checkbox");
-        driver.tap("btn_reservation");
+        driver.click("checkbox");
+        driver.click("btn_reservation");
         assertTrue(driver.waitUntil(() -> requested("POST /zbfb/v3/fb/zhuangxiu")));
     }
 
@@ -77,8 +77,8 @@ public class DecorationServiceTest extends AppTest {
         openAssistant(3);
         assertTrue(driver.waitUntil(() -> driver.top() instanceof ProfessionalRoomActivity && driver.find("btn_reservation") != null));
         fillForm("edt_phone", "13900000009");
-        driver.tap("checkbox");
-        driver.tap("btn_reservation");
+        driver.click("checkbox");
+        driver.click("btn_reservation");
         assertTrue(driver.waitUntil(() -> requested("POST /zbfb/v3/fb/zhuangxiu")));
     }
 
@@ -87,8 +87,8 @@ public class DecorationServiceTest extends AppTest {
         openAssistant(3);
         assertTrue(driver.waitUntil(() -> driver.find("btn_reservation") != null));
         fillForm("edt_phone", "1390000");
-        driver.tap("checkbox");
-        driver.tap("btn_reservation");
+        driver.click("checkbox");
+        driver.click("btn_reservation");
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.login_mobile_error2), AppDriver.latestToast());
         assertFalse(requested("POST /zbfb/v3/fb/zhuangxiu"));
     }
@@ -125,15 +125,15 @@ public class DecorationServiceTest extends AppTest {
         AppDriver.logIn(AppDriver.SEED_PHONE);
         launch();
         assertTrue(driver.waitUntil(() -> driver.findText("关注") != null));
-        driver.tapOn("关注");
+        driver.clickOn("关注");
         assertTrue(driver.waitUntil(() -> driver.findText("衣柜分区这样做更好用") != null));
-        driver.tapOn("衣柜分区这样做更好用");
+        driver.clickOn("衣柜分区这样做更好用");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof GraphicDynamicActivity && driver.find("ivDesign") != null));
-        driver.tap("ivDesign");
+        driver.click("ivDesign");
         assertTrue(driver.waitUntil(() -> driver.find("btn_reservation") != null));
         fillForm("edt_phone", "13900000009");
-        driver.tap("checkbox");
-        driver.tap("btn_reservation");
+        driver.click("checkbox");
+        driver.click("btn_reservation");
         assertTrue(driver.waitUntil(() -> requested("POST /zbfb/v3/fb/zhuangxiu")));
         assertTrue(requested("POST /zbfb/v1/adduvnum"));
     }

@@ -42,7 +42,7 @@ public class HomeFeedTest extends AppTest {
         openHome();
         tapTab("关注");
         assertTrue(driver.waitUntil(() -> driver.findText("你还没有关注任何人哦~") != null));
-        driver.tap("去逛逛");
+        driver.click("去逛逛");
         assertTrue(driver.waitUntil(() -> driver.findText("装修前必看：预算怎么分配") != null));
     }
 

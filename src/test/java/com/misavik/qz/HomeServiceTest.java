@@ -45,11 +45,11 @@ public class HomeServiceTest extends AppTest {
     public void leaveAConsultationMessage() {
         AppDriver.logIn(AppDriver.SEED_PHONE);
         openHome();
-        driver.tap("img_home_service");
+        driver.click("img_home_service");
         assertTrue(driver.waitUntil(() -> driver.findText("留言咨询") != null));
-        driver.tap("ll_message");
+        driver.click("ll_message");
         assertTrue(driver.waitUntil(() -> driver.findText("免费通话") != null));
-        driver.tap("btn_call");
+        driver.click("btn_call");
         assertTrue(driver.waitUntil(this::consulted));
         assertTrue(driver.waitUntil(() -> driver.findText("免费通话") == null));
     }
@@ -57,8 +57,8 @@ public class HomeServiceTest extends AppTest {
     @Test
     public void customerServiceAsksToLogInFirst() {
         openHome();
-        driver.tap("img_home_service");
-        driver.tap("ll_message");
+        driver.click("img_home_service");
+        driver.click("ll_message");
         assertTrue(driver.waitUntil(() -> driver.find("magic_indicator") != null));
         assertNull(driver.findText("免费通话"));
         assertFalse(consulted());
@@ -73,9 +73,9 @@ public class HomeServiceTest extends AppTest {
         progress.setProgress(40);
         EventUtils.post(R.id.publish_progress, progress);
         assertTrue(driver.waitUntil(() -> driver.findText("40%") != null));
-        driver.tap("ll_decoration");
+        driver.click("ll_decoration");
         assertNull(driver.findText("40%"));
-        driver.tap("ll_home");
+        driver.click("ll_home");
         assertNotNull(driver.findText("40%"));
         PublicProgressBean done = new PublicProgressBean();
         done.setComplete(true);

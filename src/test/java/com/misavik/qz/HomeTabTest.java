@@ -43,7 +43,7 @@ public class HomeTabTest extends AppTest {
         openHome();
         assertTrue(driver.waitUntil(() -> driver.findText("装修前必看：预算怎么分配") != null));
         assertNotNull(driver.findText("38平小户型，一居变两居"));
-        driver.tap("ll_home_recommend_data");
+        driver.click("ll_home_recommend_data");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof RaidersDetailsActivity));
         assertEquals("2001", driver.top().getIntent().getStringExtra("detail_id"));
     }

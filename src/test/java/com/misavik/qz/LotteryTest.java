@@ -24,11 +24,11 @@ public class LotteryTest extends AppTest {
         RuntimeEnvironment.getApplication().startActivity(link);
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MeasuringRoomLotteryActivity));
         assertTrue(driver.waitUntil(() -> driver.findText("优酷月卡") != null));
-        driver.tap("recycler#4");
+        driver.click("recycler#4");
         assertTrue(driver.waitUntil(() -> driver.find("btn_coupon") != null));
         assertEquals(1, AppDriver.server().requests().stream().filter(r -> r.startsWith("POST /activity/v1/ninepalaceslotteryInfo")).count());
-        driver.tap("cancel");
-        driver.tap("recycler#4");
+        driver.click("cancel");
+        driver.click("recycler#4");
         assertTrue(driver.waitUntil(() -> driver.find("send") != null));
     }
 
@@ -41,7 +41,7 @@ public class LotteryTest extends AppTest {
         assertTrue(driver.waitUntil(() -> driver.top() instanceof CashCouponLotteryActivity));
         assertTrue(driver.waitUntil(() -> MyTabTest.shows(driver, "tv_number", "0")));
         assertTrue(driver.waitUntil(() -> ((ViewGroup) driver.find("recycler")).getChildCount() > 4));
-        driver.tap("recycler#4");
+        driver.click("recycler#4");
         assertTrue(driver.waitUntil(() -> driver.findText("抽奖次数不足，完成任务可获得抽奖机会") != null));
     }
 }

@@ -29,11 +29,11 @@ public class MainScreenTest extends AppTest {
         // the stand-in has two unread notices for a device that is not logged in
         assertTrue(driver.waitUntil(() -> badgeShows("2")));
 
-        driver.tap("ll_decoration");
+        driver.click("ll_decoration");
         assertEquals(DecorationFragment.class, shownTab().getClass());
-        driver.tap("rl_message");
+        driver.click("rl_message");
         assertEquals(MessageFragment.class, shownTab().getClass());
-        driver.tap("ll_my");
+        driver.click("ll_my");
         assertEquals(MyFragment.class, shownTab().getClass());
 
         MainActivity.gotoSwitchMainActivity(true, 2);

@@ -11,13 +11,11 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestWatcher;
 import org.junit.runner.Description;
-import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs 102–107: the message tab, its three lists and what their rows open. */
-@Config(qualifiers = "w411dp-h2000dp")
 public class MessageTest extends AppTest {
 
     @Rule
@@ -33,7 +31,7 @@ public class MessageTest extends AppTest {
         AppDriver.logIn(AppDriver.SEED_PHONE);
         driver.launch();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
-        driver.tap("rl_message");
+        driver.click("rl_message");
         assertTrue(driver.waitUntil(() -> driver.findText("装修知识") != null));
     }
 
@@ -45,10 +43,10 @@ public class MessageTest extends AppTest {
     public void messageTabSwitchesBetweenSystemInteractionAndComments() {
         openMessages();
         assertTrue(driver.findText("动态违规") != null);
-        driver.tapOn("互动消息");
+        driver.clickOn("互动消息");
         assertTrue(driver.waitUntil(() -> driver.findText("北欧风爱好者") != null));
         assertTrue(asked("GET /v1/mymessage/notice?page=1&mark=1"));
-        driver.tapOn("评论");
+        driver.clickOn("评论");
         assertTrue(driver.waitUntil(() -> driver.findText("餐边柜的尺寸是多少？") != null));
         assertTrue(asked("GET /v1/mymessage/notice?page=1&mark=2"));
     }
@@ -56,16 +54,16 @@ public class MessageTest extends AppTest {
     @Test
     public void systemRowOpensDecorationKnowledge() {
         openMessages();
-        driver.tapOn("装修知识");
+        driver.clickOn("装修知识");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof DecorationKnowledgeActivity));
     }
 
     @Test
     public void knowledgeItemIsMarkedReadAndOpensItsArticle() {
         openMessages();
-        driver.tapOn("装修知识");
+        driver.clickOn("装修知识");
         assertTrue(driver.waitUntil(() -> driver.findText("硬装、软装、家电的比例") != null));
-        driver.tapOn("硬装、软装、家电的比例");
+        driver.clickOn("硬装、软装、家电的比例");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof RaidersDetailsActivity));
         assertEquals("2001", driver.top().getIntent().getStringExtra("detail_id"));
         assertTrue(asked("POST /v2/mymessage/read_msg_in_app"));
@@ -74,10 +72,10 @@ public class MessageTest extends AppTest {
     @Test
     public void rejectedDynamicOpensFromTheViolationList() {
         openMessages();
-        driver.tapOn("动态违规");
+        driver.clickOn("动态违规");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof DynamicViolationActivity));
         assertTrue(driver.waitUntil(() -> driver.findText("你的动态《出售二手建材》含广告信息，未通过审核") != null));
-        driver.tap("rl_look_details");
+        driver.click("rl_look_details");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof GraphicDynamicActivity));
         assertTrue(driver.waitUntil(() -> driver.findText("有需要的私聊。") != null));
     }
@@ -85,9 +83,9 @@ public class MessageTest extends AppTest {
     @Test
     public void followNoticeOpensTheFollowersPage() {
         openMessages();
-        driver.tapOn("互动消息");
+        driver.clickOn("互动消息");
         assertTrue(driver.waitUntil(() -> driver.findText("北欧风爱好者") != null));
-        driver.tapOn("北欧风爱好者");
+        driver.clickOn("北欧风爱好者");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof PersonalActivity));
         assertTrue(driver.waitUntil(() -> asked("GET /v1/pins/user/info?user_id=1004")));
     }
@@ -95,9 +93,9 @@ public class MessageTest extends AppTest {
     @Test
     public void receivedCommentOpensTheCommentedDynamic() {
         openMessages();
-        driver.tapOn("评论");
+        driver.clickOn("评论");
         assertTrue(driver.waitUntil(() -> driver.findText("餐边柜的尺寸是多少？") != null));
-        driver.tapOn("餐边柜的尺寸是多少？");
+        driver.clickOn("餐边柜的尺寸是多少？");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof GraphicDynamicActivity));
         assertEquals("3101", driver.top().getIntent().getStringExtra("detail_id"));
         assertTrue(driver.waitUntil(() -> driver.findText("我家的原木风餐厅") != null));
@@ -107,11 +105,11 @@ public class MessageTest extends AppTest {
     public void clearAllMarksEverythingReadOnTheServer() {
         openMessages();
         assertTrue(driver.waitUntil(() -> driver.findText("2") != null));
-        driver.tap("ll_clear_msg");
+        driver.click("ll_clear_msg");
         assertTrue(driver.waitUntil(() -> asked("POST /v1/mymessage/change_news_status")));
         // the lists reload and the counts the server answers are all zero
-        driver.tap("ll_my");
-        driver.tap("rl_message");
+        driver.click("ll_my");
+        driver.click("rl_message");
         assertTrue(driver.waitUntil(() -> driver.find("rtv_msg_tip") == null && driver.find("ll_clear_msg") == null));
     }
 }

@@ -27,7 +27,7 @@ public class MyTabTest extends AppTest {
         AppDriver.laterStart();
         driver.launch();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
-        driver.tap("ll_my");
+        driver.click("ll_my");
     }
 
     /** A finger tap on the n-th child of a list ("id#n"), for lists that take clicks by touch. */
@@ -84,7 +84,7 @@ public class MyTabTest extends AppTest {
     public void memberCentreShowsMyLevelAndPicks() {
         openMyTab(driver);
         assertTrue(driver.waitUntil(() -> driver.findText("小林的家") != null));
-        driver.tap("tv_growthValue");
+        driver.click("tv_growthValue");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MemberCentreActivity));
         assertTrue(driver.waitUntil(() -> driver.findText("北欧风客厅灵感") != null));
         assertEquals(String.format(CommonUtil.getString(R.string.my_member_name), "小林的家"), text(driver, "tv_name"));
@@ -96,10 +96,10 @@ public class MyTabTest extends AppTest {
         openMyTab(driver);
         touch(driver, "rcy_decoration_assistant#4");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof DecorateLiveReservationActivity));
-        driver.tap("btn");
+        driver.click("btn");
         assertEquals(CommonUtil.getString(R.string.reservation_toast), AppDriver.latestToast());
-        driver.tap("checkbox");
-        driver.tap("btn");
+        driver.click("checkbox");
+        driver.click("btn");
         assertTrue(driver.waitUntil(() -> CommonUtil.getString(R.string.reservation_toast_t).equals(AppDriver.latestToast())));
         assertTrue(AppDriver.server().requests().stream().anyMatch(r -> r.startsWith("POST /zbfb/v1/fb/worksite")));
     }

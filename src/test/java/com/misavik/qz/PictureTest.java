@@ -27,7 +27,7 @@ public class PictureTest extends AppTest {
         CaseScreen.openMain(driver);
         JCScheme.getInstance().handle(driver.top(), "misavik-qz://qz/go?action=QZ_PICTURE_HOME");
         assertTrue(CaseScreen.until(driver, () -> driver.top() instanceof PictureListActivity));
-        driver.tap("tv_picture");
+        driver.click("tv_picture");
         assertTrue(CaseScreen.until(driver, () -> onTop(driver, LIVING) != null));
     }
 
@@ -51,9 +51,9 @@ public class PictureTest extends AppTest {
         AppDriver.logIn(AppDriver.SEED_PHONE);
         openPicture();
         assertEquals(LIVING, text(driver, "tv_content"));
-        driver.tap("ll_praise");
+        driver.click("ll_praise");
         driver.waitFor(3100);
-        driver.tap("ll_collection");
+        driver.click("ll_collection");
         assertTrue(CaseScreen.until(driver, () -> "21".equals(text(driver, "tv_praise_num"))));
         assertEquals("9", text(driver, "tv_collection_num"));
         assertTrue(CaseScreen.until(driver, () -> asked("POST /v2/picture/collect")));
@@ -63,7 +63,7 @@ public class PictureTest extends AppTest {
     @Test
     public void picturesOfTheKeyword() {
         openPicture();
-        driver.tap("ll_tag");
+        driver.click("ll_tag");
         assertTrue(CaseScreen.until(driver, () -> driver.top() instanceof PictureRecommendWordsActivity));
         assertTrue(CaseScreen.reveal(driver, "现代厨房U型台面"));
         assertNotNull(onTop(driver, "小空间也能放下所有东西"));
@@ -78,7 +78,7 @@ public class PictureTest extends AppTest {
         assertTrue(CaseScreen.until(driver, () -> driver.top() instanceof PictureListDetailActivity
                 && onTop(driver, "奶油风客厅，一面收纳墙把杂物都藏起来了") != null));
         assertNotNull(onTop(driver, "小户型收纳"));
-        driver.tap("iv_like");
+        driver.click("iv_like");
         assertTrue(CaseScreen.until(driver, () -> asked("POST /v2/picture/like")));
         assertTrue(asked("GET /v2/picture/recommendlist?pic_id=5001"));
     }

@@ -26,7 +26,7 @@ public class PointsTest extends AppTest {
     @Test
     public void pointTasksListWhatIsDoneAndWhatIsLeft() {
         MyTabTest.openMyTab(driver);
-        driver.tap("itv_my_cash_voucher");
+        driver.click("itv_my_cash_voucher");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof IntegralTaskActivity));
         assertTrue(driver.waitUntil(() -> driver.findText("登记我的家") != null));
         // my home is recorded: that task is done
@@ -41,11 +41,11 @@ public class PointsTest extends AppTest {
         openMall();
         assertTrue(driver.waitUntil(() -> driver.findText("装修满减券") != null));
         MyTabTest.tapIn(driver, "recyclerView#1", "btn");
-        driver.tap("btn");
+        driver.click("btn");
         // 120 and 5 for the day's login task, less 60
         assertTrue(driver.waitUntil(() -> AccountManager.getInstance().getUser().score == 65));
         driver.waitFor(2500);
-        driver.tap("integral_dh");
+        driver.click("integral_dh");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof RedemptionRecordActivity));
         assertTrue(driver.waitUntil(() -> driver.findText("装修满减券") != null));
     }
@@ -56,7 +56,7 @@ public class PointsTest extends AppTest {
         assertTrue(driver.waitUntil(() -> driver.findText("北欧风抱枕") != null));
         MyTabTest.tapIn(driver, "recyclerView#0", "btn");
         assertTrue(driver.waitUntil(() -> driver.findText("江苏 苏州 姑苏区 平江路18号") != null));
-        driver.tap("btn");
+        driver.click("btn");
         assertTrue(driver.waitUntil(() -> AppDriver.server().requests().stream().anyMatch(r -> r.startsWith("POST /mall/v1/change"))));
         assertTrue(driver.waitUntil(() -> AccountManager.getInstance().getUser().score == 25));
     }
@@ -68,7 +68,7 @@ public class PointsTest extends AppTest {
         ((RecyclerView) driver.find("recyclerView")).scrollToPosition(2);
         assertTrue(driver.waitUntil(() -> driver.findText("智能扫地机") != null));
         MyTabTest.tapIn(driver, "recyclerView#2", "btn");
-        driver.tap("btn");
+        driver.click("btn");
         assertTrue(driver.waitUntil(() -> driver.findText("现金券不足") != null));
         assertFalse(AppDriver.server().requests().stream().anyMatch(r -> r.startsWith("POST /mall/v1/change")));
     }
@@ -76,10 +76,10 @@ public class PointsTest extends AppTest {
     @Test
     public void cardCentreListsMyCardsByTabAndOpensOne() {
         MyTabTest.openMyTab(driver);
-        driver.tap("itv_my_card_voucher");
+        driver.click("itv_my_card_voucher");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof CardCenterActivity));
         assertTrue(driver.waitUntil(() -> driver.findText("装修券") != null));
-        driver.tap("recycler#0");
+        driver.click("recycler#0");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof CardCenterItemActivity));
         assertTrue(driver.waitUntil(() -> driver.findText("全屋定制满减券") != null));
         MyTabTest.tapIn(driver, "recyclerView#0", "tv_detail");
@@ -90,7 +90,7 @@ public class PointsTest extends AppTest {
     @Test
     public void recommendingTheAppOpensItsPage() {
         openMall();
-        driver.tap("integral_tj");
+        driver.click("integral_tj");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof CommonWebActivity));
         assertEquals(Constant.BASE_H5_URL + "/tjyl/?from=app&source=qz", driver.top().getIntent().getStringExtra("url"));
     }

@@ -29,14 +29,14 @@ public class SignInTest extends AppTest {
     public void firstTapSignsInForPointsAndTheNextOpensTheSignInPage() {
         MyTabTest.openMyTab(driver);
         assertTrue(driver.waitUntil(() -> driver.findText("小林的家") != null));
-        driver.tap("ll_sign_in");
+        driver.click("ll_sign_in");
         assertTrue(driver.waitUntil(() -> driver.find("itv_today_reward") != null));
         assertEquals(String.format(CommonUtil.getString(R.string.signin_today_integral_reward), "5"),
                 MyTabTest.text(driver, "itv_today_reward"));
         assertEquals(CommonUtil.getString(R.string.my_checkedin), MyTabTest.text(driver, "tv_checkIn"));
-        driver.tap("iv_close");
+        driver.click("iv_close");
         driver.waitFor(500); // the app takes no second tap on one view within 500 ms
-        driver.tap("ll_sign_in");
+        driver.click("ll_sign_in");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof SignInActivity));
         // 120, 5 for the day's login task, 5 for signing in
         assertTrue(driver.waitUntil(() -> MyTabTest.shows(driver, "tv_number_of_integral", "130")));
@@ -51,7 +51,7 @@ public class SignInTest extends AppTest {
         other.setRequestMethod("POST");
         other.setRequestProperty("token", AccountManager.getInstance().getUser().jwt_token);
         other.getInputStream().close();
-        driver.tap("ll_sign_in");
+        driver.click("ll_sign_in");
         assertTrue(driver.waitUntil(() -> "今天已经签到过了".equals(AppDriver.latestToast())));
         assertEquals(CommonUtil.getString(R.string.my_checkin), MyTabTest.text(driver, "tv_checkIn"));
     }
@@ -67,8 +67,8 @@ public class SignInTest extends AppTest {
         assertTrue(driver.waitUntil(() -> driver.top() instanceof SignInActivity));
         assertTrue(driver.waitUntil(() -> !AccountManager.getInstance().getUser().getIs_sign_notice()));
         assertTrue(AppDriver.server().requests().stream().anyMatch(r -> r.startsWith("POST /score/v1/set_notice")));
-        driver.tap("ll_switch");
-        driver.tap("tv_open_now");
+        driver.click("ll_switch");
+        driver.click("tv_open_now");
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, AppDriver.outsideIntents().get(0).getAction());
     }
 
@@ -79,10 +79,10 @@ public class SignInTest extends AppTest {
         try {
             MyTabTest.openMyTab(driver);
             assertTrue(driver.waitUntil(() -> driver.find("send") != null));
-            driver.tap("send");
+            driver.click("send");
             assertTrue(driver.waitUntil(() -> driver.top() instanceof SignInActivity));
             assertTrue(driver.waitUntil(() -> driver.findText(CommonUtil.getString(R.string.my_sign_in_join_team)) != null));
-            driver.tap(CommonUtil.getString(R.string.my_sign_in_join_team));
+            driver.click(CommonUtil.getString(R.string.my_sign_in_join_team));
             assertTrue(driver.waitUntil(() -> driver.findText("你已加入木作老周的签到挑战队") != null));
             assertTrue(AppDriver.server().requests().stream().anyMatch(r -> r.startsWith("POST /score/v1/join_team")));
         } finally {

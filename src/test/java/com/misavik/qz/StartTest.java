@@ -23,7 +23,7 @@ public class StartTest extends AppTest {
         assertTrue(splash instanceof SplashActivity);
         assertNotNull("policy dialog", driver.find("tv_allow"));
 
-        driver.tap("tv_allow");
+        driver.click("tv_allow");
         assertTrue(CommonUtil.getSysBoolMap("policy_allow", false));
         assertTrue(driver.waitUntil(() -> driver.top() instanceof UserGuideActivity));
         assertTrue(AppDriver.server().requests().contains("POST /uc/v1/device"));
@@ -33,7 +33,7 @@ public class StartTest extends AppTest {
     @Test
     public void rejectingThePolicyClosesTheApp() {
         driver.launch();
-        driver.tap("tv_reject");
+        driver.click("tv_reject");
         assertFalse(CommonUtil.getSysBoolMap("policy_allow", false));
         assertNull(driver.top());
         assertEquals(0, AppDriver.server().requests().size());

@@ -17,12 +17,12 @@ public class WarrantyTest extends AppTest {
         MyTabTest.openMyTab(driver);
         MyTabTest.touch(driver, "rcy_decoration_assistant#0");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof WebRulesActivity));
-        driver.tap("btv_apply");
+        driver.click("btv_apply");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof ProtectActivity));
         assertTrue(driver.waitUntil(() -> driver.findText("立即加入齐装保") != null));
-        driver.tap("立即加入齐装保");
+        driver.click("立即加入齐装保");
         assertTrue(driver.waitUntil(() -> driver.find("rv_data") != null));
-        driver.tap("rv_data#0");
+        driver.click("rv_data#0");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof AddProtectActivity));
         assertEquals("8001", driver.top().getIntent().getStringExtra("id"));
     }
