@@ -19,6 +19,9 @@ import com.misavik.qz.utils.Constant;
 import com.misavik.qz.utils.OneKeyLoginUtil;
 import com.misavik.qz.utils.action.MMKVAction;
 import com.mob.MobSDK;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sh.sdk.shareinstall.ShareInstall;
 import com.tencent.qcloud.ugckit.UGCKit;
 import com.tencent.smtt.sdk.QbSdk;
@@ -26,8 +29,9 @@ import com.tencent.smtt.sdk.QbSdk;
 import java.lang.reflect.Method;
 
 /**
- * The application: hosts, routing, scheme handling and load states at start; the SDKs that need
- * the user's consent only once the privacy policy is agreed (initAfterConfirm).
+ * The application: hosts, routing, scheme handling, load states and the lists' refresh header and
+ * footer at start; the SDKs that need the user's consent only once the privacy policy is agreed
+ * (initAfterConfirm).
  */
 public class AppDroid extends App implements MMKVAction {
 
@@ -62,6 +66,8 @@ public class AppDroid extends App implements MMKVAction {
                 .addCallback(new ProgressCallback())
                 .setDefaultCallback(LoadingCallback.class)
                 .commit();
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
         ToastUtils.init(this);
         UGCKit.init(this);
         PushHelper.preInit(this);
