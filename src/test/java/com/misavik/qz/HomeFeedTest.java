@@ -2,7 +2,10 @@ package com.misavik.qz;
 
 import android.view.View;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.misavik.qz.ui.main.activity.MainActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 
@@ -18,10 +21,13 @@ public class HomeFeedTest extends AppTest {
         assertTrue(driver.waitUntil(() -> driver.findText("关注") != null));
     }
 
-    /** A feed tab's title sits in the tab view that takes the tap. */
-    private void tapTab(String title) {
-        ((View) driver.findText(title).getParent()).performClick();
-        driver.waitFor(100);
+    /** A tapped tab slides its page in; the host draws no frames, so the slide is stepped here as frames would. */
+    private void slideIn() {
+        ViewPager pager = (ViewPager) driver.find("viewpager");
+        for (int i = 0; i < 100 && pager.getScrollX() != pager.getCurrentItem() * pager.getWidth(); i++) {
+            pager.computeScroll();
+            driver.waitFor(16);
+        }
     }
 
     private boolean requested(String line) {
@@ -32,24 +38,43 @@ public class HomeFeedTest extends AppTest {
     public void followFeedShowsPinsOfPeopleIFollow() {
         AppDriver.logIn(AppDriver.SEED_PHONE);
         openHome();
-        tapTab("关注");
+        driver.tapOn("关注");
         assertTrue(driver.waitUntil(() -> driver.findText("衣柜分区这样做更好用") != null));
         assertTrue(requested("GET /v1/pins/focus?page=1"));
+    }
+
+    /** A pull reloads the feed (with no refresh header the library never called onRefresh). */
+    @Test
+    public void pullingTheFollowFeedReloadsIt() {
+        AppDriver.logIn(AppDriver.SEED_PHONE);
+        openHome();
+        driver.tapOn("关注");
+        assertTrue(driver.waitUntil(() -> driver.findText("衣柜分区这样做更好用") != null));
+        View feed = driver.findText("衣柜分区这样做更好用");
+        while (!(feed instanceof SmartRefreshLayout)) {
+            feed = (View) feed.getParent();
+        }
+        long before = AppDriver.server().requests().stream().filter(r -> r.startsWith("GET /v1/pins/focus?page=1")).count();
+        ((SmartRefreshLayout) feed).autoRefresh(); // what a pull down starts
+        assertTrue(driver.waitUntil(() -> AppDriver.server().requests().stream()
+                .filter(r -> r.startsWith("GET /v1/pins/focus?page=1")).count() == before + 1));
+        assertTrue(driver.waitUntil(() -> driver.findText("衣柜分区这样做更好用") != null));
     }
 
     @Test
     public void followFeedLoggedOutIsEmptyAndLeadsToRecommend() {
         openHome();
-        tapTab("关注");
+        driver.tapOn("关注");
+        slideIn();
         assertTrue(driver.waitUntil(() -> driver.findText("你还没有关注任何人哦~") != null));
-        driver.click("去逛逛");
+        driver.tapOn("去逛逛");
         assertTrue(driver.waitUntil(() -> driver.findText("装修前必看：预算怎么分配") != null));
     }
 
     @Test
     public void topicTabShowsThatTopicsPins() {
         openHome();
-        tapTab("收纳整理");
+        driver.tapOn("收纳整理");
         assertTrue(driver.waitUntil(() -> driver.findText("衣柜分区这样做更好用") != null));
         assertTrue(requested("GET /v6/topic/detail_list?page=1&limit=10&tag_id=102"));
     }

@@ -1,7 +1,5 @@
 package com.misavik.qz;
 
-import android.view.View;
-
 import androidx.viewpager.widget.ViewPager;
 
 import com.misavik.qz.bean.PublicProgressBean;
@@ -35,8 +33,7 @@ public class HomeServiceTest extends AppTest {
         openHome();
         assertTrue(driver.waitUntil(() -> driver.findText("装修课堂") != null));
         assertNotNull(driver.findText("全屋定制"));
-        ((View) driver.findText("VR样板间").getParent()).performClick();
-        driver.waitFor(100);
+        driver.tapOn("VR样板间");
         assertEquals(2, ((ViewPager) driver.find("viewpager")).getCurrentItem());
         assertTrue(driver.waitUntil(() -> AppDriver.server().requests().contains("GET /v1/vrimg/option")));
     }
@@ -45,11 +42,11 @@ public class HomeServiceTest extends AppTest {
     public void leaveAConsultationMessage() {
         AppDriver.logIn(AppDriver.SEED_PHONE);
         openHome();
-        driver.click("img_home_service");
+        driver.tap("img_home_service");
         assertTrue(driver.waitUntil(() -> driver.findText("留言咨询") != null));
-        driver.click("ll_message");
+        driver.tap("ll_message");
         assertTrue(driver.waitUntil(() -> driver.findText("免费通话") != null));
-        driver.click("btn_call");
+        driver.tap("btn_call");
         assertTrue(driver.waitUntil(this::consulted));
         assertTrue(driver.waitUntil(() -> driver.findText("免费通话") == null));
     }
@@ -57,8 +54,8 @@ public class HomeServiceTest extends AppTest {
     @Test
     public void customerServiceAsksToLogInFirst() {
         openHome();
-        driver.click("img_home_service");
-        driver.click("ll_message");
+        driver.tap("img_home_service");
+        driver.tap("ll_message");
         assertTrue(driver.waitUntil(() -> driver.find("magic_indicator") != null));
         assertNull(driver.findText("免费通话"));
         assertFalse(consulted());
@@ -73,9 +70,9 @@ public class HomeServiceTest extends AppTest {
         progress.setProgress(40);
         EventUtils.post(R.id.publish_progress, progress);
         assertTrue(driver.waitUntil(() -> driver.findText("40%") != null));
-        driver.click("ll_decoration");
+        driver.tap("ll_decoration");
         assertNull(driver.findText("40%"));
-        driver.click("ll_home");
+        driver.tap("ll_home");
         assertNotNull(driver.findText("40%"));
         PublicProgressBean done = new PublicProgressBean();
         done.setComplete(true);

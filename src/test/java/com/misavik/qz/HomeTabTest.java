@@ -1,14 +1,19 @@
 package com.misavik.qz;
 
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.misavik.qz.ui.home.activity.RaidersDetailsActivity;
 import com.misavik.qz.ui.main.activity.MainActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs 22–24: the Home tab's login bar, its header and grid, and the recommended feed. */
@@ -21,9 +26,18 @@ public class HomeTabTest extends AppTest {
     }
 
     @Test
-    public void loginBarShowsWhileLoggedOut() {
+    public void loginBarShowsWhileLoggedOutAndOpensTheLogin() {
         openHome();
-        assertTrue(driver.waitUntil(() -> driver.find("rl_login") != null));
+        driver.tap("tv_login");
+        assertTrue(driver.waitUntil(() -> driver.find("magic_indicator") != null));
+    }
+
+    @Test
+    public void loginBarHidesOnceLoggedIn() {
+        AppDriver.logIn(AppDriver.SEED_PHONE);
+        openHome();
+        assertTrue(driver.waitUntil(() -> driver.findText("推荐") != null));
+        assertNull(driver.find("tv_login"));
     }
 
     @Test
@@ -43,8 +57,23 @@ public class HomeTabTest extends AppTest {
         openHome();
         assertTrue(driver.waitUntil(() -> driver.findText("装修前必看：预算怎么分配") != null));
         assertNotNull(driver.findText("38平小户型，一居变两居"));
-        driver.click("ll_home_recommend_data");
+        driver.tap("ll_home_recommend_data");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof RaidersDetailsActivity));
         assertEquals("2001", driver.top().getIntent().getStringExtra("detail_id"));
+    }
+
+    /** Paging the feed loads page 2; the last page turns load-more off (it overflowed the stack with no footer). */
+    @Test
+    public void recommendFeedLoadsItsSecondPage() {
+        openHome();
+        assertTrue(driver.waitUntil(() -> driver.findText("装修前必看：预算怎么分配") != null));
+        View item = driver.findText("装修前必看：预算怎么分配");
+        while (!(item instanceof RecyclerView)) {
+            item = (View) item.getParent();
+        }
+        RecyclerView feed = (RecyclerView) item;
+        ((SmartRefreshLayout) feed.getParent()).autoLoadMore(); // what a swipe to the end of the list starts
+        assertTrue(driver.waitUntil(() -> feed.getAdapter().getItemCount() == 12));
+        assertTrue(AppDriver.server().requests().stream().anyMatch(r -> r.startsWith("GET /v6/home/hot_recommend?page=2")));
     }
 }

@@ -31,7 +31,7 @@ public class SearchTest extends AppTest {
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
         assertTrue(driver.waitUntil(() -> driver.find("tv_search") != null
                 && "小户型装修".equals(((android.widget.TextView) driver.find("tv_search")).getText().toString())));
-        driver.click("tv_search");
+        driver.tap("tv_search");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof SearchActivity));
     }
 
@@ -48,7 +48,7 @@ public class SearchTest extends AppTest {
         assertTrue(AppDriver.server().requests().stream().anyMatch(r -> r.startsWith("GET /v6/search?query=厨房&type=&page=1")));
         driver.back();
         driver.waitFor(900); // the search box ignores a second tap within 800 ms
-        driver.click("tv_search");
+        driver.tap("tv_search");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof SearchActivity));
         assertTrue(driver.waitUntil(() -> driver.find("ll_his") != null));
         assertTrue(CommonUtil.getSysMap("searchHistory").contains("厨房"));
@@ -63,12 +63,12 @@ public class SearchTest extends AppTest {
         assertTrue(driver.waitUntil(() -> driver.findText("啥也没搜到～") != null));
         driver.back();
         driver.waitFor(900);
-        driver.click("tv_search");
+        driver.tap("tv_search");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof SearchActivity));
         assertTrue(driver.waitUntil(() -> driver.find("ll_his") != null));
         assertTrue(CommonUtil.getSysMap("searchHistory").contains("小户型装修"));
-        driver.click("iv_delete");
-        driver.click("Confirm");
+        driver.tap("iv_delete");
+        driver.tap("btn_right");
         assertNull(driver.find("ll_his"));
         assertEquals("[]", CommonUtil.getSysMap("searchHistory"));
     }

@@ -54,7 +54,7 @@ public class SectionSearchTest extends AppTest {
         openMain();
         start(SearchCircleActivity.class, "SEARCH", "");
         assertTrue(driver.waitUntil(() -> driver.onTopStartingWith("厨房") != null));
-        driver.clickType("et_search", "衣柜");
+        driver.type("et_search", "衣柜");
         assertTrue(driver.waitUntil(() -> driver.onTopStartingWith("衣柜分区这样做更好用") != null));
         driver.search("衣柜");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof SearchCircleResultActivity));
@@ -78,9 +78,9 @@ public class SectionSearchTest extends AppTest {
     @Test
     public void companySearchFindsCompaniesOfMyCity() {
         openMain();
-        driver.click("ll_decoration");
+        driver.tap("ll_decoration");
         assertTrue(driver.waitUntil(() -> driver.find("tv_search") != null));
-        driver.click("tv_search");
+        driver.tap("tv_search");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof DecorationSearchActivity));
         assertTrue(driver.waitUntil(() -> driver.onTopStartingWith("老房翻新") != null));
         driver.search("木棉");
@@ -92,8 +92,8 @@ public class SectionSearchTest extends AppTest {
     @Test
     public void companySearchWithoutMatchRecommendsTheCitysBest() {
         openMain();
-        driver.click("ll_decoration");
-        driver.click("tv_search");
+        driver.tap("ll_decoration");
+        driver.tap("tv_search");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof DecorationSearchActivity));
         driver.search("海派");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof DecorationSearchResultActivity));
@@ -104,11 +104,11 @@ public class SectionSearchTest extends AppTest {
     @Test
     public void goodsSearchSavesTheWordAndListsGoods() {
         openMain();
-        driver.click("ll_my");
-        driver.click("itv_my_tao_things");
+        driver.tap("ll_my");
+        driver.tap("itv_my_tao_things");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof TaoGoodthingActivity));
         assertTrue(driver.waitUntil(() -> driver.find("tv_search") != null));
-        driver.click("tv_search");
+        driver.tap("tv_search");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof SearchTBActivity));
         assertTrue(driver.waitUntil(() -> driver.onTopStartingWith("落地灯") != null));
         driver.search("衣柜收纳");
