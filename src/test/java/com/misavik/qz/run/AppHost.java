@@ -38,9 +38,10 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The program's start outside the tests: the app from its launcher, Robolectric as its host,
  * talking to the API stand-in. Steps come from -Dapp.steps, comma separated (a comma inside
- * braces belongs to the step; the step - reads further steps from standard input, a line at a time): tap:ID (or tap:ID#N for a list's N-th child, or tap:TEXT),
- * type:ID=TEXT, back, wait:MS, and what a device gives: scan:TEXT, media:FILE, locate:CITY,
- * account:PLATFORM=ID/NICK/UNIONID, onekey:PHONE, link:URI, push:JSON, alarm, clip:TEXT, perm:NAME.
+ * braces belongs to the step; the step - reads further steps from standard input, a line at a
+ * time): tap:ID (or tap:ID#N for a list's N-th child, or tap:TEXT), type:ID=TEXT, back, wait:MS,
+ * and what a device gives: scan:TEXT, media:FILE, locate:CITY, account:PLATFORM=ID/NICK/UNIONID,
+ * onekey:PHONE, link:URI, push:JSON, alarm, clip:TEXT, perm:NAME.
  * Each screen is printed as a person reads it.
  */
 @RunWith(RobolectricTestRunner.class)

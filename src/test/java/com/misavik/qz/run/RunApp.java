@@ -15,7 +15,9 @@ public class RunApp {
             System.setProperty("app.screenshot", System.getProperty("build.dir", "target") + "/screenshot.png");
         }
         Result result = new JUnitCore().run(nativeGraphics ? AppHostNative.class : AppHost.class);
-        result.getFailures().forEach(f -> System.out.println(f.getTrace()));
+        // a step a person could not take says why in one line; anything else with its trace
+        result.getFailures().forEach(f -> System.out.println(f.getException() instanceof AssertionError
+                ? "step failed: " + f.getMessage() : f.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 }
