@@ -39,7 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The program's start outside the tests: the app from its launcher, Robolectric as its host,
  * talking to the API stand-in. Steps come from -Dapp.steps, comma separated (a comma inside
  * braces belongs to the step; the step - reads further steps from standard input, a line at a
- * time): tap:ID (or tap:ID#N for a list's N-th child, or tap:TEXT), type:ID=TEXT, back, wait:MS,
+ * time, until an empty line): tap:ID (or tap:ID#N for a list's N-th child, or tap:TEXT), type:ID=TEXT, back, wait:MS,
  * and what a device gives: scan:TEXT, media:FILE, locate:CITY, account:PLATFORM=ID/NICK/UNIONID,
  * onekey:PHONE, link:URI, push:JSON, alarm, clip:TEXT, perm:NAME.
  * Each screen is printed as a person reads it.
@@ -58,9 +58,9 @@ public class AppHost {
         BufferedReader input = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         while (!steps.isEmpty()) {
             String step = steps.remove(0);
-            if (step.equals("-")) { // the person goes on at the keyboard: a step a line, after reading the screen
+            if (step.equals("-")) { // the person goes on at the keyboard: a step a line, after reading the screen; an empty line ends
                 String line = input.readLine();
-                if (line != null) {
+                if (line != null && !line.isEmpty()) {
                     steps.add(0, "-");
                     steps.addAll(0, steps(line));
                 }
