@@ -410,8 +410,9 @@ public final class AppDriver {
         return false;
     }
 
+    /** A drawable that draws something (its visible flag is left out: Robolectric keeps it off in dialog windows, which a device shows). */
     private static boolean picture(Drawable drawable) {
-        return drawable != null && drawable.getCurrent() != null && drawable.isVisible();
+        return drawable != null && drawable.getCurrent() != null;
     }
 
     /** Performs the click of a view by id or text, on screen or not (the tests' older step; see tap). */
