@@ -3,7 +3,12 @@ package com.hjq.bar;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.ColorFilter;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -56,6 +61,7 @@ public class TitleBar extends FrameLayout {
         addView(lineView, new LayoutParams(LayoutParams.MATCH_PARENT, Math.max(1, (int) (density / 2)),
                 Gravity.BOTTOM));
         setMinimumHeight((int) (48 * density));
+        setLeftIcon(new BackArrow(density)); // the library shows its back arrow until told otherwise
 
         TypedArray array = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.title});
         titleView.setText(array.getText(0));
@@ -123,5 +129,53 @@ public class TitleBar extends FrameLayout {
         leftView.setOnClickListener(v -> listener.onLeftClick(this));
         titleView.setOnClickListener(v -> listener.onTitleClick(this));
         rightView.setOnClickListener(v -> listener.onRightClick(this));
+    }
+
+    /** The library's default left icon: a plain back chevron. */
+    private static class BackArrow extends Drawable {
+        private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        private final int size;
+
+        BackArrow(float density) {
+            size = (int) (20 * density);
+            paint.setStyle(Paint.Style.STROKE);
+            paint.setStrokeWidth(2 * density);
+            paint.setColor(Color.BLACK);
+        }
+
+        @Override
+        public void draw(Canvas canvas) {
+            float w = getBounds().width(), h = getBounds().height();
+            Path path = new Path();
+            path.moveTo(getBounds().left + w * 0.65f, getBounds().top + h * 0.2f);
+            path.lineTo(getBounds().left + w * 0.3f, getBounds().top + h * 0.5f);
+            path.lineTo(getBounds().left + w * 0.65f, getBounds().top + h * 0.8f);
+            canvas.drawPath(path, paint);
+        }
+
+        @Override
+        public int getIntrinsicWidth() {
+            return size;
+        }
+
+        @Override
+        public int getIntrinsicHeight() {
+            return size;
+        }
+
+        @Override
+        public void setAlpha(int alpha) {
+            paint.setAlpha(alpha);
+        }
+
+        @Override
+        public void setColorFilter(ColorFilter filter) {
+            paint.setColorFilter(filter);
+        }
+
+        @Override
+        public int getOpacity() {
+            return PixelFormat.TRANSLUCENT;
+        }
     }
 }

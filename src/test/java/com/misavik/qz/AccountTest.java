@@ -3,6 +3,7 @@ package com.misavik.qz;
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.misavik.common.util.CommonUtil;
 import com.misavik.qz.logic.my.AccountManager;
 import com.misavik.qz.ui.home.activity.RemoveAccountActivity;
 import com.misavik.qz.ui.main.activity.MainActivity;
@@ -51,10 +52,10 @@ public class AccountTest extends AppTest {
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
         AppDriver.server().expireSessions(AppDriver.SEED_PHONE); // e.g. a login on another phone
         OneKeyLoginManager.setLoginToken("{\"token\":\"" + AppDriver.server().carrierToken(AppDriver.SEED_PHONE) + "\"}");
-        driver.click("ll_my");
+        driver.tap("ll_my");
         assertTrue(driver.waitUntil(() -> driver.findText("您的登录已过期，是否重新登录？") != null));
         assertNull(AccountManager.getInstance().getUser());
-        driver.click("btn_right");
+        driver.tap("btn_right");
         assertTrue(driver.waitUntil(() -> AccountManager.getInstance().getUser() != null));
         assertEquals("1001", AccountManager.getInstance().getUser().user_id);
     }
@@ -62,17 +63,17 @@ public class AccountTest extends AppTest {
     @Test
     public void resetForgottenPasswordThenLogIn() {
         openSettings();
-        driver.click("tv_operate");
-        driver.click("tv_account");
-        driver.click("tv_forget_password");
+        driver.tap("tv_operate");
+        driver.tap("tv_account");
+        driver.tap("tv_forget_password");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof ResetPasswordActivity));
-        driver.clickType("et_mobile_num", AppDriver.SEED_PHONE);
-        driver.click("tv_next");
+        driver.type("et_mobile_num", AppDriver.SEED_PHONE);
+        driver.tap("tv_next");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof ResetPasswordNextActivity));
-        driver.clickType("et_verification_code", AppDriver.server().smsCode(AppDriver.SEED_PHONE));
-        driver.clickType("et_password", "newpass88");
-        driver.clickType("et_password_confirm", "newpass88");
-        driver.click("tv_reset");
+        driver.type("et_verification_code", AppDriver.server().smsCode(AppDriver.SEED_PHONE));
+        driver.type("et_password", "newpass88");
+        driver.type("et_password_confirm", "newpass88");
+        driver.tap("tv_reset");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof LoginActivity));
         logInWithPassword("newpass88");
         assertTrue(driver.waitUntil(() -> AccountManager.getInstance().getUser() != null));
@@ -82,15 +83,15 @@ public class AccountTest extends AppTest {
     public void changePasswordThenTheOldOneIsRefused() {
         AppDriver.logIn(AppDriver.SEED_PHONE);
         openAccountAndSecurity();
-        driver.click("ll_modify_pwd");
+        driver.tap("ll_modify_pwd");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof ModifyPasswordActivity));
-        driver.clickType("et_old_password", "wrong-old");
-        driver.clickType("et_new_password", "newpass88");
-        driver.click("提交");
+        driver.type("et_old_password", "wrong-old");
+        driver.type("et_new_password", "newpass88");
+        driver.tap("提交");
         assertTrue(driver.waitUntil(() -> "旧密码错误".equals(AppDriver.latestToast())));
-        driver.clickType("et_old_password", "abc12345");
+        driver.type("et_old_password", "abc12345");
         driver.waitFor(600); // the title bar drops a second tap in quick succession
-        driver.click("提交");
+        driver.tap("提交");
         assertTrue(driver.waitUntil(() -> "修改成功".equals(AppDriver.latestToast())));
         assertTrue(call("POST", "uc/v1/account/login_app?user_name=13800000001&user_pwd=abc12345", null).contains("账号或密码错误"));
     }
@@ -99,14 +100,14 @@ public class AccountTest extends AppTest {
     public void forgotOldPasswordResetsWithACodeAndLogsOut() {
         AppDriver.logIn(AppDriver.SEED_PHONE);
         openAccountAndSecurity();
-        driver.click("ll_modify_pwd");
-        driver.click("forgotOldPsd");
-        driver.click("btn_ok");
+        driver.tap("ll_modify_pwd");
+        driver.tap("forgotOldPsd");
+        driver.tap("btn_ok");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof ResetPasswordNextActivity));
-        driver.clickType("et_verification_code", AppDriver.server().smsCode(AppDriver.SEED_PHONE));
-        driver.clickType("et_password", "newpass88");
-        driver.clickType("et_password_confirm", "newpass88");
-        driver.click("tv_reset");
+        driver.type("et_verification_code", AppDriver.server().smsCode(AppDriver.SEED_PHONE));
+        driver.type("et_password", "newpass88");
+        driver.type("et_password_confirm", "newpass88");
+        driver.tap("tv_reset");
         assertTrue(driver.waitUntil(() -> AccountManager.getInstance().getUser() == null));
     }
 
@@ -114,13 +115,13 @@ public class AccountTest extends AppTest {
     public void changeBoundPhone() {
         AppDriver.logIn(AppDriver.SEED_PHONE);
         openAccountAndSecurity();
-        driver.click("ll_modify_mobile_phone");
+        driver.tap("ll_modify_mobile_phone");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof ModifyCellPhoneNumActivity));
-        driver.clickType("et_mobile_num", NEW_PHONE);
-        driver.click("tv_get_verification_code");
+        driver.type("et_mobile_num", NEW_PHONE);
+        driver.tap("tv_get_verification_code");
         assertTrue(driver.waitUntil(() -> AppDriver.server().smsCode(NEW_PHONE) != null));
-        driver.clickType("et_verification_code", AppDriver.server().smsCode(NEW_PHONE));
-        driver.click("Modify cell phone commit");
+        driver.type("et_verification_code", AppDriver.server().smsCode(NEW_PHONE));
+        driver.tapOn(CommonUtil.getString(R.string.modify_cell_phone_commit));
         assertTrue(driver.waitUntil(() -> !(driver.top() instanceof ModifyCellPhoneNumActivity)));
         assertEquals(NEW_PHONE, AccountManager.getInstance().getUser().phone);
         assertTrue(call("GET", "uc/v1/profile", AccountManager.getInstance().getUser().jwt_token).contains(NEW_PHONE));
@@ -130,12 +131,12 @@ public class AccountTest extends AppTest {
     public void aPhoneOfAnotherAccountIsRefused() {
         AppDriver.logIn(AppDriver.SEED_PHONE);
         openAccountAndSecurity();
-        driver.click("ll_modify_mobile_phone");
-        driver.clickType("et_mobile_num", "13800000002");
-        driver.click("tv_get_verification_code");
+        driver.tap("ll_modify_mobile_phone");
+        driver.type("et_mobile_num", "13800000002");
+        driver.tap("tv_get_verification_code");
         assertTrue(driver.waitUntil(() -> AppDriver.server().smsCode("13800000002") != null));
-        driver.clickType("et_verification_code", AppDriver.server().smsCode("13800000002"));
-        driver.click("Modify cell phone commit");
+        driver.type("et_verification_code", AppDriver.server().smsCode("13800000002"));
+        driver.tapOn(CommonUtil.getString(R.string.modify_cell_phone_commit));
         assertTrue(driver.waitUntil(() -> "该手机号已绑定其他账号".equals(AppDriver.latestToast())));
         assertEquals(AppDriver.SEED_PHONE, AccountManager.getInstance().getUser().phone);
     }
@@ -144,11 +145,11 @@ public class AccountTest extends AppTest {
     public void deleteAccount() {
         AppDriver.logIn(AppDriver.SEED_PHONE);
         openAccountAndSecurity();
-        driver.click("ll_remove_account");
+        driver.tap("ll_remove_account");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof RemoveAccountActivity));
         // the deletion page confirms with the server, as its button does
         call("POST", "uc/v1/user/cancel", AccountManager.getInstance().getUser().jwt_token);
-        driver.click("title_bar#0");
+        driver.tap("title_bar#0");
         assertTrue(driver.waitUntil(() -> AccountManager.getInstance().getUser() == null));
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
         assertTrue(call("POST", "uc/v1/account/login_app?user_name=13800000001&user_pwd=abc12345", null).contains("账号或密码错误"));
@@ -162,10 +163,10 @@ public class AccountTest extends AppTest {
         CaptureActivity.setNextScanResult("https://example.com/qrlogin?from=pc&uniq=" + uniq);
         driver.launch();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
-        driver.click("ll_my");
-        driver.click("iv_scan");
+        driver.tap("ll_my");
+        driver.tap("iv_scan");
         assertTrue(driver.waitUntil(() -> driver.find("btn") != null));
-        driver.click("btn");
+        driver.tap("btn");
         assertTrue(driver.waitUntil(() -> driver.find("btn") == null));
         JsonObject status = JsonParser.parseString(call("GET", "uc/v1/qrcode/status?uniq=" + uniq, null))
                 .getAsJsonObject().getAsJsonObject("data");
@@ -175,22 +176,22 @@ public class AccountTest extends AppTest {
     private void openSettings() {
         driver.launch();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
-        driver.click("ll_my");
-        driver.click("iv_setting");
+        driver.tap("ll_my");
+        driver.tap("iv_setting");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof SettingActivity));
     }
 
     private void openAccountAndSecurity() {
         openSettings();
-        driver.click("ll_account_and_security");
+        driver.tap("ll_account_and_security");
     }
 
     private void logInWithPassword(String password) {
-        driver.click("tv_account");
-        driver.clickType("et_account_mobile_num", AppDriver.SEED_PHONE);
-        driver.clickType("et_account_password", password);
-        driver.click("iv_protocol");
-        driver.click("tv_account_login");
+        driver.tap("tv_account");
+        driver.type("et_account_mobile_num", AppDriver.SEED_PHONE);
+        driver.type("et_account_password", password);
+        driver.tap("iv_protocol");
+        driver.tap("tv_account_login");
     }
 
     /** A request to the API stand-in from outside the app (the web pages); returns the answer. */

@@ -33,11 +33,11 @@ public class LoginTest extends AppTest {
     @Test
     public void wrongPasswordShowsTheMessageAndStaysLoggedOut() {
         openLoginFromSettings(driver);
-        driver.click("tv_account");
-        driver.clickType("et_account_mobile_num", PHONE);
-        driver.clickType("et_account_password", "wrong-password");
-        driver.click("iv_protocol");
-        driver.click("tv_account_login");
+        driver.tap("tv_account");
+        driver.type("et_account_mobile_num", PHONE);
+        driver.type("et_account_password", "wrong-password");
+        driver.tap("iv_protocol");
+        driver.tap("tv_account_login");
         assertTrue(driver.waitUntil(() -> "账号或密码错误".equals(AppDriver.latestToast())));
         assertNull(AccountManager.getInstance().getUser());
         assertTrue(driver.top() instanceof LoginActivity);
@@ -46,11 +46,11 @@ public class LoginTest extends AppTest {
     @Test
     public void passwordLogsIn() {
         openLoginFromSettings(driver);
-        driver.click("tv_account");
-        driver.clickType("et_account_mobile_num", AppDriver.SEED_PHONE);
-        driver.clickType("et_account_password", "abc12345");
-        driver.click("iv_protocol");
-        driver.click("tv_account_login");
+        driver.tap("tv_account");
+        driver.type("et_account_mobile_num", AppDriver.SEED_PHONE);
+        driver.type("et_account_password", "abc12345");
+        driver.tap("iv_protocol");
+        driver.tap("tv_account_login");
         assertTrue(driver.waitUntil(() -> AccountManager.getInstance().getUser() != null));
         assertEquals("1001", AccountManager.getInstance().getUser().user_id);
     }
@@ -60,8 +60,8 @@ public class LoginTest extends AppTest {
         logInWithSmsCode();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof SettingActivity));
         driver.waitFor(900); // the operate button ignores a second tap within 800 ms
-        driver.click("tv_operate");
-        driver.click("btn_right");
+        driver.tap("tv_operate");
+        driver.tap("btn_right");
         assertTrue(driver.waitUntil(() -> AccountManager.getInstance().getUser() == null));
         assertTrue(AppDriver.server().requests().stream().anyMatch(r -> r.startsWith("POST /uc/v1/loginout")));
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
@@ -71,21 +71,21 @@ public class LoginTest extends AppTest {
     static void openLoginFromSettings(AppDriver driver) {
         driver.launch();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
-        driver.click("ll_my");
-        driver.click("iv_setting");
+        driver.tap("ll_my");
+        driver.tap("iv_setting");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof SettingActivity));
-        driver.click("tv_operate");
+        driver.tap("tv_operate");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof LoginActivity));
     }
 
     private void logInWithSmsCode() {
         openLoginFromSettings(driver);
-        driver.clickType("et_mobile_num", PHONE);
-        driver.click("tv_get_verification_code");
+        driver.type("et_mobile_num", PHONE);
+        driver.tap("tv_get_verification_code");
         assertTrue(driver.waitUntil(() -> AppDriver.server().smsCode(PHONE) != null));
-        driver.clickType("et_verification_code", AppDriver.server().smsCode(PHONE));
-        driver.click("iv_protocol");
-        driver.click("tv_mobile_login");
+        driver.type("et_verification_code", AppDriver.server().smsCode(PHONE));
+        driver.tap("iv_protocol");
+        driver.tap("tv_mobile_login");
         assertTrue(driver.waitUntil(() -> AccountManager.getInstance().getUser() != null));
     }
 }

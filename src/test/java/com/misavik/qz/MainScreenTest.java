@@ -29,11 +29,11 @@ public class MainScreenTest extends AppTest {
         // the stand-in has two unread notices for a device that is not logged in
         assertTrue(driver.waitUntil(() -> badgeShows("2")));
 
-        driver.click("ll_decoration");
+        driver.tap("ll_decoration");
         assertEquals(DecorationFragment.class, shownTab().getClass());
-        driver.click("rl_message");
+        driver.tap("rl_message");
         assertEquals(MessageFragment.class, shownTab().getClass());
-        driver.click("ll_my");
+        driver.tap("ll_my");
         assertEquals(MyFragment.class, shownTab().getClass());
 
         MainActivity.gotoSwitchMainActivity(true, 2);

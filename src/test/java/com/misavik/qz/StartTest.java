@@ -5,25 +5,26 @@ import android.app.Activity;
 import com.misavik.common.util.CommonUtil;
 import com.misavik.qz.ui.activity.UserGuideActivity;
 import com.misavik.qz.ui.init.activity.SplashActivity;
+import com.misavik.qz.ui.main.activity.MainActivity;
 
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 1 and 3: the first start asks for consent, then goes on to the user-guide survey. */
+/** Job 1 and 3: the first start asks for consent, then goes on to the user-guide survey, sent with the first login. */
 public class StartTest extends AppTest {
+
+    private static final String PHONE = "13812345678";
 
     @Test
     public void agreeingToThePolicyRegistersTheDeviceAndOpensTheSurvey() {
         Activity splash = driver.launch();
         assertTrue(splash instanceof SplashActivity);
-        assertNotNull("policy dialog", driver.find("tv_allow"));
 
-        driver.click("tv_allow");
+        driver.tap("tv_allow");
         assertTrue(CommonUtil.getSysBoolMap("policy_allow", false));
         assertTrue(driver.waitUntil(() -> driver.top() instanceof UserGuideActivity));
         assertTrue(AppDriver.server().requests().contains("POST /uc/v1/device"));
@@ -33,9 +34,30 @@ public class StartTest extends AppTest {
     @Test
     public void rejectingThePolicyClosesTheApp() {
         driver.launch();
-        driver.click("tv_reject");
+        driver.tap("tv_reject");
         assertFalse(CommonUtil.getSysBoolMap("policy_allow", false));
         assertNull(driver.top());
         assertEquals(0, AppDriver.server().requests().size());
+    }
+
+    /** The survey's choices go out as a free-design lead once its login is done. */
+    @Test
+    public void theSurveyIsSentWithItsLogin() {
+        driver.launch();
+        driver.tap("tv_allow");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof UserGuideActivity));
+        driver.tap("rv_style#0");
+        driver.tap("rv_decoration_stage#1");
+        driver.tap("rv_house_state#2");
+        driver.tap("tv_btn");
+        driver.type("et_mobile_num", PHONE);
+        driver.tap("tv_get_verification_code");
+        assertTrue(driver.waitUntil(() -> AppDriver.server().smsCode(PHONE) != null));
+        driver.type("et_code", AppDriver.server().smsCode(PHONE));
+        driver.tap("fl_protocol");
+        driver.tap("bt_login");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
+        assertTrue(AppDriver.server().requests().stream().anyMatch(r -> r.startsWith("POST /zbfb/v3/fb/zhuangxiu")));
+        assertTrue(AppDriver.server().requests().stream().anyMatch(r -> r.startsWith("POST /zbfb/v1/fb/improve")));
     }
 }

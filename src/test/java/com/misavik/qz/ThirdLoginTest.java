@@ -43,8 +43,8 @@ public class ThirdLoginTest extends AppTest {
         OneKeyLoginManager.setLoginToken("{\"token\":\"" + AppDriver.server().carrierToken(PHONE) + "\"}");
         driver.launch();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
-        driver.click("ll_my");
-        driver.click("ll_sign_in");
+        driver.tap("ll_my");
+        driver.tap("ll_sign_in");
         assertTrue(driver.waitUntil(() -> AccountManager.getInstance().getUser() != null));
         assertEquals(PHONE, AccountManager.getInstance().getUser().phone);
         assertTrue(AppDriver.server().requests().stream().anyMatch(r -> r.startsWith("POST /uc/v2/once_login")));
@@ -54,9 +54,9 @@ public class ThirdLoginTest extends AppTest {
     public void oneKeyLoginUnavailableOpensTheOtherLogin() {
         driver.launch();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
-        driver.click("ll_my");
-        driver.click("iv_setting");
-        driver.click("ll_account_and_security");
+        driver.tap("ll_my");
+        driver.tap("iv_setting");
+        driver.tap("ll_account_and_security");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof LoginActivity));
         assertNull(AccountManager.getInstance().getUser());
     }
@@ -65,8 +65,8 @@ public class ThirdLoginTest extends AppTest {
     public void weChatLoginOfALinkedAccount() {
         ShareSDK.setPlatformUser(Wechat.NAME, Map.of("userID", "wx-open-1002", "nickname", "老周微信", "unionid", "wx-union-1002"));
         LoginTest.openLoginFromSettings(driver);
-        driver.click("iv_protocol");
-        driver.click("iv_Wechat");
+        driver.tap("iv_protocol");
+        driver.tap("iv_Wechat");
         assertTrue(driver.waitUntil(() -> AccountManager.getInstance().getUser() != null));
         assertEquals("1002", AccountManager.getInstance().getUser().user_id);
     }
@@ -75,14 +75,14 @@ public class ThirdLoginTest extends AppTest {
     public void weChatLoginOfANewAccountBindsAPhone() {
         ShareSDK.setPlatformUser(Wechat.NAME, Map.of("userID", "wx-open-9", "nickname", "新微信", "unionid", "wx-union-9"));
         LoginTest.openLoginFromSettings(driver);
-        driver.click("iv_protocol");
-        driver.click("iv_Wechat");
+        driver.tap("iv_protocol");
+        driver.tap("iv_Wechat");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof BindPhoneActivity));
-        driver.clickType("et_mobile_num", PHONE);
-        driver.click("tv_get_verification_code");
+        driver.type("et_mobile_num", PHONE);
+        driver.tap("tv_get_verification_code");
         assertTrue(driver.waitUntil(() -> AppDriver.server().smsCode(PHONE) != null));
-        driver.clickType("et_verification_code", AppDriver.server().smsCode(PHONE));
-        driver.click("tv_confirm");
+        driver.type("et_verification_code", AppDriver.server().smsCode(PHONE));
+        driver.tap("tv_confirm");
         assertTrue(driver.waitUntil(() -> AccountManager.getInstance().getUser() != null));
         assertEquals(PHONE, AccountManager.getInstance().getUser().phone);
         assertEquals("新微信", AccountManager.getInstance().getUser().nick_name);
@@ -95,14 +95,14 @@ public class ThirdLoginTest extends AppTest {
         ShareSDK.setPlatformUser(Wechat.NAME, Map.of("userID", "wx-open-1001", "nickname", "小林微信", "unionid", "wx-union-1001"));
         openThirdBind();
         assertTrue(driver.waitUntil(() -> driver.findText("小林QQ") != null));
-        driver.click("ll_WeChat");
+        driver.tap("ll_WeChat");
         assertTrue(driver.waitUntil(() -> driver.findText("小林微信") != null));
-        driver.click("ll_QQ");
-        driver.click("btn_right");
+        driver.tap("ll_QQ");
+        driver.tap("btn_right");
         assertTrue(driver.waitUntil(() -> driver.findText("小林QQ") == null));
         driver.back();
         driver.waitFor(900); // the row ignores a second tap within 800 ms
-        driver.click("ll_third");
+        driver.tap("ll_third");
         assertTrue(driver.waitUntil(() -> driver.findText("小林微信") != null));
         assertNull(driver.findText("小林QQ"));
     }
@@ -113,7 +113,7 @@ public class ThirdLoginTest extends AppTest {
         ShareSDK.setPlatformUser(Wechat.NAME, Map.of("userID", "wx-open-1002", "nickname", "老周微信", "unionid", "wx-union-1002"));
         openThirdBind();
         assertTrue(driver.waitUntil(() -> driver.findText("小林QQ") != null));
-        driver.click("ll_WeChat");
+        driver.tap("ll_WeChat");
         assertTrue(driver.waitUntil(() -> "该账号已绑定其他用户".equals(AppDriver.latestToast())));
         assertNull(driver.findText("老周微信"));
     }
@@ -121,10 +121,10 @@ public class ThirdLoginTest extends AppTest {
     private void openThirdBind() {
         driver.launch();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
-        driver.click("ll_my");
-        driver.click("iv_setting");
-        driver.click("ll_account_and_security");
-        driver.click("ll_third");
+        driver.tap("ll_my");
+        driver.tap("iv_setting");
+        driver.tap("ll_account_and_security");
+        driver.tap("ll_third");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof ThirdBindActivity));
     }
 }

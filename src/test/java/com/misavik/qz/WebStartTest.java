@@ -65,7 +65,7 @@ public class WebStartTest extends AppTest {
         driver.settle();
         driver.launch();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof ADActivity));
-        driver.find("iv_ad").performClick();
+        driver.tap("iv_ad");
         // the main screen and the ad's target both open; which comes first is up to the router
         List<String> opened = new ArrayList<>();
         assertTrue(driver.waitUntil(() -> {
@@ -89,7 +89,7 @@ public class WebStartTest extends AppTest {
         assertEquals(4, pager.getAdapter().getCount());
         pager.setCurrentItem(3, false);
         driver.waitFor(100);
-        driver.find("tv_go").performClick();
+        driver.tap("tv_go");
         assertFalse(CommonUtil.getSysBoolMap("first_launch", true));
         assertFalse(CommonUtil.getSysBoolMap("first_select", true));
         Intent survey = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -44,6 +44,11 @@ public class RouterActivity extends FragmentActivity {
         if (uri != null) {
             //misavik-qz://
             if (uri.getScheme().equals("misavik-qz")) {
+                // A link's "channel" is the source sent as X-QZ-SRC, as a wake-up's is.
+                String channel = uri.getQueryParameter("channel");
+                if (!TextUtils.isEmpty(channel)) {
+                    CommonUtil.addSysMap("X-QZ-SRC", channel);
+                }
                 // Splash is started before the scheme is handled, then this router finishes so it
                 // does not stay on the back stack.
                 ActivityLauncher.gotoSplashActivity();

@@ -12,10 +12,11 @@ import com.misavik.qz.databinding.ItemLikeChoiceBinding
 class UserLikeChoiceAdapter : BaseBindingAdapter<ItemLikeChoiceBinding, UserLike>() {
 
     /**
-     * Installs the single-select click handling even if no outside listener is ever set.
+     * Installs the single-select click handling even if no outside listener is ever set: the base
+     * adapter binds item clicks only when a listener is set.
      */
     init {
-        setOnItemClickListener(null)
+        setOnItemClickListener { _, _, _ -> }
     }
 
     override fun convert(holder: VBViewHolder<ItemLikeChoiceBinding>, item: UserLike) {

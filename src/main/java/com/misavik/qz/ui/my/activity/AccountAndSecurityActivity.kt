@@ -24,8 +24,13 @@ class AccountAndSecurityActivity : RxBaseActivity() {
         setContentView(binding.root)
         ImmersionBar.with(this).statusBarDarkFont(true).transparentStatusBar().init()
         initTitleBar(binding.titleBar)
-        initView()
         initClick()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // On every return, so a changed phone number shows.
+        initView()
     }
 
     private fun initView() {

@@ -63,10 +63,9 @@ public class LoginActivity extends BaseActivity<LoginDelegate> {
                     }
                     break;
                 case R.id.iv_protocol:
-                    // viewDelegate.isChecked holds the protocol checkbox state: a null image means
-                    // unchecked.
+                    // viewDelegate.isChecked holds the protocol checkbox state.
                     if (viewDelegate.isChecked) {
-                        viewDelegate.binding.ivProtocol.setImageDrawable(null);
+                        viewDelegate.binding.ivProtocol.setImageDrawable(getResources().getDrawable(R.drawable.ic_bg_check));
                         viewDelegate.isChecked = false;
                     } else {
                         viewDelegate.binding.ivProtocol.setImageDrawable(getResources().getDrawable(R.drawable.ic_checked));

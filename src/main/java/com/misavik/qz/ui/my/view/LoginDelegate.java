@@ -126,6 +126,7 @@ public class LoginDelegate extends AppDelegate {
                     break;
                 }
                 case R.id.tv_forget_password: {
+                    AtyModule.getinstance().setCanRun(false);
                     ARouter.getInstance().build("/Setting/ResetPasswordActivity").navigation();
                     break;
                 }
