@@ -36,7 +36,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 2, 4, 7, 9: the launch ad, the image guide, reopening after the process died, install attribution. */
+/** Jobs 2, 4, 7, 9: the launch ad, the image guide, reopening after the process died, install attribution and link channels. */
 public class WebStartTest extends AppTest {
 
     @Before
@@ -128,5 +128,17 @@ public class WebStartTest extends AppTest {
         driver.settle();
         assertEquals("promo-77", CommonUtil.getSysMap("X-QZ-SRC"));
         assertTrue(driver.waitUntil(() -> AppDriver.server().requests().contains("GET /tbk/v1/rank/category")));
+    }
+
+    /** A misavik-qz link's channel, too, is the source sent as X-QZ-SRC. */
+    @Test
+    public void linkSetsTheChannelHeader() {
+        driver.launch();
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
+        RuntimeEnvironment.getApplication().startActivity(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("misavik-qz://qz/go?action=QZ_THWPACKAGE_HOME&channel=promo-88"))
+                .addCategory(Intent.CATEGORY_BROWSABLE).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        driver.settle();
+        assertEquals("promo-88", CommonUtil.getSysMap("X-QZ-SRC"));
     }
 }

@@ -70,7 +70,7 @@ class PrivacyCheckView : BaseLinearLayout {
                     if (isChecked) {
                         binding.ivProtocol.setImageDrawable(getResDrawable(R.drawable.ic_checked))
                     } else {
-                        binding.ivProtocol.setImageDrawable(getResDrawable(R.drawable.ic_bg_check))
+                        binding.ivProtocol.setImageDrawable(null)
                     }
                     if (onCheckedChangeListener != null) {
                         onCheckedChangeListener!!.onCheckedChanged(binding.root, isChecked)

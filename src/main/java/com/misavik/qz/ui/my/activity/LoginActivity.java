@@ -63,9 +63,10 @@ public class LoginActivity extends BaseActivity<LoginDelegate> {
                     }
                     break;
                 case R.id.iv_protocol:
-                    // viewDelegate.isChecked holds the protocol checkbox state.
+                    // viewDelegate.isChecked holds the protocol checkbox state: a null image means
+                    // unchecked.
                     if (viewDelegate.isChecked) {
-                        viewDelegate.binding.ivProtocol.setImageDrawable(getResources().getDrawable(R.drawable.ic_bg_check));
+                        viewDelegate.binding.ivProtocol.setImageDrawable(null);
                         viewDelegate.isChecked = false;
                     } else {
                         viewDelegate.binding.ivProtocol.setImageDrawable(getResources().getDrawable(R.drawable.ic_checked));
