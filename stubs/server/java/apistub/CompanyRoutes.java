@@ -81,7 +81,10 @@ final class CompanyRoutes {
         company(id);
         JsonObject tabs = new JsonObject();
         tabs.add("example", Data.array(ofCompany("company_cases", id).stream().limit(4).toList()));
-        tabs.add("designer", Data.array(ofCompany("designers", id).stream().limit(3).toList()));
+        tabs.add("designer", Data.array(ofCompany("designers", id).stream().limit(3).map(designer -> {
+            designer.addProperty("case_num", worksOf(designer).size());
+            return designer;
+        }).toList()));
         tabs.add("comment", Data.array(comments(id).stream().limit(2).toList()));
         tabs.add("activity", Data.array(ofCompany("company_activities", id)));
         tabs.add("card", Data.array(ofCompany("company_cards", id)));
@@ -159,7 +162,7 @@ final class CompanyRoutes {
         for (int i = 0; i < top.size(); i++) {
             JsonObject company = top.get(i);
             company.addProperty("rank", i + 1);
-            company.addProperty("percent", str(company, "positive_rate"));
+            company.addProperty("percent", Data.intOf(company, "positive_rate"));
             company.addProperty("designer_count", Data.intOf(company, "team_count"));
         }
         return Data.array(top);

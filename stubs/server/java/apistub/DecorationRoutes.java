@@ -110,12 +110,17 @@ final class DecorationRoutes {
                 .toList());
     }
 
-    /** Where the caller is, by its address; this server only sees loopback, so the default city. */
+    /** Where the caller is, by its address; this server only sees loopback, so the default city and its first district. */
     private JsonElement location(Call call) {
         JsonObject city = cityById(data.settings().get("default_city_id").getAsString());
         JsonObject location = new JsonObject();
         for (String key : new String[]{"province_id", "provice_name", "city_id", "city_name", "lat", "lng"}) {
             location.add(key, city.get(key));
+        }
+        JsonObject area = Data.first(data.content("areas").stream().filter(a -> str(city, "city_id").equals(str(a, "city_id"))).toList());
+        if (area != null) {
+            location.add("area_id", area.get("area_id"));
+            location.add("area_name", area.get("area_name"));
         }
         return location;
     }

@@ -1,9 +1,6 @@
 package com.misavik.qz;
 
 import android.Manifest;
-import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -40,7 +37,7 @@ public class DecorationCompanyTest extends AppTest {
         AppDriver.laterStart();
         driver.launch();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
-        driver.click("ll_decoration");
+        driver.tap("ll_decoration");
     }
 
     private boolean requested(String line) {
@@ -51,14 +48,9 @@ public class DecorationCompanyTest extends AppTest {
     public void pickAnotherCity() {
         openDecorationTab();
         assertTrue(driver.waitUntil(() -> driver.findText("苏州青禾家装") != null));
-        Activity main = driver.top();
-        driver.click("itv_location");
+        driver.tap("itv_location");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof CityPickerActivity && driver.findText("南京") != null));
-        Activity picker = driver.top();
-        tapRow("南京");
-        driver.settle();
-        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent,
-                shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        driver.tapOn("南京");
         assertTrue(driver.waitUntil(() -> requested("GET /v1/company/list?city=320100")));
         assertEquals("南京", ((TextView) driver.find("itv_location")).getText().toString());
         assertTrue(CommonUtil.getSysMap("city_picker_history").contains("320100"));
@@ -68,13 +60,13 @@ public class DecorationCompanyTest extends AppTest {
     public void freeQuoteFromCompanyCard() {
         openDecorationTab();
         assertTrue(driver.waitUntil(() -> driver.findText("苏州青禾家装") != null));
-        driver.click("btn_consulting");
+        driver.tap("btn_consulting");
         assertTrue(driver.waitUntil(() -> driver.find("edt_area") != null && requested("GET /v2/getlocationv2")));
         driver.waitFor(300);
-        driver.clickType("edt_area", "89");
-        driver.clickType("edt_phone", "13900000009");
-        driver.click("checkbox");
-        driver.click("btn_reservation");
+        driver.type("edt_area", "89");
+        driver.type("edt_phone", "13900000009");
+        driver.tap("checkbox");
+        driver.tap("btn_reservation");
         assertTrue(driver.waitUntil(() -> requested("POST /zbfb/v3/fb/zhuangxiu")));
         assertTrue(requested("POST /zbfb/v1/adduvnum"));
     }
@@ -82,7 +74,7 @@ public class DecorationCompanyTest extends AppTest {
     private void openCompany() {
         openDecorationTab();
         assertTrue(driver.waitUntil(() -> driver.findText("苏州青禾家装") != null));
-        driver.click("layout_item");
+        driver.tap("layout_item");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof DecorationDetailActivity
                 && driver.findText("设计团队") != null));
     }
@@ -91,11 +83,11 @@ public class DecorationCompanyTest extends AppTest {
     public void followAndUnfollowCompany() {
         AppDriver.logIn(AppDriver.SEED_PHONE);
         openCompany();
-        driver.click("ll_focus_off");
+        driver.tap("ll_focus_off");
         assertTrue(driver.waitUntil(() -> requested("POST /v1/company/foucs")));
         assertEquals(View.VISIBLE, driver.find("ll_focus_on").getVisibility());
-        driver.click("ll_focus_on");
-        tapRow("确定");
+        driver.tap("ll_focus_on");
+        driver.tapOn("确定");
         assertTrue(driver.waitUntil(() -> AppDriver.server().requests().stream().filter(r -> r.startsWith("POST /v1/company/foucs")).count() == 2));
         assertEquals(View.VISIBLE, driver.find("ll_focus_off").getVisibility());
     }
@@ -104,10 +96,10 @@ public class DecorationCompanyTest extends AppTest {
     public void receiveCompanyCoupon() {
         AppDriver.logIn(AppDriver.SEED_PHONE);
         openCompany();
-        driver.click("itv_more_card");
+        driver.tap("itv_more_card");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof CouponListActivity && driver.findText("签约立减券") != null));
-        driver.click("top_coo");
-        driver.click("tv_receive");
+        driver.tap("top_coo");
+        driver.tap("tv_receive");
         assertTrue(driver.waitUntil(() -> String.valueOf(AppDriver.latestToast()).startsWith("领取成功")));
         assertTrue(requested("POST /v1/company/receivecard"));
     }
@@ -116,15 +108,15 @@ public class DecorationCompanyTest extends AppTest {
     public void filterCompaniesByAreaAndSort() {
         openDecorationTab();
         assertTrue(driver.waitUntil(() -> driver.findText("苏州匠心筑家") != null));
-        driver.click("drop_down_area");
+        driver.tap("drop_down_area");
         assertTrue(driver.waitUntil(() -> driver.findText("吴中区") != null));
-        driver.clickOn("吴中区");
+        driver.tapOn("吴中区");
         assertTrue(driver.waitUntil(() -> requested("GET /v1/company/list?city=320500&area=320506&page=1")
                 && driver.findText("苏州匠心筑家") == null));
         driver.waitFor(900);
-        driver.click("drop_down_sort");
+        driver.tap("drop_down_sort");
         assertTrue(driver.waitUntil(() -> driver.findText("案例最多") != null));
-        driver.clickOn("案例最多");
+        driver.tapOn("案例最多");
         assertTrue(driver.waitUntil(() -> requested("GET /v1/company/list?city=320500&area=320506&trending=3&page=1")));
         assertTrue(driver.waitUntil(() -> driver.findText("苏州方圆空间设计") != null && y("苏州方圆空间设计") < y("苏州青禾家装")));
     }
@@ -153,9 +145,9 @@ public class DecorationCompanyTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         openCompany();
         section("服务信息");
-        driver.click("img_call");
+        driver.tap("img_call");
         assertTrue(driver.waitUntil(() -> driver.findText("呼叫") != null));
-        driver.clickOn("呼叫");
+        driver.tapOn("呼叫");
         assertTrue(driver.waitUntil(() -> requested("POST /v1/consult/save")));
         assertTrue(AppDriver.outsideIntents().stream().anyMatch(i -> "tel:400-000-0000".equals(String.valueOf(i.getData()))));
     }
@@ -164,7 +156,7 @@ public class DecorationCompanyTest extends AppTest {
     public void callWhileLoggedOutAsksForLogin() {
         openCompany();
         section("服务信息");
-        driver.click("img_call");
+        driver.tap("img_call");
         driver.waitFor(500);
         assertTrue(driver.findText("呼叫") == null);
         assertTrue(AppDriver.server().requests().stream().noneMatch(r -> r.startsWith("POST /v1/consult/save")));
@@ -175,13 +167,13 @@ public class DecorationCompanyTest extends AppTest {
         AppDriver.logIn(AppDriver.SEED_PHONE);
         openCompany();
         section("服务信息");
-        driver.click("itv_more_company");
+        driver.tap("itv_more_company");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof CompanyDetailActivity
                 && driver.findText("青禾家装专注中小户型整装十年。") != null));
         assertTrue(driver.findText("50-100人，施工队伍86队") != null);
-        driver.click("iv_float_btn");
+        driver.tap("iv_float_btn");
         assertTrue(driver.waitUntil(() -> driver.findText("呼叫") != null));
-        driver.clickOn("呼叫");
+        driver.tapOn("呼叫");
         assertTrue(driver.waitUntil(() -> requested("POST /v1/consult/save")));
     }
 
@@ -189,12 +181,12 @@ public class DecorationCompanyTest extends AppTest {
     public void companyCasesFilteredByAreaAndStyle() {
         openCompany();
         section("设计案例");
-        driver.click("itv_more_case");
+        driver.tap("itv_more_case");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof DecorationCaseActivity
                 && driver.findText("北欧") != null && cases() == 5));
-        driver.clickOn("北欧");
+        driver.tapOn("北欧");
         assertTrue(driver.waitUntil(() -> requested("GET /v2/company/case/list?company_id=5002&fengge=2") && cases() == 2));
-        driver.clickOn("60-100㎡");
+        driver.tapOn("60-100㎡");
         assertTrue(driver.waitUntil(() -> requested("GET /v2/company/case/list?company_id=5002&fengge=2&mianji=2") && cases() == 1));
         assertEquals("吴中89平北欧两居", ((TextView) driver.find("tv_name")).getText().toString());
     }
@@ -208,12 +200,12 @@ public class DecorationCompanyTest extends AppTest {
     public void designerProfileAndWorks() {
         openCompany();
         section("设计团队");
-        driver.click("itv_more_designer");
+        driver.tap("itv_more_designer");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof DesignerTeamActivity && driver.findText("赵简") != null));
-        driver.clickOn("陈木");
+        driver.tapOn("陈木");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof DesignerTeamDetailActivity && driver.findText("吴江75平中式两居") != null));
         assertTrue(requested("GET /v1/company/designer/caselist?company_id=5002&designer_id=7203"));
-        driver.clickOn("设计师简介");
+        driver.tapOn("设计师简介");
         assertTrue(driver.waitUntil(() -> driver.findText("让老房子焕新") != null));
     }
 
@@ -221,10 +213,10 @@ public class DecorationCompanyTest extends AppTest {
     public void ownersReviewsByKind() {
         openCompany();
         section("业主点评");
-        driver.click("itv_more_comment");
+        driver.tap("itv_more_comment");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof OwnerCommentListActivity && driver.findText("方案改了三次才满意。") != null));
         assertTrue(driver.waitUntil(() -> "67%".equals(((TextView) driver.find("tv_rate")).getText().toString())));
-        driver.clickOn("有图");
+        driver.tapOn("有图");
         assertEquals(4, ((ViewPager) driver.find("vp")).getCurrentItem());
         assertTrue(driver.waitUntil(() -> requested("GET /v2/company/getcommentlist?comid=5002&type=4")));
     }
@@ -233,55 +225,29 @@ public class DecorationCompanyTest extends AppTest {
     public void writeAReview() {
         AppDriver.logIn(AppDriver.SEED_PHONE);
         openCompany();
-        driver.click("itv_comment");
+        driver.tap("itv_comment");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof ReviewActivity
                 && ((ViewGroup) driver.find("rv_category")).getChildCount() == 3));
         for (String stars : new String[]{"rb_design_score", "rb_service_score", "rb_gravity_score"}) {
-            View bar = driver.find(stars);
-            touchAt(bar, bar.getWidth() - 1, bar.getHeight() / 2f);
+            driver.tap(stars);
         }
-        driver.clickType("et_location", "吴中花园");
-        driver.clickType("et_content", "工地整洁，按时完工。");
+        driver.type("et_location", "吴中花园");
+        driver.type("et_content", "工地整洁，按时完工。");
         assertFalse(driver.find("tv_publish").isEnabled());
-        touch("rv_category#1");
+        driver.tap("rv_category#1");
         assertTrue(driver.find("tv_publish").isEnabled());
-        driver.click("tv_publish");
+        driver.tap("tv_publish");
         assertTrue(driver.waitUntil(() -> requested("POST /v2/company/writecomment")));
         assertTrue(driver.waitUntil(() -> driver.top() instanceof DecorationDetailActivity));
         section("业主点评");
-        driver.click("itv_more_comment");
+        driver.tap("itv_more_comment");
         assertTrue(driver.waitUntil(() -> driver.findText("工地整洁，按时完工。") != null));
     }
 
     /** Taps a section's tab, which scrolls the company page to that section. */
     private void section(String tab) {
-        driver.clickOn(tab);
+        driver.tapOn(tab);
         driver.waitFor(300);
-    }
-
-    /** A finger's tap on the n-th row of a list (rows that listen to touches, not clicks). */
-    private void touch(String target) {
-        String[] parts = target.split("#");
-        ViewGroup list = (ViewGroup) driver.find(parts[0]);
-        View row = list.getChildAt(Integer.parseInt(parts[1]));
-        touchAt(list, row.getLeft() + row.getWidth() / 2f, row.getTop() + row.getHeight() / 2f);
-    }
-
-    private void touchAt(View view, float x, float y) {
-        long time = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
-        driver.waitFor(100);
-    }
-
-    /** Taps the row or tab that shows this text (the nearest view around it that takes clicks). */
-    private void tapRow(String text) {
-        View view = driver.findText(text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        driver.waitFor(200);
     }
 
     @Test
@@ -289,14 +255,14 @@ public class DecorationCompanyTest extends AppTest {
         openDecorationTab();
         assertTrue(driver.waitUntil(() -> requested("GET /v6/banner/list")));
         driver.waitFor(500);
-        driver.click("img_decoration_ad_top");
+        driver.tap("img_decoration_ad_top");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof ActiveListActivity && driver.findText("苏州方圆空间设计") != null));
-        touch("rv#0");
+        driver.tap("rv#0");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof DecorationDetailActivity));
         assertEquals("5008", driver.top().getIntent().getStringExtra("detail_id"));
         driver.back();
         driver.back();
-        driver.click("img_decoration_ad_bottom");
+        driver.tap("img_decoration_ad_bottom");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof TrustListActivity && driver.findText("苏州青禾家装") != null));
     }
 }

@@ -1,13 +1,7 @@
 package com.misavik.qz;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
-
-import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.misavik.qz.ui.activity.CouponDecorationActivity;
 import com.misavik.qz.ui.activity.decoration.DecorationPromotionsActivity;
@@ -30,16 +24,9 @@ public class DecorationServiceTest extends AppTest {
     /** Opens the n-th item of the My tab's decoration assistant grid. */
     private void openAssistant(int item) {
         launch();
-        driver.click("ll_my");
+        driver.tap("ll_my");
         assertTrue(driver.waitUntil(() -> driver.find("rcy_decoration_assistant") != null));
-        ViewGroup grid = (ViewGroup) driver.find("rcy_decoration_assistant");
-        View cell = grid.getChildAt(item);
-        float x = cell.getLeft() + cell.getWidth() / 2f;
-        float y = cell.getTop() + cell.getHeight() / 2f;
-        long time = SystemClock.uptimeMillis();
-        grid.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
-        grid.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
-        driver.waitFor(100);
+        driver.tap("rcy_decoration_assistant#" + item);
     }
 
     private boolean requested(String line) {
@@ -50,7 +37,7 @@ public class DecorationServiceTest extends AppTest {
     private void fillForm(String phoneField, String phone) {
         assertTrue(driver.waitUntil(() -> requested("GET /v2/getlocationv2")));
         driver.waitFor(300);
-        driver.clickType(phoneField, phone);
+        driver.type(phoneField, phone);
     }
 
     @Test
@@ -58,7 +45,7 @@ public class DecorationServiceTest extends AppTest {
         openAssistant(1);
         assertTrue(driver.waitUntil(() -> driver.top() instanceof DecorationReceiptActivity && driver.find("tv_commit") != null));
         fillForm("et_mobile_num", "13900000009");
-        driver.click("tv_commit");
+        driver.tap("tv_commit");
         assertTrue(driver.waitUntil(() -> requested("POST /zbfb/v2/fb/zhuangxiu")));
     }
 
@@ -67,8 +54,8 @@ public class DecorationServiceTest extends AppTest {
         openAssistant(2);
         assertTrue(driver.waitUntil(() -> driver.top() instanceof FullHouseCustomizationActivity && driver.find("btn_reservation") != null));
         fillForm("edt_phone", "13900000009");
-        driver.click("checkbox");
-        driver.click("btn_reservation");
+        driver.tap("checkbox");
+        driver.tap("btn_reservation");
         assertTrue(driver.waitUntil(() -> requested("POST /zbfb/v3/fb/zhuangxiu")));
     }
 
@@ -77,8 +64,8 @@ public class DecorationServiceTest extends AppTest {
         openAssistant(3);
         assertTrue(driver.waitUntil(() -> driver.top() instanceof ProfessionalRoomActivity && driver.find("btn_reservation") != null));
         fillForm("edt_phone", "13900000009");
-        driver.click("checkbox");
-        driver.click("btn_reservation");
+        driver.tap("checkbox");
+        driver.tap("btn_reservation");
         assertTrue(driver.waitUntil(() -> requested("POST /zbfb/v3/fb/zhuangxiu")));
     }
 
@@ -87,8 +74,8 @@ public class DecorationServiceTest extends AppTest {
         openAssistant(3);
         assertTrue(driver.waitUntil(() -> driver.find("btn_reservation") != null));
         fillForm("edt_phone", "1390000");
-        driver.click("checkbox");
-        driver.click("btn_reservation");
+        driver.tap("checkbox");
+        driver.tap("btn_reservation");
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.login_mobile_error2), AppDriver.latestToast());
         assertFalse(requested("POST /zbfb/v3/fb/zhuangxiu"));
     }
@@ -103,8 +90,9 @@ public class DecorationServiceTest extends AppTest {
     public void myCompanyCouponCards() {
         AppDriver.logIn(AppDriver.SEED_PHONE);
         launch();
-        // the card centre's 装修券 tab (job 134) opens it by this path
-        ARouter.getInstance().build("/coupon/CouponDecorationActivity").navigation();
+        driver.tap("ll_my");
+        driver.tap("itv_my_card_voucher");
+        driver.tapOn("装修公司券");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof CouponDecorationActivity && driver.findText("到店礼") != null));
         assertTrue(requested("GET /mall/v1/company_card_list?page=1"));
     }
@@ -125,15 +113,15 @@ public class DecorationServiceTest extends AppTest {
         AppDriver.logIn(AppDriver.SEED_PHONE);
         launch();
         assertTrue(driver.waitUntil(() -> driver.findText("关注") != null));
-        driver.clickOn("关注");
+        driver.tapOn("关注");
         assertTrue(driver.waitUntil(() -> driver.findText("衣柜分区这样做更好用") != null));
-        driver.clickOn("衣柜分区这样做更好用");
+        driver.tapOn("衣柜分区这样做更好用");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof GraphicDynamicActivity && driver.find("ivDesign") != null));
-        driver.click("ivDesign");
+        driver.tap("ivDesign");
         assertTrue(driver.waitUntil(() -> driver.find("btn_reservation") != null));
         fillForm("edt_phone", "13900000009");
-        driver.click("checkbox");
-        driver.click("btn_reservation");
+        driver.tap("checkbox");
+        driver.tap("btn_reservation");
         assertTrue(driver.waitUntil(() -> requested("POST /zbfb/v3/fb/zhuangxiu")));
         assertTrue(requested("POST /zbfb/v1/adduvnum"));
     }

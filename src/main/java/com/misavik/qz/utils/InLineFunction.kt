@@ -51,6 +51,7 @@ inline fun <T : SmartRefreshLayout> T.setData(
             if (data.isNullOrEmpty()) {
                 finishRefresh(false)
                 setEnableLoadMore(false)
+                adapter.setList(null)
                 loadSir?.showEmptyCallback()
             } else {
                 // For example, page 1 of 1 ends with no more data, while page 1 of 3 calls

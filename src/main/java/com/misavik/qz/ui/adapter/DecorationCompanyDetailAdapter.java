@@ -42,6 +42,7 @@ import com.misavik.qz.bean.local.decoration.DynamicAdapterBean;
 import com.misavik.qz.logic.decoration.DecorationLogic;
 import com.misavik.qz.retrofit.ApiService;
 import com.misavik.qz.ui.decoration.activity.DecorationCaseActivity;
+import com.misavik.qz.ui.decoration.activity.DecorationDetailActivity;
 import com.misavik.qz.ui.decoration.activity.DesignerTeamActivity;
 import com.misavik.qz.ui.decoration.activity.OwnerCommentListActivity;
 import com.misavik.qz.ui.decoration.adapter.DecorationDetailDesignerListAdapter;
@@ -464,8 +465,9 @@ public class DecorationCompanyDetailAdapter extends MultiTypeAdapter<CompanyDeta
     }
 
     /**
-     * This sends a consult record for the selected city. Province and city stay "0" when no city
-     * is stored or the stored JSON parses to null.
+     * This sends a consult record for the selected city; with none stored, for the city the
+     * company page located (the default city the Decoration tab shows). Province and city stay
+     * "0" when the stored JSON parses to null.
      */
     final void getLocationCity() {
         DecorationLogic decorationLogic = new DecorationLogic(getmContext());
@@ -480,6 +482,9 @@ public class DecorationCompanyDetailAdapter extends MultiTypeAdapter<CompanyDeta
                 cityId = city.getCity_id();
                 provinceId = city.getProvince_id();
             }
+        } else if (getmContext() instanceof DecorationDetailActivity) {
+            cityId = ((DecorationDetailActivity) getmContext()).cs;
+            provinceId = ((DecorationDetailActivity) getmContext()).province;
         }
         decorationLogic.consultSave(new ConsultSaveParam("1", provinceId, cityId, "0"));
     }

@@ -165,7 +165,7 @@ class DecorationBillingDialog(context: Context) : CenterPopupView(context), Toas
                     when (it.code) {
                         "0" -> {
                             ActivityLauncher.gotoWebActivity(
-                                Constant.BASE_H5_URL + "/qzw/room-free-result?orderid=" + it,
+                                Constant.BASE_H5_URL + "/qzw/room-free-result?orderid=" + it.data,
                                 true,
                                 "",
                                 true

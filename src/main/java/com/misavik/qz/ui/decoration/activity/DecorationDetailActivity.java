@@ -47,8 +47,8 @@ public class DecorationDetailActivity extends BaseActivity<DecorationDetailDeleg
     @Autowired(name = "detail_id")
     String id;
     String city_id;
-    String province;
-    String cs;
+    public String province;
+    public String cs;
     String qx;
 
     @Override
