@@ -453,12 +453,14 @@ final class CaseRoutes {
         return item;
     }
 
-    /** Video pins that passed review, newest first, without the one already playing (except_id). */
+    /** Video pins that passed review, newest first, without the one already playing (except_id); of one video type when pins_tag_id names one. */
     private JsonElement pinVideos(Call call) throws ApiError {
         JsonObject user = data.user(call);
         String except = call.get("except_id");
+        String tag = call.get("pins_tag_id");
         List<JsonObject> items = data.state("pins").stream()
                 .filter(p -> intOf(p, "type") == 2 && intOf(p, "status") != 3 && !str(p, "id").equals(except))
+                .filter(p -> tag == null || tag.isEmpty() || tag.equals(str(p, "pins_tag_id")))
                 .sorted(Comparator.comparingLong((JsonObject p) -> p.get("time").getAsLong()).reversed())
                 .map(p -> pinItem(p, user))
                 .toList();

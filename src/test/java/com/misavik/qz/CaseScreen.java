@@ -1,7 +1,5 @@
 package com.misavik.qz;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -44,27 +42,6 @@ final class CaseScreen {
         return driver.onTop(text);
     }
 
-    /**
-     * Taps this text on the top screen (else in a pop-up window): the nearest view around it that answers taps, or, for a
-     * list row whose list takes taps by touch, a touch on the row.
-     */
-    static void tapText(AppDriver driver, String text) {
-        View view = onTop(driver, text);
-        if (view == null) {
-            view = driver.findText(text);
-        }
-        assertNotNull("no text " + text, view);
-        while (!view.hasOnClickListeners() && !(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        if (view.hasOnClickListeners()) {
-            view.performClick();
-        } else {
-            touch((RecyclerView) view.getParent(), view);
-        }
-        driver.waitFor(100);
-    }
-
     /** Scrolls the lists of the top screen, row by row, until this text shows; false if it never does. */
     static boolean reveal(AppDriver driver, String text) {
         List<RecyclerView> lists = new ArrayList<>();
@@ -95,19 +72,6 @@ final class CaseScreen {
                 collectLists(((ViewGroup) view).getChildAt(i), lists);
             }
         }
-    }
-
-    /** A single tap, down and up, in the middle of the row. */
-    static void touch(RecyclerView list, View row) {
-        float x = row.getLeft() + row.getWidth() / 2f;
-        float y = row.getTop() + row.getHeight() / 2f;
-        long time = SystemClock.uptimeMillis();
-        MotionEvent down = MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0);
-        MotionEvent up = MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0);
-        list.dispatchTouchEvent(down);
-        list.dispatchTouchEvent(up);
-        down.recycle();
-        up.recycle();
     }
 
     static String text(AppDriver driver, String id) {

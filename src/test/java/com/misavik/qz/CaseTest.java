@@ -11,7 +11,6 @@ import org.junit.Test;
 
 import static com.misavik.qz.CaseScreen.asked;
 import static com.misavik.qz.CaseScreen.onTop;
-import static com.misavik.qz.CaseScreen.tapText;
 import static com.misavik.qz.CaseScreen.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -26,13 +25,13 @@ public class CaseTest extends AppTest {
         CaseScreen.openMain(driver);
         assertTrue(CaseScreen.until(driver, () -> onTop(driver, "免费设计") != null));
         assertTrue(CaseScreen.reveal(driver, "精选案例"));
-        tapText(driver, "精选案例");
+        driver.tapOn("精选案例");
         assertTrue(CaseScreen.until(driver, () -> driver.top() instanceof FeaturedCaseActivity && onTop(driver, CASE) != null));
     }
 
     private void openCase() {
         openCases();
-        tapText(driver, CASE);
+        driver.tapOn(CASE);
         assertTrue(CaseScreen.until(driver, () -> driver.top() instanceof FeaturedCaseDetailActivity
                 && onTop(driver, CASE + "：业主要求好打理、收纳多。") != null));
     }
@@ -41,7 +40,7 @@ public class CaseTest extends AppTest {
     public void casesListAndFilterByTag() {
         openCases();
         assertTrue(CaseScreen.reveal(driver, "89㎡北欧两居改三居"));
-        tapText(driver, "北欧");
+        driver.tapOn("北欧");
         assertTrue(CaseScreen.until(driver, () -> onTop(driver, CASE) == null));
         assertNotNull(onTop(driver, "89㎡北欧两居改三居"));
         assertTrue(asked("GET /v1/roomcase/getlist?page=1&tag=12"));
@@ -53,17 +52,17 @@ public class CaseTest extends AppTest {
         openCase();
         assertEquals("12", text(driver, "tv_feature_case_praise_num"));
         assertNotNull(onTop(driver, "苏州木棉装饰"));
-        driver.click("ll_feature_case_praise");
+        driver.tap("ll_feature_case_praise");
         driver.waitFor(3100);
-        driver.click("ll_feature_case_collection");
+        driver.tap("ll_feature_case_collection");
         driver.waitFor(3100);
-        driver.click("ll_attention");
+        driver.tap("ll_attention");
         assertTrue(CaseScreen.until(driver, () -> asked("POST /v1/pins/user/dofocus")));
         assertEquals("13", text(driver, "tv_feature_case_praise_num"));
         assertTrue(asked("GET /v1/roomcase/do_like?case_id=4001&like_type=1"));
         assertTrue(asked("GET /v1/roomcase/do_collect?case_id=4001&collect_type=1"));
         driver.back();
-        tapText(driver, CASE);
+        driver.tapOn(CASE);
         assertTrue(CaseScreen.until(driver, () -> driver.find("tv_attention") != null
                 && "13".equals(text(driver, "tv_feature_case_praise_num"))));
         assertEquals("6", text(driver, "tv_feature_case_collection_num"));
@@ -73,18 +72,18 @@ public class CaseTest extends AppTest {
     public void wantThisLookSendsMyHome() {
         AppDriver.logIn(AppDriver.SEED_PHONE);
         openCase();
-        driver.click("iv_design");
+        driver.tap("iv_design");
         assertTrue(CaseScreen.until(driver, () -> driver.top() instanceof FeaturedCaseMyHomeActivity
                 && "三室两厅".equals(text(driver, "tv_type"))));
         for (String[] pick : new String[][]{{"ll_time", "三个月内"}, {"ll_manner", "半包"}, {"ll_style", "新中式"}}) {
-            driver.click(pick[0]);
+            driver.tap(pick[0]);
             assertTrue(CaseScreen.until(driver, () -> driver.findText(pick[1]) != null));
-            tapText(driver, pick[1]);
+            driver.tapOn(pick[1]);
         }
-        driver.clickType("edit_area", "120");
-        driver.clickType("edit_price", "200000");
-        driver.click("checkbox");
-        driver.click("save");
+        driver.type("edit_area", "120");
+        driver.type("edit_price", "200000");
+        driver.tap("checkbox");
+        driver.tap("save");
         assertTrue(CaseScreen.until(driver, () -> "提交成功".equals(AppDriver.latestToast())));
         assertTrue(driver.top() instanceof FeaturedCaseDetailActivity);
         assertTrue(asked("POST /v1/roomcase/sheji_fb"));
@@ -93,7 +92,7 @@ public class CaseTest extends AppTest {
     @Test
     public void casePicturesBrowsedFullScreen() {
         openCase();
-        driver.click("img_featured_detail_top");
+        driver.tap("img_featured_detail_top");
         assertTrue(CaseScreen.until(driver, () -> driver.top() instanceof ImageBrowseActivity));
         assertEquals("1/3", text(driver, "tv_title"));
         ((ViewPager) driver.find("vp_images")).setCurrentItem(2);
@@ -104,7 +103,7 @@ public class CaseTest extends AppTest {
     @Test
     public void likeWhileLoggedOutAsksForLoginAndSendsNothing() {
         openCase();
-        driver.click("ll_feature_case_praise");
+        driver.tap("ll_feature_case_praise");
         assertTrue(CaseScreen.until(driver, () -> driver.findText("验证码登录") != null));
         assertEquals("12", text(driver, "tv_feature_case_praise_num"));
         assertTrue(AppDriver.server().requests().stream().noneMatch(r -> r.contains("roomcase/do_like")));

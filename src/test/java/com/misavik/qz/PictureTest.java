@@ -10,7 +10,6 @@ import org.junit.Test;
 
 import static com.misavik.qz.CaseScreen.asked;
 import static com.misavik.qz.CaseScreen.onTop;
-import static com.misavik.qz.CaseScreen.tapText;
 import static com.misavik.qz.CaseScreen.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -27,13 +26,13 @@ public class PictureTest extends AppTest {
         CaseScreen.openMain(driver);
         JCScheme.getInstance().handle(driver.top(), "misavik-qz://qz/go?action=QZ_PICTURE_HOME");
         assertTrue(CaseScreen.until(driver, () -> driver.top() instanceof PictureListActivity));
-        driver.click("tv_picture");
+        driver.tap("tv_picture");
         assertTrue(CaseScreen.until(driver, () -> onTop(driver, LIVING) != null));
     }
 
     private void openPicture() {
         openPictures();
-        tapText(driver, LIVING);
+        driver.tapOn(LIVING);
         assertTrue(CaseScreen.until(driver, () -> driver.top() instanceof BeautifulPictureActivity
                 && "20".equals(text(driver, "tv_praise_num"))));
     }
@@ -41,7 +40,7 @@ public class PictureTest extends AppTest {
     @Test
     public void pictureLibraryByType() {
         openPictures();
-        tapText(driver, "卧室");
+        driver.tapOn("卧室");
         assertTrue(CaseScreen.until(driver, () -> onTop(driver, LIVING) == null && onTop(driver, BEDROOM) != null));
         assertTrue(asked("GET /v4/picture/getlist?tag=32&page=1"));
     }
@@ -51,9 +50,9 @@ public class PictureTest extends AppTest {
         AppDriver.logIn(AppDriver.SEED_PHONE);
         openPicture();
         assertEquals(LIVING, text(driver, "tv_content"));
-        driver.click("ll_praise");
+        driver.tap("ll_praise");
         driver.waitFor(3100);
-        driver.click("ll_collection");
+        driver.tap("ll_collection");
         assertTrue(CaseScreen.until(driver, () -> "21".equals(text(driver, "tv_praise_num"))));
         assertEquals("9", text(driver, "tv_collection_num"));
         assertTrue(CaseScreen.until(driver, () -> asked("POST /v2/picture/collect")));
@@ -63,7 +62,7 @@ public class PictureTest extends AppTest {
     @Test
     public void picturesOfTheKeyword() {
         openPicture();
-        driver.click("ll_tag");
+        driver.tap("ll_tag");
         assertTrue(CaseScreen.until(driver, () -> driver.top() instanceof PictureRecommendWordsActivity));
         assertTrue(CaseScreen.reveal(driver, "现代厨房U型台面"));
         assertNotNull(onTop(driver, "小空间也能放下所有东西"));
@@ -78,7 +77,7 @@ public class PictureTest extends AppTest {
         assertTrue(CaseScreen.until(driver, () -> driver.top() instanceof PictureListDetailActivity
                 && onTop(driver, "奶油风客厅，一面收纳墙把杂物都藏起来了") != null));
         assertNotNull(onTop(driver, "小户型收纳"));
-        driver.click("iv_like");
+        driver.tap("iv_like");
         assertTrue(CaseScreen.until(driver, () -> asked("POST /v2/picture/like")));
         assertTrue(asked("GET /v2/picture/recommendlist?pic_id=5001"));
     }

@@ -13,7 +13,6 @@ import org.junit.Test;
 
 import static com.misavik.qz.CaseScreen.asked;
 import static com.misavik.qz.CaseScreen.onTop;
-import static com.misavik.qz.CaseScreen.tapText;
 import static com.misavik.qz.CaseScreen.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -33,7 +32,7 @@ public class VideoTest extends AppTest {
     private void openVideo() {
         openLink("QZ_VIDEO_HOME");
         assertTrue(CaseScreen.until(driver, () -> driver.top() instanceof VideoListActivity && onTop(driver, SOCKETS) != null));
-        tapText(driver, SOCKETS);
+        driver.tapOn(SOCKETS);
         assertTrue(CaseScreen.until(driver, () -> driver.top() instanceof VideoDetailActivity
                 && "30".equals(text(driver, "tv_praise_num"))));
     }
@@ -44,9 +43,9 @@ public class VideoTest extends AppTest {
         CaseScreen.openMain(driver);
         assertTrue(CaseScreen.until(driver, () -> onTop(driver, "装修前必看：预算怎么分配") != null));
         assertTrue(CaseScreen.reveal(driver, "厨房收纳改造全过程"));
-        tapText(driver, "厨房收纳改造全过程");
+        driver.tapOn("厨房收纳改造全过程");
         assertTrue(CaseScreen.until(driver, () -> driver.top() instanceof ActivityTikTok && "10".equals(text(driver, "tv_like"))));
-        driver.click("tv_like");
+        driver.tap("tv_like");
         assertTrue(CaseScreen.until(driver, () -> "11".equals(text(driver, "tv_like"))));
         assertTrue(asked("GET /v1/pins/video/view?id=3003"));
         assertTrue(asked("POST /v1/pins/dolikes"));
@@ -56,7 +55,7 @@ public class VideoTest extends AppTest {
     public void videoLibraryVideoLikedWithRelatedStrategies() {
         AppDriver.logIn(AppDriver.SEED_PHONE);
         openVideo();
-        driver.click("ll_praise");
+        driver.tap("ll_praise");
         assertTrue(CaseScreen.until(driver, () -> asked("POST /v2/vedio/like")));
         assertEquals("31", text(driver, "tv_praise_num"));
         assertTrue(asked("GET /v2/vedio/recommend_strategy?video_id=6004"));
@@ -66,15 +65,15 @@ public class VideoTest extends AppTest {
     public void videoCommentsWrittenAndListed() {
         AppDriver.logIn(AppDriver.SEED_PHONE);
         openVideo();
-        driver.click("ll_comment");
+        driver.tap("ll_comment");
         assertTrue(CaseScreen.until(driver, () -> driver.top() instanceof FeaturedCaseCommentActivity));
-        driver.click("ll_comment");
+        driver.tap("ll_comment");
         assertTrue(CaseScreen.until(driver, () -> driver.find("edt") != null));
-        driver.clickType("edt", "讲得很清楚");
-        driver.click("tv_send");
+        driver.type("edt", "讲得很清楚");
+        driver.tap("tv_send");
         assertTrue(CaseScreen.until(driver, () -> "发布成功！".equals(AppDriver.latestToast())));
         driver.back();
-        driver.click("ll_comment");
+        driver.tap("ll_comment");
         assertTrue(CaseScreen.until(driver, () -> driver.top() instanceof FeaturedCaseCommentActivity
                 && onTop(driver, "讲得很清楚") != null));
         assertTrue(asked("GET /v2/comment/list?id=6004&page_current=1&module_type=10"));
@@ -86,7 +85,7 @@ public class VideoTest extends AppTest {
         openLink("QZ_VIDEO_DETAIL&id=6002");
         assertTrue(CaseScreen.until(driver, () -> driver.top() instanceof VideoPlayerActivity
                 && onTop(driver, "瓷砖铺贴验收要点") != null));
-        driver.click("iv_collect");
+        driver.tap("iv_collect");
         assertTrue(CaseScreen.until(driver, () -> asked("POST /v2/vedio/collect")));
         assertTrue(CaseScreen.until(driver, () -> "Collect tip".equals(AppDriver.latestToast())));
     }
@@ -95,7 +94,7 @@ public class VideoTest extends AppTest {
     public void practicalVideosFromTheDecorationGuide() {
         openLink("QZ_LEARN_DECORATION");
         assertTrue(CaseScreen.until(driver, () -> driver.top() instanceof DecorationGuideActivity));
-        driver.click("ll_spgh");
+        driver.tap("ll_spgh");
         assertTrue(CaseScreen.until(driver, () -> driver.top() instanceof VideoDryGoodsActivity
                 && onTop(driver, "一盏灯改变卧室氛围") != null));
         assertTrue(CaseScreen.askedStarting("GET /v1/pins/videolist?"));
