@@ -5,11 +5,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.misavik.qz.ui.main.activity.MainActivity;
 
@@ -82,29 +77,9 @@ public abstract class GuideAppTest extends AppTest {
         app.unregisterActivityLifecycleCallbacks(notRoot);
     }
 
-    /** A finger tap on the n-th row of a list whose rows answer touches (OnItemClickListener). */
-    void touchRow(String listId, int n) {
-        touchRow((RecyclerView) driver.find(listId), n);
-    }
-
-    private void touchRow(RecyclerView list, int n) {
-        View row = list.getChildAt(n);
-        float x = row.getLeft() + row.getWidth() / 2f;
-        float y = row.getTop() + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
-        driver.waitFor(100);
-    }
-
     /** A finger tap on the list row that shows this text. */
     void touchRow(String text) {
-        View row = driver.findText(text);
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        RecyclerView list = (RecyclerView) row.getParent();
-        touchRow(list, list.indexOfChild(row));
+        driver.tapOn(text);
     }
 
     boolean sent(String request) {

@@ -26,11 +26,11 @@ public class GuideTest extends GuideAppTest {
     @Test
     public void guideStagesListTheirArticlesAndOpenOne() {
         openApp(false);
-        openLink("action=QZ_LEARN_DECORATION");
+        driver.tapOn("装修指南");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof DecorationGuideActivity));
         assertTrue(driver.waitUntil(() -> driver.findText("装修前必看：预算怎么分配") != null));
         assertNotNull(driver.findText("装修合同怎么签不吃亏"));
-        driver.click("recycler#0");
+        driver.tap("recycler#0");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof RaidersDetailsActivity));
         assertEquals("2001", driver.top().getIntent().getStringExtra("detail_id"));
     }
@@ -39,32 +39,32 @@ public class GuideTest extends GuideAppTest {
     public void strategyArticleIsLikedAndCollected() {
         openApp(true);
         assertTrue(driver.waitUntil(() -> driver.findText("装修前必看：预算怎么分配") != null));
-        driver.click("ll_home_recommend_data");
+        driver.tap("ll_home_recommend_data");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof RaidersDetailsActivity));
         assertTrue(driver.waitUntil(() -> "56".equals(text("tv_collection_num"))));
-        driver.click("ll_praise");
+        driver.tap("ll_praise");
         assertEquals("41", text("tv_praise_num"));
         driver.waitFor(3100); // the like and collect buttons take one tap in three seconds
-        driver.click("ll_collection");
+        driver.tap("ll_collection");
         assertEquals("57", text("tv_collection_num"));
         assertTrue(driver.waitUntil(() -> sent("POST /v2/strategy/collect")));
         assertTrue(sent("POST /v2/strategy/like"));
         driver.back();
-        driver.click("ll_home_recommend_data");
+        driver.tap("ll_home_recommend_data");
         assertTrue(driver.waitUntil(() -> "57".equals(text("tv_collection_num"))));
     }
 
     @Test
     public void strategiesByCategoryOpenTheirDetailAndCollect() {
         openApp(true);
-        openLink("action=QZ_DECORATIONSTRATEGY_HOME");
+        driver.tapOn("装修攻略");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof DecorationStrategyActivity));
         assertTrue(driver.waitUntil(() -> driver.findText("装修合同怎么签不吃亏") != null));
         assertNotNull(driver.findText("装修中"));
         touchRow("量房要注意的八件事");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof StrategyDetailActivity));
         assertTrue(driver.waitUntil(() -> driver.find("ll_option") != null));
-        driver.click("iv_collect");
+        driver.tap("iv_collect");
         assertTrue(driver.waitUntil(() -> sent("POST /v2/strategy/collect")));
         assertTrue(sent("GET /v2/strategy/get?id=2003"));
     }
@@ -72,14 +72,14 @@ public class GuideTest extends GuideAppTest {
     @Test
     public void budgetIsCountedForTheAreaAndRooms() {
         openApp(false);
-        openLink("action=QZ_BUDGET_HOME");
+        driver.tapOn("预算计算");
         assertTrue(driver.waitUntil(() -> driver.find("et_area") != null));
-        driver.clickType("et_total", "20");
-        driver.click("tv_create");
+        driver.type("et_total", "20");
+        driver.tap("tv_create");
         assertEquals(CommonUtil.getString(R.string.budget_area_hint), AppDriver.latestToast());
-        driver.clickType("et_area", "100");
+        driver.type("et_area", "100");
         driver.waitFor(900);
-        driver.click("tv_create");
+        driver.tap("tv_create");
         assertTrue(driver.waitUntil(() -> driver.findText("舒适型") != null));
         touchRow("舒适型");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof BudgetDetailActivity));
@@ -91,8 +91,7 @@ public class GuideTest extends GuideAppTest {
     @Test
     public void vrHousesAreListedAndOpened() {
         openApp(false);
-        assertTrue(driver.waitUntil(() -> driver.findText("VR看房") != null));
-        driver.click("recycler_btn#3");
+        driver.tapOn("VR看房");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof VRListActivity));
         assertTrue(driver.waitUntil(() -> driver.findText("金鸡湖畔 北欧三居") != null));
         touchRow("湖畔花园 现代两居");
@@ -103,14 +102,13 @@ public class GuideTest extends GuideAppTest {
     @Test
     public void styleTestShowsTheStyleLikedMost() {
         openApp(false);
-        assertTrue(driver.waitUntil(() -> driver.findText("免费设计") != null));
-        driver.click("recycler_btn#0");
+        driver.tapOn("免费设计");
         assertTrue(driver.waitUntil(() -> driver.find("tv_start") != null));
-        driver.click("tv_start");
+        driver.tap("tv_start");
         assertTrue(driver.waitUntil(() -> "1/3".equals(text("tv_index"))));
-        driver.click("ll_like");
-        driver.click("ll_unlike");
-        driver.click("ll_like");
+        driver.tap("ll_like");
+        driver.tap("ll_unlike");
+        driver.tap("ll_like");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof StyleTestResultActivity));
         assertTrue(driver.waitUntil(() -> "现代简约".equals(text("tv_style"))));
         assertTrue(driver.waitUntil(() -> driver.findText("现代客厅") != null));
@@ -121,10 +119,10 @@ public class GuideTest extends GuideAppTest {
         openApp(false);
         openLink("action=QZ_STYLE_TEST");
         assertTrue(driver.waitUntil(() -> "1/3".equals(text("tv_index"))));
-        driver.click("tv_start");
-        driver.click("ll_unlike");
-        driver.click("ll_unlike");
-        driver.click("ll_unlike");
+        driver.tap("tv_start");
+        driver.tap("ll_unlike");
+        driver.tap("ll_unlike");
+        driver.tap("ll_unlike");
         assertTrue(driver.waitUntil(() -> AppDriver.server().requests().stream()
                 .filter(r -> r.startsWith("GET /v1/game/style/images")).count() == 2));
         assertTrue(driver.waitUntil(() -> "1/3".equals(text("tv_index"))));

@@ -1,7 +1,5 @@
 package com.misavik.qz;
 
-import android.view.View;
-
 import com.misavik.qz.ui.home.activity.BrandDetailActivity;
 import com.misavik.qz.ui.home.activity.DecorationStrategyActivity;
 import com.misavik.qz.ui.home.activity.HotTopicActivity;
@@ -22,7 +20,7 @@ public class TopicTest extends GuideAppTest {
 
     private void openStrategies() {
         openApp(true);
-        openLink("action=QZ_DECORATIONSTRATEGY_HOME");
+        driver.tapOn("装修攻略");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof DecorationStrategyActivity));
     }
 
@@ -35,36 +33,36 @@ public class TopicTest extends GuideAppTest {
         touchRow("你家的玄关是怎么设计的？");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof HotTopicDetailActivity));
         assertTrue(driver.waitUntil(() -> driver.findText("玄关做了满墙鞋柜，超能装。") != null));
-        driver.click("tv_like");
+        driver.tap("tv_like");
         assertTrue(driver.waitUntil(() -> sent("POST /v1/topic/like")));
     }
 
     @Test
     public void pkSideIsChosenAndTheDebateLiked() {
         openStrategies();
-        driver.click("frl_pk");
+        driver.tap("frl_pk");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof PKSquareActivity));
         assertTrue(driver.waitUntil(() -> driver.findText("木地板") != null));
-        driver.click("ll_support1");
+        driver.tap("ll_support1");
         assertTrue(driver.waitUntil(() -> sent("POST /v1/pk/up")));
-        driver.click("rv#0");
+        driver.tapOn("木地板");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof PKSquareDetailActivity));
         assertTrue(driver.waitUntil(() -> driver.find("tv_like") != null));
-        driver.click("tv_like");
+        driver.tap("tv_like");
         assertTrue(driver.waitUntil(() -> sent("POST /v1/pk/like")));
     }
 
     @Test
     public void pitfallGuideOpensAndIsCollected() {
         openStrategies();
-        driver.click("frl_shelter_guide");
+        driver.tap("frl_shelter_guide");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof ShelterGuideActivity));
         assertTrue(driver.waitUntil(() -> driver.findText("墙面裂缝怎么遮") != null));
         assertNotNull(driver.findText("避坑指南"));
-        ((View) driver.findText("墙面裂缝怎么遮").getParent().getParent()).performClick();
+        driver.tapOn("墙面裂缝怎么遮");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof ShelterGuideDetailActivity));
         assertTrue(driver.waitUntil(() -> driver.find("ll_option") != null));
-        driver.click("tv_collect");
+        driver.tap("tv_collect");
         assertTrue(driver.waitUntil(() -> sent("POST /v1/experience/collect")));
     }
 
@@ -77,7 +75,7 @@ public class TopicTest extends GuideAppTest {
         touchRow("森林木业");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof BrandDetailActivity));
         assertTrue(driver.waitUntil(() -> driver.findText("实木地板老牌子。") != null));
-        driver.click("tv_like");
+        driver.tap("tv_like");
         assertTrue(driver.waitUntil(() -> sent("POST /v1/brand/like")));
     }
 }
