@@ -35,6 +35,8 @@ final class CaseRoutes {
         server.route("GET", "v1/roomcase/do_collect", r::caseCollect);
         server.route("GET", "v1/roomcase/change_shares", r::caseShare);
         server.route("POST", "v1/roomcase/sheji_fb", r::designRequest);
+        server.route("GET", "v1/mycollect/roomcase", r::collectedCases);
+        server.route("GET", "v2/mycollect/meitu", r::collectedPictures);
         server.route("GET", "v2/picture/tag", r::pictureTags);
         server.route("GET", "v4/picture/getlist", r::pictureList);
         server.route("GET", "v5/picture/getdetail", r::pictureDetail);
@@ -72,13 +74,52 @@ final class CaseRoutes {
             List<String> tags = new ArrayList<>();
             c.getAsJsonArray("tag_ids").forEach(t -> tags.add(t.getAsString()));
             if (tags.containsAll(wanted)) {
-                JsonObject item = new JsonObject();
-                for (String key : new String[]{"id", "title", "owner_name", "owner_logo", "tag_info"}) {
-                    item.add(key, c.get(key));
-                }
-                item.add("imgs", c.get("imgs"));
-                items.add(item);
+                items.add(caseItem(c));
             }
+        }
+        return Data.page(items, call.page(), PAGE_SIZE);
+    }
+
+    /** A case as the app's FeaturedCaseBean list item. */
+    private static JsonObject caseItem(JsonObject c) {
+        JsonObject item = new JsonObject();
+        for (String key : new String[]{"id", "title", "owner_name", "owner_logo", "tag_info"}) {
+            item.add(key, c.get(key));
+        }
+        item.add("imgs", c.get("imgs"));
+        return item;
+    }
+
+    /** The ids of what the user collected of one kind, latest first. */
+    private List<String> collected(JsonObject user, String kind) {
+        List<String> ids = new ArrayList<>();
+        data.relationsOf(user, "collect", kind).forEach(r -> ids.add(0, str(r, "target")));
+        return ids;
+    }
+
+    /** FeaturedCaseBean: the cases the user collected, latest first. */
+    private JsonElement collectedCases(Call call) throws ApiError {
+        JsonObject user = data.requireUser(call);
+        List<JsonObject> items = new ArrayList<>();
+        for (String id : collected(user, "roomcase")) {
+            data.content("roomcases").stream().filter(c -> str(c, "id").equals(id)).findFirst().ifPresent(c -> items.add(caseItem(c)));
+        }
+        return Data.page(items, call.page(), PAGE_SIZE);
+    }
+
+    /** PictureCollection: the pictures the user collected, latest first, each with the owner of its case. */
+    private JsonElement collectedPictures(Call call) throws ApiError {
+        JsonObject user = data.requireUser(call);
+        List<JsonObject> items = new ArrayList<>();
+        for (String id : collected(user, "picture")) {
+            data.content("pictures").stream().filter(p -> str(p, "id").equals(id)).findFirst().ifPresent(p -> {
+                JsonObject item = pictureItem(p, user);
+                data.content("roomcases").stream().filter(c -> str(c, "id").equals(str(p, "case_id"))).findFirst().ifPresent(c -> {
+                    item.addProperty("nick_name", str(c, "owner_name"));
+                    item.addProperty("logo", str(c, "owner_logo"));
+                });
+                items.add(item);
+            });
         }
         return Data.page(items, call.page(), PAGE_SIZE);
     }

@@ -86,8 +86,12 @@ final class CircleRoutes {
         return pin;
     }
 
-    /** A pin as CircleListBean, with the viewer's flags and live counts. */
     private JsonObject item(JsonObject pin, JsonObject user) {
+        return item(data, pin, user);
+    }
+
+    /** A pin as CircleListBean, with the viewer's flags and live counts: every list of pins builds its items here. */
+    static JsonObject item(Data data, JsonObject pin, JsonObject user) {
         JsonObject item = pin.deepCopy();
         String id = str(pin, "id");
         item.remove("time");
@@ -556,6 +560,8 @@ final class CircleRoutes {
             throw ApiError.badParam("请选择图片");
         }
         JsonArray imgs = call.body.getAsJsonArray("imgs").deepCopy();
+        // each image gets its own id: the detail keys an image's tags by it
+        imgs.forEach(img -> img.getAsJsonObject().addProperty("id", Long.parseLong(data.newId())));
         JsonObject pin = newPin(user, call, 1);
         JsonObject first = imgs.get(0).getAsJsonObject();
         JsonObject cover = new JsonObject();

@@ -5,6 +5,7 @@ package apistub;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
@@ -24,6 +25,7 @@ final class CompanyRoutes {
         server.route("GET", "v6/company/detaillist", r::detailTabs);
         server.route("GET", "v6/company/pins_list", r::dynamics);
         server.route("POST", "v1/company/foucs", r::follow);
+        server.route("GET", "v1/myfoucs/companylist", r::followedCompanies);
         server.route("POST", "zbfb/v1/fb/dial", r::dial);
         server.route("POST", "v1/consult/save", r::consult);
         server.route("GET", "v1/company/getcompanycardlist", r::cards);
@@ -120,6 +122,20 @@ final class CompanyRoutes {
             throw ApiError.badParam("参数错误");
         }
         return null;
+    }
+
+    /** DecorationCompany: the companies a user (user_id, else the one logged in) follows, latest first. */
+    private JsonElement followedCompanies(Call call) throws ApiError {
+        String id = call.get("user_id");
+        JsonObject user = id == null || id.isEmpty() ? data.requireUser(call) : data.userById(id);
+        if (user == null) {
+            throw ApiError.refused("用户不存在");
+        }
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject r : data.relationsOf(user, "follow", "company")) {
+            items.add(0, company(str(r, "target")));
+        }
+        return Data.page(items, call.page(), 10);
     }
 
     /** A call to a company, kept as a lead of its city. */

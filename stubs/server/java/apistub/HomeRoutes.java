@@ -129,19 +129,9 @@ final class HomeRoutes {
                 .map(r -> str(r, "target")).collect(Collectors.toSet());
         List<JsonObject> items = visiblePins().stream()
                 .filter(p -> followed.contains(str(p, "uuid")))
-                .map(p -> circleItem(p, user))
+                .map(p -> CircleRoutes.item(data, p, user))
                 .toList();
         return Data.page(items, call.page(), PAGE_SIZE);
-    }
-
-    /** A pin as CircleListBean, with the viewer's like, collect and follow flags. */
-    JsonObject circleItem(JsonObject pin, JsonObject user) {
-        JsonObject item = pin.deepCopy();
-        String id = str(pin, "id");
-        item.addProperty("is_collect", data.related(user, "collect", "pin", id) ? 1 : 2);
-        item.addProperty("is_thumbsup", data.related(user, "like", "pin", id) ? 1 : 2);
-        item.addProperty("is_been_fans", data.related(user, "follow", "user", str(pin, "uuid")) ? 1 : 2);
-        return item;
     }
 
     /** Pins that passed review (status 3 failed), newest first. */

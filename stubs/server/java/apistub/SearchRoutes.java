@@ -243,7 +243,7 @@ final class SearchRoutes {
             pins = pins.sorted(Comparator.comparingInt((JsonObject p) -> intOf(p, "thumbsup_count_total")
                     + data.relationsTo("like", "pin", str(p, "id")).size()).reversed());
         }
-        List<JsonObject> items = pins.map(p -> home.circleItem(p, user)).toList();
+        List<JsonObject> items = pins.map(p -> CircleRoutes.item(data, p, user)).toList();
         return Data.page(items, call.page(), Math.max(1, call.getInt("limit", PAGE_SIZE)));
     }
 

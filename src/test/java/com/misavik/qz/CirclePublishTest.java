@@ -68,16 +68,15 @@ public class CirclePublishTest extends AppTest {
     private static void photo(String name) throws IOException {
         File file = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), name);
         ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", file);
-        Gallery.put(file, "image/jpeg", 1, 64, 48, 0);
+        AppDriver.media(file);
     }
 
-    /** Ticks the n-th file of the picker's grid (the camera tile comes first) and takes the picked ones. */
-    private void pick(int n) {
+    /** Ticks the one file of the picker's grid (after the camera tile) and takes it. */
+    private void pick() {
         assertTrue(driver.waitUntil(() -> driver.find("picture_recycler") != null
-                && ((ViewGroup) driver.find("picture_recycler")).getChildCount() > n));
-        ((ViewGroup) driver.find("picture_recycler")).getChildAt(n).findViewById(com.luck.picture.lib.R.id.btnCheck).performClick();
-        driver.waitFor(100);
-        driver.click("picture_right");
+                && ((ViewGroup) driver.find("picture_recycler")).getChildCount() > 1));
+        driver.tap("btnCheck");
+        driver.tap("picture_right");
     }
 
     /** Runs a service the app started, as the system does. */
@@ -98,8 +97,8 @@ public class CirclePublishTest extends AppTest {
 
     /** My homepage lists my dynamics. */
     private void openMyHomepage() {
-        driver.click("ll_my");
-        driver.click("tv_my_homepage");
+        driver.tap("ll_my");
+        driver.tap("tv_my_homepage");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof PersonalActivity));
     }
 
@@ -108,23 +107,23 @@ public class CirclePublishTest extends AppTest {
         photo("balcony.jpg");
         AppDriver.logIn(AppDriver.SEED_PHONE);
         launch();
-        driver.click("ll_circle");
-        driver.click("rl_send_icture");
-        pick(1);
+        driver.tap("ll_circle");
+        driver.tap("rl_send_icture");
+        pick();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof AddPictureTagActivity));
-        driver.click("btv_release");
+        driver.tap("btv_release");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof SendPictureOrVideoActivity));
-        driver.click("ll_choose_topic");
+        driver.tap("ll_choose_topic");
         // the topic list of the screen on top, not the Home tab's topic of that name under it
         assertTrue(driver.waitUntil(() -> driver.findText("软装搭配") != null
                 && driver.findText("软装搭配").getRootView() == driver.top().getWindow().getDecorView()));
-        driver.clickOn("软装搭配");
+        driver.tapOn("软装搭配");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof SendPictureOrVideoActivity
                 && "软装搭配".contentEquals(((TextView) driver.find("tv_topic")).getText())));
-        driver.clickType("et_title", "阳台改成了小书房");
-        driver.clickType("et_content", "一张桌子一盏灯。");
+        driver.type("et_title", "阳台改成了小书房");
+        driver.type("et_content", "一张桌子一盏灯。");
         driver.waitFor(500);
-        driver.click("btv_release");
+        driver.tap("btv_release");
         assertTrue(driver.waitUntil(() -> asked("POST /v1/pins/imgtext/save")));
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
         openMyHomepage();
@@ -135,17 +134,17 @@ public class CirclePublishTest extends AppTest {
     public void videoDynamicIsPublishedInTheBackgroundAndShowsOnMyHomepage() throws IOException {
         File video = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "tour.mp4");
         Files.write(video.toPath(), new byte[2048]);
-        Gallery.put(video, "video/mp4", 3, 720, 1280, 8000);
+        AppDriver.media(video);
         AppDriver.logIn(AppDriver.SEED_PHONE);
         launch();
-        driver.click("ll_circle");
-        driver.click("rl_send_video");
-        pick(1);
+        driver.tap("ll_circle");
+        driver.tap("rl_send_video");
+        pick();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof TCVideoCutActivity));
-        driver.clickOn("下一步");
+        driver.tapOn("下一步");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof SendPictureOrVideoActivity));
-        driver.clickType("et_title", "新家一分钟看完");
-        driver.click("btv_release");
+        driver.type("et_title", "新家一分钟看完");
+        driver.tap("btv_release");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
         runStartedService();
         // job 66: the upload runs in the background; Home's banner follows it to the end
@@ -161,8 +160,8 @@ public class CirclePublishTest extends AppTest {
     @Test
     public void guestIsAskedToLogInBeforePicking() {
         launch();
-        driver.click("ll_circle");
-        driver.click("rl_send_icture");
+        driver.tap("ll_circle");
+        driver.tap("rl_send_icture");
         // the login sheet, not the gallery
         assertTrue(driver.waitUntil(() -> driver.find("tv_account_login") != null));
         assertNull(driver.find("picture_recycler"));

@@ -2,6 +2,7 @@ package com.misavik.qz;
 
 import android.widget.TextView;
 
+import com.misavik.common.util.CommonUtil;
 import com.misavik.qz.ui.circle.activity.AttentionActivity;
 import com.misavik.qz.ui.circle.activity.CircleTopicDetailActivity;
 import com.misavik.qz.ui.circle.activity.FansActivity;
@@ -43,9 +44,9 @@ public class CircleTest extends AppTest {
     private void openDynamic(String title) {
         start();
         assertTrue(driver.waitUntil(() -> driver.findText("关注") != null));
-        driver.clickOn("关注");
+        driver.tapOn("关注");
         assertTrue(driver.waitUntil(() -> driver.findText(title) != null));
-        driver.clickOn(title);
+        driver.tapOn(title);
         assertTrue(driver.waitUntil(() -> driver.top() instanceof GraphicDynamicActivity));
         // the detail's own views, once its answer is shown
         assertTrue(driver.waitUntil(() -> driver.find("tv_comment_num_all") != null && driver.find("iv_share") != null));
@@ -63,12 +64,12 @@ public class CircleTest extends AppTest {
     public void dynamicFromTheFeedIsLikedAndCollected() {
         openDynamic("衣柜分区这样做更好用");
         assertEquals("12", text("tv_like").toString());
-        driver.click("ll_like");
+        driver.tap("ll_like");
         assertTrue(driver.waitUntil(() -> asked("POST /v1/pins/dolikes")));
-        driver.click("ll_collection");
+        driver.tap("ll_collection");
         assertTrue(driver.waitUntil(() -> asked("POST /v1/pins/docollect")));
         driver.back();
-        driver.clickOn("衣柜分区这样做更好用");
+        driver.tapOn("衣柜分区这样做更好用");
         // what the server kept comes back with the detail
         assertTrue(driver.waitUntil(() -> driver.top() instanceof GraphicDynamicActivity
                 && "13".contentEquals(text("tv_like")) && "6".contentEquals(text("tv_collection"))));
@@ -77,18 +78,22 @@ public class CircleTest extends AppTest {
     @Test
     public void commentOnADynamicShowsUnderIt() {
         openDynamic("衣柜分区这样做更好用");
-        driver.click("ll_add_comment");
-        driver.clickType("edt", "裤架是哪家的？");
-        driver.click("tv_send");
+        driver.tap("ll_add_comment");
+        driver.type("edt", "裤架是哪家的？");
+        driver.tap("tv_send");
         assertTrue(driver.waitUntil(() -> driver.findText("全部1条评论") != null));
         assertTrue(asked("POST /v1/comment/add"));
+        // the comment sheet lists the dynamic's comments, the module they were written under
+        driver.tap("ll_comment_bottom");
+        assertTrue(driver.waitUntil(() -> asked("GET /v2/comment/get_list") && AppDriver.server().requests().stream()
+                .filter(r -> r.startsWith("GET /v2/comment/get_list")).allMatch(r -> r.contains("module_type=11"))));
     }
 
     @Test
     public void emptyCommentIsNotSent() {
         openDynamic("衣柜分区这样做更好用");
-        driver.click("ll_add_comment");
-        driver.click("tv_send");
+        driver.tap("ll_add_comment");
+        driver.tap("tv_send");
         assertEquals("请输入评论内容！", AppDriver.latestToast());
         assertTrue(!asked("POST /v1/comment/add"));
     }
@@ -96,22 +101,26 @@ public class CircleTest extends AppTest {
     @Test
     public void topicOfADynamicOpensAndIsFollowed() {
         openDynamic("衣柜分区这样做更好用");
-        driver.click("ll_tag");
+        driver.tap("ll_tag");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof CircleTopicDetailActivity));
         assertTrue(driver.waitUntil(() -> asked("GET /v1/pins/topic/detail?id=102")));
         assertTrue(driver.waitUntil(() -> driver.findText("厨房收纳改造全过程") != null));
-        driver.click("ll_attention");
+        driver.tap("ll_attention_second");
         assertTrue(driver.waitUntil(() -> asked("POST /v1/topic/collect")));
     }
 
     @Test
     public void reportOfADynamicReachesTheServer() {
         openDynamic("衣柜分区这样做更好用");
-        driver.click("iv_share");
-        driver.click("btn_report");
+        driver.tap("iv_share");
+        driver.tap("btn_report");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof ComplainActivity));
-        driver.clickType("et_content", "广告");
-        driver.click("tv_commit");
+        driver.type("et_content", "广告");
+        // no report goes without a reason
+        driver.tap("tv_commit");
+        assertTrue(!asked("POST /v1/user/report"));
+        driver.tapOn("垃圾营销");
+        driver.tap("tv_commit");
         assertTrue(driver.waitUntil(() -> asked("POST /v1/user/report")));
         assertTrue(driver.waitUntil(() -> !(driver.top() instanceof ComplainActivity)));
     }
@@ -119,12 +128,12 @@ public class CircleTest extends AppTest {
     @Test
     public void authorsHomepageShowsThemAndUnfollows() {
         openDynamic("衣柜分区这样做更好用");
-        driver.click("tv_name");
+        driver.tap("tv_name");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof PersonalActivity));
         assertTrue(driver.waitUntil(() -> "设计师阿May".contentEquals(text("tv_name")) && "1".contentEquals(text("tv_fans_num"))));
         assertTrue(asked("GET /v1/pins/pinslist?page=1&user_id=1003"));
-        driver.click("tv_attention");
-        driver.clickOn("确定");
+        driver.tap("tv_unAttention_below");
+        driver.tapOn("确定");
         assertTrue(driver.waitUntil(() -> asked("POST /v1/pins/user/dofocus")));
     }
 
@@ -132,23 +141,23 @@ public class CircleTest extends AppTest {
     public void feedCardLikesAndCollectsADynamic() {
         start();
         assertTrue(driver.waitUntil(() -> driver.findText("关注") != null));
-        driver.clickOn("关注");
+        driver.tapOn("关注");
         assertTrue(driver.waitUntil(() -> driver.findText("衣柜分区这样做更好用") != null));
         TextView likes = (TextView) driver.find("tv_like");
         String before = likes.getText().toString();
-        driver.click("ll_like");
+        driver.tap("ll_like");
         String after = String.valueOf(Integer.parseInt(before) + 1);
         assertTrue(driver.waitUntil(() -> after.equals(((TextView) driver.find("tv_like")).getText().toString())));
         assertTrue(asked("POST /v1/pins/dolikes"));
-        driver.click("ll_collection");
+        driver.tap("ll_collection");
         assertTrue(driver.waitUntil(() -> asked("POST /v1/pins/docollect")));
     }
 
     @Test
     public void whomIFollowListsUsersAndTopics() {
         start();
-        driver.click("ll_my");
-        driver.click("ll_attention");
+        driver.tap("ll_my");
+        driver.tap("ll_attention");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof AttentionActivity));
         assertTrue(driver.waitUntil(() -> driver.findText("设计师阿May") != null));
     }
@@ -156,21 +165,21 @@ public class CircleTest extends AppTest {
     @Test
     public void myFanIsFollowedBack() {
         start();
-        driver.click("ll_my");
-        driver.click("tv_my_homepage");
+        driver.tap("ll_my");
+        driver.tap("tv_my_homepage");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof PersonalActivity));
-        driver.click("tv_fans_num");
+        driver.tap("tv_fans_num");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof FansActivity));
         assertTrue(driver.waitUntil(() -> driver.findText("北欧风爱好者") != null));
-        driver.click("btv_attention");
+        driver.tap("btv_attention");
         assertTrue(driver.waitUntil(() -> asked("POST /v1/pins/user/dofocus")));
     }
 
     @Test
     public void likedDynamicsAreListed() {
         start();
-        driver.click("ll_my");
-        driver.click("ll_liked");
+        driver.tap("ll_my");
+        driver.tap("ll_liked");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof LikeActivity));
         assertTrue(driver.waitUntil(() -> driver.findText("窗帘、地毯、落地灯都在这里了。") != null));
         assertNull(driver.findText("长衣区、短衣区、抽屉和裤架。"));
@@ -179,15 +188,15 @@ public class CircleTest extends AppTest {
     @Test
     public void blockedAuthorIsUnblockedInSettings() {
         start();
-        driver.click("ll_my");
-        driver.click("iv_setting");
-        driver.click("ll_account_and_security");
-        driver.click("ll_remove_shield");
+        driver.tap("ll_my");
+        driver.tap("iv_setting");
+        driver.tap("ll_account_and_security");
+        driver.tap("ll_remove_shield");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof RemoveShieldActivity));
-        driver.clickOn("Remove shield author");
+        driver.tapOn(CommonUtil.getString(R.string.remove_shield_author));
         assertTrue(driver.waitUntil(() -> driver.findText("北欧风爱好者") != null));
-        driver.clickOn("北欧风爱好者");
-        driver.click("tv_remove_shield");
+        driver.tapOn("北欧风爱好者");
+        driver.tap("tv_remove_shield");
         assertTrue(driver.waitUntil(() -> asked("POST /v1/shield/author/release")));
         assertTrue(driver.waitUntil(() -> driver.findText("北欧风爱好者") == null));
     }

@@ -15,10 +15,10 @@ public class CollectionTest extends GuideAppTest {
 
     private void openStrategyCollections() {
         assertTrue(driver.waitUntil(() -> driver.findText("装修前必看：预算怎么分配") != null));
-        driver.click("ll_my");
-        driver.click("ll_collection");
+        driver.tap("ll_my");
+        driver.tap("ll_collection");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof CollectionActivity));
-        driver.click(CommonUtil.getString(R.string.collection_strategy));
+        driver.tap(CommonUtil.getString(R.string.collection_strategy));
         driver.waitFor(300);
     }
 
@@ -27,7 +27,7 @@ public class CollectionTest extends GuideAppTest {
         openApp(true);
         openStrategyCollections();
         assertTrue(driver.waitUntil(() -> driver.find("tv_default_btn") != null));
-        driver.click("tv_default_btn");
+        driver.tap("tv_default_btn");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
     }
 
@@ -35,19 +35,19 @@ public class CollectionTest extends GuideAppTest {
     public void collectedStrategyShowsInMyCollectionsUntilUncollected() {
         openApp(true);
         assertTrue(driver.waitUntil(() -> driver.findText("装修前必看：预算怎么分配") != null));
-        driver.click("ll_home_recommend_data");
+        driver.tap("ll_home_recommend_data");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof RaidersDetailsActivity));
         assertTrue(driver.waitUntil(() -> driver.findText("56") != null));
-        driver.click("ll_collection");
+        driver.tap("ll_collection");
         assertTrue(driver.waitUntil(() -> sent("POST /v2/strategy/collect")));
         driver.back();
         openStrategyCollections();
         assertTrue(driver.waitUntil(() -> driver.findText("装修前必看：预算怎么分配") != null));
-        touchRow("装修前必看：预算怎么分配");
+        driver.tapOn("装修前必看：预算怎么分配");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof RaidersDetailsActivity));
         assertTrue(driver.waitUntil(() -> driver.findText("57") != null));
         driver.waitFor(3100); // the collect button takes one tap in three seconds
-        driver.click("ll_collection");
+        driver.tap("ll_collection");
         driver.waitFor(500);
         driver.back();
         assertTrue(driver.waitUntil(() -> driver.findText("装修前必看：预算怎么分配") == null));

@@ -26,13 +26,13 @@ public class CommentTest extends GuideAppTest {
     @Test
     public void commentIsWrittenAndShowsInTheListAndCount() {
         openTopic();
-        driver.click("tv_publish");
+        driver.tap("tv_publish");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof CommentActivity));
-        driver.click("tv_comment");
+        driver.tap("tv_comment");
         assertEquals(CommonUtil.getString(R.string.publish_empty), AppDriver.latestToast());
-        driver.clickType("et_content", "鞋柜做到顶，再留一格放钥匙");
+        driver.type("et_content", "鞋柜做到顶，再留一格放钥匙");
         driver.waitFor(900);
-        driver.click("tv_comment");
+        driver.tap("tv_comment");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof HotTopicDetailActivity));
         assertTrue(driver.waitUntil(() -> driver.findText("鞋柜做到顶，再留一格放钥匙") != null));
         assertNotNull(driver.findText(String.format(CommonUtil.getString(R.string.comment_total_count), "2")));
@@ -42,15 +42,15 @@ public class CommentTest extends GuideAppTest {
     @Test
     public void commentDetailTakesALikeAndAReply() {
         openTopic();
-        driver.click("rv#0");
+        driver.tap("rv#0");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof CommentDetailActivity));
         assertTrue(driver.waitUntil(() -> sent("GET /v2/reply/list?comment_id=61001")));
-        driver.click("tv_commentLikeCount");
+        driver.tap("tv_commentLikeCount");
         assertTrue(driver.waitUntil(() -> "1".equals(((TextView) driver.find("tv_commentLikeCount")).getText().toString())));
         assertTrue(sent("POST /v1/comment/like"));
-        driver.clickType("et_reply", "深度60公分就够");
+        driver.type("et_reply", "深度60公分就够");
         driver.waitFor(900);
-        driver.click("tv_comment");
+        driver.tap("tv_comment");
         assertTrue(driver.waitUntil(() -> CommonUtil.getString(R.string.publish_success).equals(AppDriver.latestToast())));
         assertTrue(sent("POST /v1/reply/add"));
         assertTrue(driver.waitUntil(() -> AppDriver.server().requests().stream()

@@ -1,6 +1,7 @@
 package com.misavik.qz.ui.circle.view;
 
 import android.view.LayoutInflater;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -30,6 +31,7 @@ public class AttentionTopicListDelegate extends SimpleRefreshDelegate {
             Glide.with(context).load(R.drawable.ic_defalut_small_box_empty).into(defaultEmptyBinding.ivDefaultCover);
             defaultEmptyBinding.tvDefaultContent.setText(getResString(R.string.add_attention_find_more));
             defaultEmptyBinding.tvDefaultBtn.setText(getResString(R.string.find_more_colourful_content));
+            defaultEmptyBinding.tvDefaultBtn.setVisibility(View.VISIBLE);
             defaultEmptyBinding.tvDefaultBtn.setOnClickListener(view1 -> ChooseTopicActivity.gotoChooseTopicActivity());
         });
         // The load layout wrapping the whole root is returned, so the empty state replaces the
