@@ -47,11 +47,17 @@ public final class ApiServer {
         JsonElement handle(Call call) throws ApiError;
     }
 
+    /** One H5 page the app opens in its web view: returns its HTML or throws ApiError. */
+    interface Page {
+        String render(Call call) throws ApiError;
+    }
+
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     private final HttpServer http;
     private final ExecutorService executor;
     private final Map<String, Handler> routes = new HashMap<>();
+    private final Map<String, Page> pages = new HashMap<>();
     private final List<String> requests = new ArrayList<>();
     private final AtomicInteger open = new AtomicInteger();
     private volatile long lastRequestAt;
@@ -169,6 +175,10 @@ public final class ApiServer {
         routes.put(method + " " + path, handler);
     }
 
+    void page(String path, Page page) {
+        pages.put(path, page);
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
         open.incrementAndGet();
         lastRequestAt = System.currentTimeMillis();
@@ -182,6 +192,20 @@ public final class ApiServer {
             String path = uri.getPath().replaceAll("/+", "/").replaceFirst("^/", "");
             if (path.startsWith("img/")) {
                 send(exchange, 200, "image/png", image(path));
+                return;
+            }
+            Page page = "GET".equals(method) ? pages.get(path) : null;
+            if (page != null) { // a page takes its session token from its query
+                Map<String, String> query = parseQuery(uri.getRawQuery());
+                String html;
+                try {
+                    synchronized (data) {
+                        html = page.render(new Call(method, path, query, new JsonObject(), query.get("token"), null));
+                    }
+                } catch (ApiError e) {
+                    html = "<p>" + e.getMessage() + "</p>";
+                }
+                send(exchange, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
                 return;
             }
             Handler handler = routes.get(method + " " + path);

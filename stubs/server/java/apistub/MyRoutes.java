@@ -35,6 +35,11 @@ final class MyRoutes {
         server.route("POST", "v3/user/feedback_submit", r::feedback);
         server.route("GET", "v1/user/myfeedbacklist", r::feedbackList);
         server.route("GET", "v1/user/feedback/getfeedbackreplycount", r::feedbackReplies);
+        server.page("feedbackDetails", r::feedbackPage);
+        for (java.util.Map.Entry<String, JsonElement> page : data.contentObject("h5_pages").entrySet()) {
+            JsonObject text = page.getValue().getAsJsonObject();
+            server.page(page.getKey(), call -> html(str(text, "title"), text.getAsJsonArray("paragraphs")));
+        }
         server.route("GET", "mall/v1/addresslist", r::addressList);
         server.route("POST", "mall/v1/addaddress", r::addAddress);
         server.route("POST", "mall/v1/editaddress", r::editAddress);
@@ -43,8 +48,14 @@ final class MyRoutes {
         server.route("GET", "v2/version/versioninfo", r::version);
         server.route("GET", "v1/worksite/get_lastorder_status", r::lastOrderStatus);
         server.route("POST", "zbfb/v1/fb/worksite", r::bookWorksite);
+        server.route("GET", "v1/worksite/live_detail", r::liveDetail);
+        server.route("GET", "v1/worksite/info_list", r::liveInfoList);
         server.route("GET", "v1/warranty/warranty_status", r::warrantyStatus);
         server.route("GET", "v1/warranty/order_list", r::warrantyList);
+        server.route("GET", "v1/warranty/order_detail", r::warrantyOrder);
+        server.route("GET", "v1/warranty/application_detail", r::warrantyApplication);
+        server.route("GET", "v1/warranty/getordercompany", r::warrantyCompanies);
+        server.route("POST", "v1/warranty/apply_action", r::applyWarranty);
         server.route("GET", "score/v1/toplist", r::topList);
         server.route("GET", "score/v1/zxvideo", r::liveRoom);
         server.route("GET", "score/v1/designinspiration", r::inspiration);
@@ -112,13 +123,13 @@ final class MyRoutes {
                 .filter(a -> str(a, "area_id").equals(str(home, "area_id"))).toList());
         if (area != null) {
             JsonObject info = new JsonObject();
-            info.addProperty("provinceId", str(area, "province_id"));
-            info.addProperty("provinceName", str(area, "provice_name"));
-            info.addProperty("cityId", str(area, "city_id"));
-            info.addProperty("cityName", str(area, "city_name"));
-            info.addProperty("areaId", str(area, "area_id"));
-            info.addProperty("areaName", str(area, "area_name"));
-            answer.add("areaInfo", info);
+            info.addProperty("province_id", str(area, "province_id"));
+            info.addProperty("province_name", str(area, "provice_name"));
+            info.addProperty("city_id", str(area, "city_id"));
+            info.addProperty("city_name", str(area, "city_name"));
+            info.addProperty("area_id", str(area, "area_id"));
+            info.addProperty("area_name", str(area, "area_name"));
+            answer.add("area_info", info);
         }
         return answer;
     }
@@ -221,6 +232,36 @@ final class MyRoutes {
         answer.addProperty("mark", feedbacksOf(data.requireUser(call)).stream()
                 .anyMatch(f -> intOf(f, "is_reply") == 1) ? 1 : 0);
         return answer;
+    }
+
+    /** One feedback of the page's user and the reply to it; seen, its reply is no longer new (is_reply 2). */
+    private String feedbackPage(Call call) throws ApiError {
+        String id = call.get("id");
+        JsonObject record = Data.first(feedbacksOf(data.requireUser(call)).stream().filter(f -> str(f, "feedback_id").equals(id)).toList());
+        if (record == null) {
+            throw ApiError.refused("反馈不存在");
+        }
+        JsonArray lines = new JsonArray();
+        lines.add(str(record, "feedback_leixing") + "：" + str(record, "feedback_content"));
+        lines.add(intOf(record, "is_reply") == 0 ? "暂无回复" : "回复：" + str(record, "reply"));
+        if (intOf(record, "is_reply") == 1) {
+            record.addProperty("is_reply", 2);
+        }
+        return html("反馈详情", lines);
+    }
+
+    /** A plain page: the title and one paragraph a line, HTML-escaped. */
+    private static String html(String title, JsonArray paragraphs) {
+        StringBuilder page = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>")
+                .append(escape(title)).append("</title></head><body><h1>").append(escape(title)).append("</h1>");
+        for (JsonElement paragraph : paragraphs) {
+            page.append("<p>").append(escape(paragraph.getAsString())).append("</p>");
+        }
+        return page.append("</body></html>").toString();
+    }
+
+    private static String escape(String text) {
+        return text == null ? "" : text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     // ---- delivery addresses (state "addresses"; province/city/area names from content "areas") ----
@@ -347,17 +388,46 @@ final class MyRoutes {
 
     // ---- decoration site and warranty: the user's orders (state "orders") ----
 
-    private List<JsonObject> ordersOf(JsonObject user) {
-        String id = str(user, "user_id");
-        return data.find("orders", o -> id.equals(str(o, "user_id")));
+    private List<JsonObject> ordersOf(String tel) {
+        return data.find("orders", o -> tel != null && tel.equals(str(o, "tel")));
     }
 
-    /** 1: no order, nothing booked; 2/3: a site-live booking waits; 4: the site is live. */
+    /**
+     * 1: no order, nothing booked; 2/3: a site-live booking waits; 4: the site is live. The orders
+     * of the phone given with the code sent to it, else of the user's own phone.
+     */
     private JsonElement lastOrderStatus(Call call) throws ApiError {
-        List<JsonObject> orders = ordersOf(data.requireUser(call));
+        String tel = call.get("tel");
+        if (tel == null || tel.isEmpty()) {
+            tel = str(data.requireUser(call), "phone");
+        } else {
+            data.takeSmsCode(tel, call.get("sms_code"));
+        }
+        List<JsonObject> orders = ordersOf(tel);
         JsonObject answer = new JsonObject();
         answer.addProperty("order_status", orders.isEmpty() ? 1 : intOf(orders.get(orders.size() - 1), "live_status"));
         return answer;
+    }
+
+    /** The live site of the phone's latest order that is live (its "live" part). */
+    private JsonElement liveDetail(Call call) throws ApiError {
+        List<JsonObject> live = ordersOf(call.get("tel")).stream().filter(o -> intOf(o, "live_status") == 4).toList();
+        if (live.isEmpty()) {
+            throw ApiError.refused("暂无工地直播");
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("info", live.get(live.size() - 1).get("live").deepCopy());
+        return answer;
+    }
+
+    /** A live site's updates (content "live_infos"), of one step when a step other than 0 (all) is given. */
+    private JsonElement liveInfoList(Call call) {
+        String liveId = call.get("live_id");
+        String step = call.get("step");
+        List<JsonObject> list = data.content("live_infos").stream()
+                .filter(i -> str(i, "live_id").equals(liveId) && (step == null || step.isEmpty() || "0".equals(step) || step.equals(str(i, "step"))))
+                .toList();
+        return Data.page(list, call.page(), call.getInt("limit", 10));
     }
 
     /** Books the site-live service for the phone's user: a booking that waits (status 2). */
@@ -406,6 +476,75 @@ final class MyRoutes {
             }
         }
         return Data.array(list);
+    }
+
+    private JsonObject ownHouse(Call call) throws ApiError {
+        String id = call.get("orderId");
+        JsonObject house = Data.first(warrantiesOf(data.requireUser(call)).stream().filter(w -> str(w, "id").equals(id)).toList());
+        if (house == null) {
+            throw ApiError.refused("订单不存在");
+        }
+        return house;
+    }
+
+    /** The signed house's owner and the companies of its order (signed_status 1: the one signed). */
+    private JsonElement warrantyOrder(Call call) throws ApiError {
+        JsonObject house = ownHouse(call);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("order_id", str(house, "id"));
+        answer.addProperty("name", str(house, "name"));
+        answer.addProperty("tel", str(house, "tel"));
+        JsonArray companies = new JsonArray();
+        for (JsonElement item : house.getAsJsonArray("companies")) {
+            JsonObject company = new JsonObject();
+            company.addProperty("id", str(item.getAsJsonObject(), "id"));
+            company.addProperty("jc", str(item.getAsJsonObject(), "jc"));
+            company.addProperty("signed_status", intOf(item.getAsJsonObject(), "signed_status"));
+            companies.add(company);
+        }
+        answer.add("company_list", companies);
+        return answer;
+    }
+
+    private JsonElement warrantyCompanies(Call call) throws ApiError {
+        JsonArray companies = new JsonArray();
+        for (JsonElement item : ownHouse(call).getAsJsonArray("companies")) {
+            JsonObject company = new JsonObject();
+            company.addProperty("logo", str(item.getAsJsonObject(), "logo"));
+            company.addProperty("jc", str(item.getAsJsonObject(), "jc"));
+            company.addProperty("tel", str(item.getAsJsonObject(), "tel"));
+            companies.add(company);
+        }
+        return companies;
+    }
+
+    /** The application as sent, with its time and state (apply_status 1: under review). */
+    private JsonElement warrantyApplication(Call call) throws ApiError {
+        JsonObject house = ownHouse(call);
+        if (!house.has("application")) {
+            throw ApiError.refused("暂无申请");
+        }
+        return house.get("application").deepCopy();
+    }
+
+    /** A house to apply for (5/6) with its contract photos is applied for (1). */
+    private JsonElement applyWarranty(Call call) throws ApiError {
+        String id = call.get("order_id");
+        JsonObject house = Data.first(warrantiesOf(data.requireUser(call)).stream().filter(w -> str(w, "id").equals(id)).toList());
+        if (house == null || intOf(house, "warranty_status") != 5 && intOf(house, "warranty_status") != 6) {
+            throw ApiError.refused("该订单不能申请");
+        }
+        JsonElement contract = call.body.get("hetong_imgs");
+        if (contract == null || !contract.isJsonArray() || contract.getAsJsonArray().isEmpty()) {
+            throw ApiError.badParam("请上传合同照片");
+        }
+        JsonObject application = call.body.deepCopy();
+        application.addProperty("xiaoqu", str(house, "xiaoqu"));
+        application.addProperty("apply_time", Data.now());
+        application.addProperty("apply_status", 1);
+        house.add("application", application);
+        house.addProperty("warranty_status", 1);
+        return null;
     }
 
     // ---- member centre picks ----

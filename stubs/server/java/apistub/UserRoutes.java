@@ -26,6 +26,7 @@ final class UserRoutes {
         server.route("POST", "uc/v1/device", r::device);
         server.route("GET", "uc/v1/lastactive", r::lastActive);
         server.route("POST", "uc/v2/msg/send", r::sendCode);
+        server.route("POST", "v2/common/send_sms_code", r::sendCode); // the site-live booking's code
         server.route("POST", "uc/v1/login_app", r::login);
         server.route("POST", "uc/v2/once_login", r::oneKeyLogin);
         server.route("POST", "uc/v1/account/login_app", r::accountLogin);

@@ -16,18 +16,18 @@ public class FeedbackTest extends AppTest {
     @Test
     public void feedbackNeedsATypeAndIsListedInTheRecords() {
         MyTabTest.openMyTab(driver);
-        driver.click("itv_my_feedback");
+        driver.tap("itv_my_feedback");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof SuggestAndFeedbackActivity));
-        driver.clickType("et_content", "希望增加夜间模式");
-        driver.click("tv_commit");
+        driver.type("et_content", "希望增加夜间模式");
+        driver.tap("tv_commit");
         assertEquals(CommonUtil.getString(R.string.feedback_type_empty), AppDriver.latestToast());
-        MyTabTest.touch(driver, "rv_category#0");
+        driver.tap("rv_category#0");
         driver.waitFor(500); // the app takes no second tap on one view within 500 ms
-        driver.click("tv_commit");
+        driver.tap("tv_commit");
         assertTrue(driver.waitUntil(() -> CommonUtil.getString(R.string.feedback_commit_success).equals(AppDriver.latestToast())));
         assertTrue(driver.waitUntil(() -> !(driver.top() instanceof SuggestAndFeedbackActivity)));
-        driver.click("itv_my_feedback");
-        driver.click("ll_right");
+        driver.tap("itv_my_feedback");
+        driver.tap("ll_right");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof FeedbackRecordActivity));
         assertTrue(driver.waitUntil(() -> driver.findText("希望增加夜间模式") != null));
         assertNotNull(driver.findText("希望案例能按预算筛选"));

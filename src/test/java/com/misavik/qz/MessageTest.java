@@ -31,7 +31,7 @@ public class MessageTest extends AppTest {
         AppDriver.logIn(AppDriver.SEED_PHONE);
         driver.launch();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
-        driver.click("rl_message");
+        driver.tap("rl_message");
         assertTrue(driver.waitUntil(() -> driver.findText("装修知识") != null));
     }
 
@@ -43,10 +43,10 @@ public class MessageTest extends AppTest {
     public void messageTabSwitchesBetweenSystemInteractionAndComments() {
         openMessages();
         assertTrue(driver.findText("动态违规") != null);
-        driver.clickOn("互动消息");
+        driver.tapOn("互动消息");
         assertTrue(driver.waitUntil(() -> driver.findText("北欧风爱好者") != null));
         assertTrue(asked("GET /v1/mymessage/notice?page=1&mark=1"));
-        driver.clickOn("评论");
+        driver.tapOn("评论");
         assertTrue(driver.waitUntil(() -> driver.findText("餐边柜的尺寸是多少？") != null));
         assertTrue(asked("GET /v1/mymessage/notice?page=1&mark=2"));
     }
@@ -54,16 +54,16 @@ public class MessageTest extends AppTest {
     @Test
     public void systemRowOpensDecorationKnowledge() {
         openMessages();
-        driver.clickOn("装修知识");
+        driver.tapOn("装修知识");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof DecorationKnowledgeActivity));
     }
 
     @Test
     public void knowledgeItemIsMarkedReadAndOpensItsArticle() {
         openMessages();
-        driver.clickOn("装修知识");
+        driver.tapOn("装修知识");
         assertTrue(driver.waitUntil(() -> driver.findText("硬装、软装、家电的比例") != null));
-        driver.clickOn("硬装、软装、家电的比例");
+        driver.tapOn("硬装、软装、家电的比例");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof RaidersDetailsActivity));
         assertEquals("2001", driver.top().getIntent().getStringExtra("detail_id"));
         assertTrue(asked("POST /v2/mymessage/read_msg_in_app"));
@@ -72,10 +72,10 @@ public class MessageTest extends AppTest {
     @Test
     public void rejectedDynamicOpensFromTheViolationList() {
         openMessages();
-        driver.clickOn("动态违规");
+        driver.tapOn("动态违规");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof DynamicViolationActivity));
         assertTrue(driver.waitUntil(() -> driver.findText("你的动态《出售二手建材》含广告信息，未通过审核") != null));
-        driver.click("rl_look_details");
+        driver.tap("rl_look_details");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof GraphicDynamicActivity));
         assertTrue(driver.waitUntil(() -> driver.findText("有需要的私聊。") != null));
     }
@@ -83,9 +83,9 @@ public class MessageTest extends AppTest {
     @Test
     public void followNoticeOpensTheFollowersPage() {
         openMessages();
-        driver.clickOn("互动消息");
+        driver.tapOn("互动消息");
         assertTrue(driver.waitUntil(() -> driver.findText("北欧风爱好者") != null));
-        driver.clickOn("北欧风爱好者");
+        driver.tapOn("北欧风爱好者");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof PersonalActivity));
         assertTrue(driver.waitUntil(() -> asked("GET /v1/pins/user/info?user_id=1004")));
     }
@@ -93,9 +93,9 @@ public class MessageTest extends AppTest {
     @Test
     public void receivedCommentOpensTheCommentedDynamic() {
         openMessages();
-        driver.clickOn("评论");
+        driver.tapOn("评论");
         assertTrue(driver.waitUntil(() -> driver.findText("餐边柜的尺寸是多少？") != null));
-        driver.clickOn("餐边柜的尺寸是多少？");
+        driver.tapOn("餐边柜的尺寸是多少？");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof GraphicDynamicActivity));
         assertEquals("3101", driver.top().getIntent().getStringExtra("detail_id"));
         assertTrue(driver.waitUntil(() -> driver.findText("我家的原木风餐厅") != null));
@@ -105,11 +105,11 @@ public class MessageTest extends AppTest {
     public void clearAllMarksEverythingReadOnTheServer() {
         openMessages();
         assertTrue(driver.waitUntil(() -> driver.findText("2") != null));
-        driver.click("ll_clear_msg");
+        driver.tap("ll_clear_msg");
         assertTrue(driver.waitUntil(() -> asked("POST /v1/mymessage/change_news_status")));
         // the lists reload and the counts the server answers are all zero
-        driver.click("ll_my");
-        driver.click("rl_message");
+        driver.tap("ll_my");
+        driver.tap("rl_message");
         assertTrue(driver.waitUntil(() -> driver.find("rtv_msg_tip") == null && driver.find("ll_clear_msg") == null));
     }
 }

@@ -20,7 +20,7 @@ public class MyHomeTest extends AppTest {
     private void openMyHome() {
         MyTabTest.openMyTab(driver);
         assertTrue(driver.waitUntil(() -> driver.findText("金鸡湖花园") != null));
-        driver.click("ll_have_home");
+        driver.tap("ll_have_home");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MyHomeActivity));
         assertTrue(driver.waitUntil(() -> "金鸡湖花园".equals(MyTabTest.text(driver, "edt_name"))));
     }
@@ -29,9 +29,9 @@ public class MyHomeTest extends AppTest {
     public void aChangedHouseIsSavedAndShownOnTheMyTab() {
         openMyHome();
         assertEquals("三室两厅", MyTabTest.text(driver, "tv_type"));
-        driver.clickType("edit_area", "125");
-        driver.click("save");
-        driver.click("保存");
+        driver.type("edit_area", "125");
+        driver.tap("save");
+        driver.tap("保存");
         assertTrue(driver.waitUntil(() -> "保存成功".equals(AppDriver.latestToast())));
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
         assertTrue(driver.waitUntil(() -> driver.findText("三室两厅  |  125㎡") != null));
@@ -40,11 +40,11 @@ public class MyHomeTest extends AppTest {
     @Test
     public void decorationPhasesOfferMyStageAndSaveIt() {
         openMyHome();
-        driver.click("ll_level");
+        driver.tap("ll_level");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof DecorationPhaseActivity));
         Activity phases = driver.top();
         assertEquals(8, ((RecyclerView) driver.find("recycler")).getAdapter().getItemCount());
-        driver.click("save");
+        driver.tap("save");
         assertEquals(Activity.RESULT_OK, shadowOf(phases).getResultCode());
         assertEquals("准备装修", shadowOf(phases).getResultIntent().getStringExtra("name"));
     }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.misavik.common.util.CommonUtil;
 import com.misavik.qz.ui.main.activity.MainActivity;
+import com.misavik.qz.ui.my.activity.DecorateLiveActivity;
 import com.misavik.qz.ui.my.activity.DecorateLiveReservationActivity;
 import com.misavik.qz.ui.my.activity.MemberCentreActivity;
 
@@ -27,10 +28,10 @@ public class MyTabTest extends AppTest {
         AppDriver.laterStart();
         driver.launch();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
-        driver.click("ll_my");
+        driver.tap("ll_my");
     }
 
-    /** A finger tap on the n-th child of a list ("id#n"), for lists that take clicks by touch. */
+    /** A finger tap on the n-th child of a list ("id#n") (PointsTest's older step; see AppDriver.tap). */
     static void touch(AppDriver driver, String target) {
         String[] parts = target.split("#");
         ViewGroup list = (ViewGroup) driver.find(parts[0]);
@@ -48,7 +49,7 @@ public class MyTabTest extends AppTest {
         driver.waitFor(100);
     }
 
-    /** Taps the view with this id inside the n-th child of a list ("list#n"). */
+    /** Clicks the view with this id inside the n-th child of a list ("list#n") (PointsTest's older step). */
     static void tapIn(AppDriver driver, String item, String id) {
         String[] parts = item.split("#");
         View child = ((ViewGroup) driver.find(parts[0])).getChildAt(Integer.parseInt(parts[1]));
@@ -84,7 +85,7 @@ public class MyTabTest extends AppTest {
     public void memberCentreShowsMyLevelAndPicks() {
         openMyTab(driver);
         assertTrue(driver.waitUntil(() -> driver.findText("小林的家") != null));
-        driver.click("tv_growthValue");
+        driver.tap("tv_growthValue");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MemberCentreActivity));
         assertTrue(driver.waitUntil(() -> driver.findText("北欧风客厅灵感") != null));
         assertEquals(String.format(CommonUtil.getString(R.string.my_member_name), "小林的家"), text(driver, "tv_name"));
@@ -94,13 +95,31 @@ public class MyTabTest extends AppTest {
     @Test
     public void decorationSiteLiveIsBookedWithMyPhone() {
         openMyTab(driver);
-        touch(driver, "rcy_decoration_assistant#4");
+        driver.tap("rcy_decoration_assistant#4");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof DecorateLiveReservationActivity));
-        driver.click("btn");
+        driver.tap("btn");
         assertEquals(CommonUtil.getString(R.string.reservation_toast), AppDriver.latestToast());
-        driver.click("checkbox");
-        driver.click("btn");
+        driver.tap("checkbox");
+        driver.tap("btn");
         assertTrue(driver.waitUntil(() -> CommonUtil.getString(R.string.reservation_toast_t).equals(AppDriver.latestToast())));
         assertTrue(AppDriver.server().requests().stream().anyMatch(r -> r.startsWith("POST /zbfb/v1/fb/worksite")));
+    }
+
+    @Test
+    public void aLiveSiteIsWatchedWithItsPhoneAndTheCodeSentToIt() {
+        openMyTab(driver);
+        driver.tap("rcy_decoration_assistant#4");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof DecorateLiveReservationActivity));
+        driver.tap("dialog");
+        driver.type("phone", "13800000002");
+        driver.tap("get_code");
+        assertTrue(driver.waitUntil(() -> AppDriver.server().smsCode("13800000002") != null));
+        driver.type("code", "000000".equals(AppDriver.server().smsCode("13800000002")) ? "111111" : "000000");
+        driver.tap("查看");
+        assertTrue(driver.waitUntil(() -> "验证码错误".equals(AppDriver.latestToast())));
+        driver.type("code", AppDriver.server().smsCode("13800000002"));
+        driver.tap("查看");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof DecorateLiveActivity));
+        assertTrue(driver.waitUntil(() -> driver.findText("开工交底完成，材料进场。") != null));
     }
 }

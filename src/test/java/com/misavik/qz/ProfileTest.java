@@ -19,7 +19,7 @@ public class ProfileTest extends AppTest {
     private void openPersonalInfo() {
         MyTabTest.openMyTab(driver);
         assertTrue(driver.waitUntil(() -> driver.findText("小林的家") != null));
-        driver.click("tv_nickName");
+        driver.tap("tv_nickName");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof PersonalInfoActivity));
         driver.waitFor(500); // the app takes no second tap on one view id within 500 ms
     }
@@ -27,11 +27,11 @@ public class ProfileTest extends AppTest {
     @Test
     public void aNewNicknameIsSavedAndShownOnTheMyTab() {
         openPersonalInfo();
-        driver.click("tv_nickName");
+        driver.tap("tv_nickName");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof ModifyNickNameActivity));
-        driver.clickType("et_nickName", "小林的新家");
-        driver.click(CommonUtil.getString(R.string.modify_nickname_save));
-        driver.click("btn_right");
+        driver.type("et_nickName", "小林的新家");
+        driver.tap(CommonUtil.getString(R.string.modify_nickname_save));
+        driver.tap("btn_right");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof PersonalInfoActivity));
         driver.back();
         assertTrue(driver.waitUntil(() -> driver.findText("小林的新家") != null));
@@ -41,15 +41,15 @@ public class ProfileTest extends AppTest {
     @Test
     public void personalTagsAreSavedToTheProfile() {
         MyTabTest.openMyTab(driver);
-        driver.click("itv_my_personality_tag");
+        driver.tap("itv_my_personality_tag");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MyPersonalizeLabelActivity));
-        driver.click("tv_btn");
+        driver.tap("tv_btn");
         assertEquals("请选择" + CommonUtil.getString(R.string.guide_love), AppDriver.latestToast());
-        driver.click("rv_style#0");
-        driver.click("rv_decoration_stage#1");
-        driver.click("rv_house_state#0");
+        driver.tap("rv_style#0");
+        driver.tap("rv_decoration_stage#1");
+        driver.tap("rv_house_state#0");
         driver.waitFor(900);
-        driver.click("tv_btn");
+        driver.tap("tv_btn");
         assertTrue(driver.waitUntil(() -> "1".equals(AccountManager.getInstance().getUser().had_charactertags)));
         assertEquals("1", AccountManager.getInstance().getUser().character_tags.get(0).id);
     }
@@ -57,23 +57,23 @@ public class ProfileTest extends AppTest {
     @Test
     public void anAddressNeedsItsFieldsAndAGoodOneIsListedOnReturn() {
         openPersonalInfo();
-        driver.click("tv_shipping_address");
+        driver.tap("tv_shipping_address");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof AddressActivity));
-        driver.click(CommonUtil.getString(R.string.addAddress));
+        driver.tap(CommonUtil.getString(R.string.addAddress));
         assertTrue(driver.waitUntil(() -> driver.top() instanceof AddAddressActivity));
-        driver.clickType("edit_name", "林先生");
-        driver.clickType("edit_phone", "13800000001");
-        driver.click("save");
+        driver.type("edit_name", "林先生");
+        driver.type("edit_phone", "13800000001");
+        driver.tap("save");
         assertEquals("请选择省市区", AppDriver.latestToast());
-        driver.click("select_city_view");
+        driver.tap("select_city_view");
         assertTrue(driver.waitUntil(() -> driver.findText("确定") != null));
-        driver.click("确定");
-        driver.clickType("more_address", "金鸡湖大道1号");
-        driver.click("save");
+        driver.tap("确定");
+        driver.type("more_address", "金鸡湖大道1号");
+        driver.tap("save");
         assertTrue(driver.waitUntil(() -> "保存成功".equals(AppDriver.latestToast())));
         assertTrue(driver.waitUntil(() -> driver.top() instanceof AddressActivity));
         driver.back();
-        driver.click("tv_shipping_address");
+        driver.tap("tv_shipping_address");
         assertTrue(driver.waitUntil(() -> driver.findText("林先生") != null));
         assertTrue(driver.findText("江苏 苏州 虎丘区 金鸡湖大道1号") != null || driver.screen().contains("金鸡湖大道1号"));
     }

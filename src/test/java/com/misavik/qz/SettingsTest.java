@@ -2,7 +2,6 @@ package com.misavik.qz;
 
 import android.content.Intent;
 import android.provider.Settings;
-import android.view.MotionEvent;
 
 import com.misavik.common.util.CommonUtil;
 import com.misavik.qz.logic.my.AccountManager;
@@ -35,15 +34,15 @@ public class SettingsTest extends AppTest {
 
     private void openSettings() {
         MyTabTest.openMyTab(driver);
-        driver.click("iv_setting");
+        driver.tap("iv_setting");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof SettingActivity));
     }
 
     @Test
     public void clearingTheCacheAsksThenReportsDone() {
         openSettings();
-        driver.click("ll_clear");
-        driver.click("btn_right");
+        driver.tap("ll_clear");
+        driver.tap("btn_right");
         assertTrue(driver.waitUntil(() -> CommonUtil.getString(R.string.setting_clear_cache_success).equals(AppDriver.latestToast())));
     }
 
@@ -51,8 +50,8 @@ public class SettingsTest extends AppTest {
     public void aNewerVersionIsDownloadedAndHandedToTheInstaller() {
         openSettings();
         assertTrue(AppDriver.server().requests().stream().anyMatch(r -> r.startsWith("GET /v2/version/versioninfo?category=1")));
-        driver.click("ll_about");
-        driver.click("tv_update");
+        driver.tap("ll_about");
+        driver.tap("tv_update");
         assertTrue(driver.waitUntil(() -> !AppDriver.outsideIntents().isEmpty()));
         Intent install = AppDriver.outsideIntents().get(0);
         assertEquals(Intent.ACTION_VIEW, install.getAction());
@@ -64,18 +63,17 @@ public class SettingsTest extends AppTest {
     @Test
     public void notificationSwitchLeadsToTheSystemSetting() {
         openSettings();
-        driver.click("ll_notify");
+        driver.tap("ll_notify");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof SettingNotifyActivity));
-        driver.find("sb_notify").dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-        driver.waitFor(100);
-        driver.click("btn_right");
+        driver.tap("sb_notify");
+        driver.tap("btn_right");
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, AppDriver.outsideIntents().get(0).getAction());
     }
 
     @Test
     public void accountAndSecurityOpensForALoggedInUser() {
         openSettings();
-        driver.click("ll_account_and_security");
+        driver.tap("ll_account_and_security");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof AccountAndSecurityActivity));
         assertNotNull(driver.findText("138****0001"));
     }
@@ -83,9 +81,9 @@ public class SettingsTest extends AppTest {
     @Test
     public void agreementsOpenInTheWebView() {
         openSettings();
-        driver.click("ll_protocol");
+        driver.tap("ll_protocol");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof ProtocolActivity));
-        driver.click("ll_duty");
+        driver.tap("ll_duty");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof CommonWebActivity));
         assertEquals("file:///android_asset/duty.html", driver.top().getIntent().getStringExtra("url"));
     }
@@ -94,8 +92,8 @@ public class SettingsTest extends AppTest {
     public void ratingWithoutAMarketShowsTheAppsMessage() {
         openSettings();
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-        driver.click("ll_likes");
-        driver.click("btn");
+        driver.tap("ll_likes");
+        driver.tap("btn");
         assertEquals("您的手机没有安装Android应用市场", AppDriver.latestToast());
     }
 
@@ -106,9 +104,9 @@ public class SettingsTest extends AppTest {
         assertTrue(driver.waitUntil(() -> driver.top() instanceof ApiConfigActivity));
         String url = "http://127.0.0.1:" + AppDriver.server().getPort();
         assertEquals(url, MyTabTest.text(driver, "et_api"));
-        driver.click("ll_dev");
-        driver.clickType("et_api", url + "/");
-        driver.click("tv_btn");
+        driver.tap("ll_dev");
+        driver.type("et_api", url + "/");
+        driver.tap("tv_btn");
         assertEquals(url + "/", Constant.BASE_API_URL);
         assertNull(AccountManager.getInstance().getUser());
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));

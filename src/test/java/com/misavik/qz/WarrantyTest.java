@@ -15,15 +15,16 @@ public class WarrantyTest extends AppTest {
     @Test
     public void aSignedHouseIsChosenToApplyWithItsContract() {
         MyTabTest.openMyTab(driver);
-        MyTabTest.touch(driver, "rcy_decoration_assistant#0");
+        driver.tap("rcy_decoration_assistant#0");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof WebRulesActivity));
-        driver.click("btv_apply");
+        driver.tap("btv_apply");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof ProtectActivity));
         assertTrue(driver.waitUntil(() -> driver.findText("立即加入齐装保") != null));
-        driver.click("立即加入齐装保");
+        driver.tap("立即加入齐装保");
         assertTrue(driver.waitUntil(() -> driver.find("rv_data") != null));
-        driver.click("rv_data#0");
+        driver.tap("rv_data#0");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof AddProtectActivity));
         assertEquals("8001", driver.top().getIntent().getStringExtra("id"));
+        assertTrue(driver.waitUntil(() -> driver.findText("林先生") != null)); // the order's owner, from its detail
     }
 }

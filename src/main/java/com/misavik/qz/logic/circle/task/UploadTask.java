@@ -2,6 +2,7 @@ package com.misavik.qz.logic.circle.task;
 
 import com.qiniu.android.storage.UploadManager;
 import com.misavik.qz.R;
+import com.misavik.qz.utils.Constant;
 import com.misavik.qz.utils.DateUtil;
 import com.misavik.qz.utils.EventUtils;
 import com.misavik.qz.utils.MD5Utils;
@@ -11,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Runs the same sequential chain as UploadImageTask, but collects only the returned urls, in
+ * Runs the same sequential chain as UploadImageTask, but collects only the addresses of the uploads, in
  * fileList order.
  */
 public class UploadTask extends Thread {
@@ -60,7 +61,7 @@ public class UploadTask extends Thread {
 
         uploadManager.put(file, key, token, (url, info, json) -> {
             if (info.isOK()) {
-                urlList.add(url);
+                urlList.add(Constant.QINIUURL + url); // the key's address on the Qiniu domain
                 currentPosition++;
                 if (currentPosition < fileList.size()) {
                     upload(fileList.get(currentPosition));
