@@ -6,7 +6,7 @@ import com.misavik.qz.ui.my.activity.SuggestAndFeedbackActivity;
 
 import org.junit.Test;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -19,8 +19,7 @@ public class FeedbackTest extends AppTest {
         driver.tap("itv_my_feedback");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof SuggestAndFeedbackActivity));
         driver.type("et_content", "希望增加夜间模式");
-        driver.tap("tv_commit");
-        assertEquals(CommonUtil.getString(R.string.feedback_type_empty), AppDriver.latestToast());
+        assertFalse(driver.find("tv_commit").isEnabled()); // no type chosen yet
         driver.tap("rv_category#0");
         driver.waitFor(500); // the app takes no second tap on one view within 500 ms
         driver.tap("tv_commit");

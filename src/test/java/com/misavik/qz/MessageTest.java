@@ -44,9 +44,11 @@ public class MessageTest extends AppTest {
         openMessages();
         assertTrue(driver.findText("动态违规") != null);
         driver.tapOn("互动消息");
+        driver.waitFor(1000); // the page slides in
         assertTrue(driver.waitUntil(() -> driver.findText("北欧风爱好者") != null));
         assertTrue(asked("GET /v1/mymessage/notice?page=1&mark=1"));
         driver.tapOn("评论");
+        driver.waitFor(1000); // the page slides in
         assertTrue(driver.waitUntil(() -> driver.findText("餐边柜的尺寸是多少？") != null));
         assertTrue(asked("GET /v1/mymessage/notice?page=1&mark=2"));
     }
@@ -84,6 +86,7 @@ public class MessageTest extends AppTest {
     public void followNoticeOpensTheFollowersPage() {
         openMessages();
         driver.tapOn("互动消息");
+        driver.waitFor(1000); // the page slides in
         assertTrue(driver.waitUntil(() -> driver.findText("北欧风爱好者") != null));
         driver.tapOn("北欧风爱好者");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof PersonalActivity));
@@ -94,6 +97,7 @@ public class MessageTest extends AppTest {
     public void receivedCommentOpensTheCommentedDynamic() {
         openMessages();
         driver.tapOn("评论");
+        driver.waitFor(1000); // the page slides in
         assertTrue(driver.waitUntil(() -> driver.findText("餐边柜的尺寸是多少？") != null));
         driver.tapOn("餐边柜的尺寸是多少？");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof GraphicDynamicActivity));

@@ -30,6 +30,7 @@ public class MyHomeTest extends AppTest {
         openMyHome();
         assertEquals("三室两厅", MyTabTest.text(driver, "tv_type"));
         driver.type("edit_area", "125");
+        driver.tap("fl_protocol"); // my consent to the privacy terms
         driver.tap("save");
         driver.tap("保存");
         assertTrue(driver.waitUntil(() -> "保存成功".equals(AppDriver.latestToast())));
