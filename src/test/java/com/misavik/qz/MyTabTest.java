@@ -119,7 +119,6 @@ public class MyTabTest extends AppTest {
         assertTrue(driver.waitUntil(() -> "验证码错误".equals(AppDriver.latestToast())));
         driver.type("code", AppDriver.server().smsCode("13800000002"));
         driver.tap("查看");
-        System.out.println("DBG live " + driver.screen() + AppDriver.server().requests() + AppDriver.latestToast());
         assertTrue(driver.waitUntil(() -> driver.top() instanceof DecorateLiveActivity));
         assertTrue(driver.waitUntil(() -> driver.findText("开工交底完成，材料进场。") != null));
     }

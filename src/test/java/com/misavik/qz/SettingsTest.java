@@ -34,8 +34,6 @@ public class SettingsTest extends AppTest {
 
     private void openSettings() {
         MyTabTest.openMyTab(driver);
-        android.widget.ImageView dbg = (android.widget.ImageView) driver.find("iv_setting");
-        System.out.println("DBG iv_setting " + dbg.getWidth() + "x" + dbg.getHeight() + " shown=" + dbg.isShown() + " d=" + dbg.getDrawable() + " dv=" + (dbg.getDrawable() == null ? null : dbg.getDrawable().isVisible() + " cur=" + dbg.getDrawable().getCurrent()) + " wv=" + dbg.getWindowVisibility() + " rootwv=" + dbg.getRootView().getWindowVisibility() + " rootvis=" + dbg.getRootView().getVisibility() + " top=" + driver.top());
         driver.tap("iv_setting");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof SettingActivity));
     }
