@@ -119,7 +119,27 @@ final class PointsRoutes {
     // ---- sign-in teams (state "teams": {id, members: [user ids], rewarded}), two to a team ----
 
     private JsonObject teamOf(String userId) {
+        return teamOf(data, userId);
+    }
+
+    /** The team this user is in, or null (also for the sign-in status). */
+    static JsonObject teamOf(Data data, String userId) {
         return Data.first(data.find("teams", t -> t.getAsJsonArray("members").contains(new com.google.gson.JsonPrimitive(userId))));
+    }
+
+    /** Whether every member has signed in on each day of a whole cycle up to today. */
+    static boolean completed(Data data, JsonObject team) {
+        int cycle = data.settings().getAsJsonArray("sign_in_days").size();
+        for (JsonElement member : team.getAsJsonArray("members")) {
+            String id = member.getAsString();
+            for (int day = 0; day < cycle; day++) {
+                String date = java.time.LocalDate.now().minusDays(day).toString();
+                if (data.find("signs", x -> id.equals(str(x, "user_id")) && date.equals(str(x, "date"))).isEmpty()) {
+                    return false;
+                }
+            }
+        }
+        return true;
     }
 
     /** Today's sign-in of each member of my team; none outside a team. */
@@ -186,15 +206,8 @@ final class PointsRoutes {
         if (team == null) {
             throw ApiError.refused("你还没有加入挑战队");
         }
-        int cycle = data.settings().getAsJsonArray("sign_in_days").size();
-        for (JsonElement member : team.getAsJsonArray("members")) {
-            String id = member.getAsString();
-            for (int day = 0; day < cycle; day++) {
-                String date = java.time.LocalDate.now().minusDays(day).toString();
-                if (data.find("signs", x -> id.equals(str(x, "user_id")) && date.equals(str(x, "date"))).isEmpty()) {
-                    throw ApiError.refused("挑战还未完成");
-                }
-            }
+        if (!completed(data, team)) {
+            throw ApiError.refused("挑战还未完成");
         }
         if (intOf(team, "rewarded") == 1) {
             throw ApiError.refused("奖励已领取");
@@ -263,6 +276,27 @@ final class PointsRoutes {
         record.addProperty("address_id", call.get("address_id"));
         record.addProperty("change_time", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
         data.state("redemptions").add(record);
+        if (intOf(good, "type") == 2) {
+            for (int i = 0; i < num; i++) {
+                JsonObject card = new JsonObject();
+                card.addProperty("card_id", data.newId());
+                card.addProperty("user_id", id);
+                card.addProperty("tab_id", "1");
+                card.addProperty("status", 0);
+                card.addProperty("card_name", str(good, "name"));
+                card.addProperty("card_type", 1);
+                card.addProperty("start_time", Data.today());
+                card.addProperty("end_time", java.time.LocalDate.now().plusDays(90).toString());
+                card.addProperty("money", str(good, "money"));
+                card.addProperty("sub_money", str(good, "money"));
+                card.addProperty("full_money", str(good, "full_money"));
+                card.addProperty("gift", "");
+                card.add("card_imgurl", new JsonArray());
+                card.addProperty("rule", "满" + str(good, "full_money") + "元可用");
+                card.addProperty("know", "积分商城兑换");
+                data.state("cards").add(card);
+            }
+        }
         return null;
     }
 
@@ -296,7 +330,7 @@ final class PointsRoutes {
         int status = call.getInt("status", 0);
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject card : cardsOf(data.requireUser(call))) {
-            if ((tab == null || tab.equals(str(card, "tab_id"))) && intOf(card, "status") == status) {
+            if ((tab == null || "0".equals(tab) || tab.equals(str(card, "tab_id"))) && intOf(card, "status") == status) {
                 JsonObject copy = card.deepCopy();
                 copy.remove("user_id");
                 list.add(copy);
@@ -433,7 +467,7 @@ final class PointsRoutes {
     private JsonElement youkuInfo(Call call) throws ApiError {
         String activityId = call.get("activity_id");
         JsonObject user = data.user(call);
-        JsonObject entry = user == null ? new JsonObject() : lotteryUser(user, activityId);
+        JsonObject entry = user == null ? new JsonObject() : grantTaskChances(user, lotteryUser(user, activityId));
         JsonObject answer = new JsonObject();
         answer.addProperty("had_nums", intOf(entry, "draws"));
         answer.addProperty("had_score", intOf(entry, "won"));
@@ -451,7 +485,25 @@ final class PointsRoutes {
     }
 
     private JsonElement youkuDraw(Call call) throws ApiError {
-        return drawPrize(data.requireUser(call), call.get("activity_id"), NO_YOUKU_DRAWS, "抽奖次数不足，完成任务可获得抽奖机会");
+        JsonObject user = data.requireUser(call);
+        grantTaskChances(user, lotteryUser(user, call.get("activity_id")));
+        return drawPrize(user, call.get("activity_id"), NO_YOUKU_DRAWS, "抽奖次数不足，完成任务可获得抽奖机会");
+    }
+
+    /** Each task done gives its score in chances, once (the entry keeps the tasks it was given for). */
+    private JsonObject grantTaskChances(JsonObject user, JsonObject entry) {
+        if (!entry.has("granted")) {
+            entry.add("granted", new JsonArray());
+        }
+        JsonArray granted = entry.getAsJsonArray("granted");
+        for (JsonObject task : data.content("youku_tasks")) {
+            com.google.gson.JsonPrimitive taskId = new com.google.gson.JsonPrimitive(intOf(task, "task_id"));
+            if (!granted.contains(taskId) && intOf(withProgress(user, task), "had_did") >= intOf(task, "need_did")) {
+                granted.add(taskId);
+                entry.addProperty("draws", intOf(entry, "draws") + intOf(task, "score"));
+            }
+        }
+        return entry;
     }
 
     private JsonElement youkuWinners(Call call) {

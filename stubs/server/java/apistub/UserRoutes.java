@@ -370,10 +370,24 @@ final class UserRoutes {
         JsonObject status = new JsonObject();
         status.addProperty("is_sign_self", signed(user, LocalDate.now()) ? 1 : 2);
         status.addProperty("is_sign_notice", intOf(user, "is_sign_notice") == 1 ? 1 : 2);
-        status.addProperty("is_sign_group", 2);
-        status.addProperty("is_group", 2);
-        status.addProperty("is_completed", 2);
-        status.addProperty("is_reward_group", 2);
+        JsonObject team = PointsRoutes.teamOf(data, str(user, "user_id"));
+        boolean otherSigned = false;
+        if (team != null) {
+            for (JsonElement member : team.getAsJsonArray("members")) {
+                JsonObject other = data.userById(member.getAsString());
+                if (other != null && !str(other, "user_id").equals(str(user, "user_id"))) {
+                    otherSigned = signed(other, LocalDate.now());
+                    JsonObject profile = new JsonObject();
+                    profile.addProperty("nickname", str(other, "nick_name"));
+                    profile.addProperty("avatar", str(other, "logo"));
+                    status.add("group_profile", profile);
+                }
+            }
+        }
+        status.addProperty("is_sign_group", otherSigned ? 1 : 2);
+        status.addProperty("is_group", team != null ? 1 : 2);
+        status.addProperty("is_completed", team != null && PointsRoutes.completed(data, team) ? 1 : 2);
+        status.addProperty("is_reward_group", team != null && intOf(team, "rewarded") == 1 ? 1 : 2);
         return status;
     }
 

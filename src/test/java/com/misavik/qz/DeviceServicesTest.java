@@ -70,6 +70,6 @@ public class DeviceServicesTest extends AppTest {
     private void openDecorationTab() {
         driver.launch();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
-        driver.click("ll_decoration");
+        driver.tap("ll_decoration");
     }
 }

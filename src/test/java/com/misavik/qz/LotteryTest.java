@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import com.misavik.qz.ui.act.activity.CashCouponLotteryActivity;
 import com.misavik.qz.ui.act.activity.MeasuringRoomLotteryActivity;
+import com.misavik.qz.ui.main.activity.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -18,30 +19,47 @@ public class LotteryTest extends AppTest {
 
     @Test
     public void aDrawWinsACardAndTheNextFindsNoChancesLeft() {
-        MyTabTest.openMyTab(driver);
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("misavik-qz://qz/go?action=QZ_ACTIVITY_LIANGFANG"));
-        link.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        RuntimeEnvironment.getApplication().startActivity(link);
+        openLink(AppDriver.SEED_PHONE, "misavik-qz://qz/go?action=QZ_ACTIVITY_LIANGFANG");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MeasuringRoomLotteryActivity));
         assertTrue(driver.waitUntil(() -> driver.findText("优酷月卡") != null));
-        driver.click("recycler#4");
+        driver.tap("recycler#4");
         assertTrue(driver.waitUntil(() -> driver.find("btn_coupon") != null));
         assertEquals(1, AppDriver.server().requests().stream().filter(r -> r.startsWith("POST /activity/v1/ninepalaceslotteryInfo")).count());
-        driver.click("cancel");
-        driver.click("recycler#4");
+        driver.tap("btn_cancel");
+        driver.tap("recycler#4");
         assertTrue(driver.waitUntil(() -> driver.find("send") != null));
+    }
+
+    /** The task done (my home is recorded) gave a chance: the draw wins. */
+    @Test
+    public void theCashCouponLotteryGivesAChanceForEachTaskDone() {
+        openLink(AppDriver.SEED_PHONE, "misavik-qz://qz/go?action=QZ_ACTIVITY_YOUKU");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof CashCouponLotteryActivity));
+        assertTrue(driver.waitUntil(() -> MyTabTest.shows(driver, "tv_number", "1")));
+        assertTrue(driver.waitUntil(() -> ((ViewGroup) driver.find("recycler")).getChildCount() > 4));
+        driver.tap("recycler#4");
+        assertTrue(driver.waitUntil(() -> driver.find("iv_cancel") != null));
+        assertEquals(1, AppDriver.server().requests().stream().filter(r -> r.startsWith("POST /activity/v1/youku_ninepalaceslotteryInfo")).count());
     }
 
     @Test
     public void theCashCouponLotteryWithoutChancesSaysHowToEarnThem() {
-        MyTabTest.openMyTab(driver);
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("misavik-qz://qz/go?action=QZ_ACTIVITY_YOUKU"));
-        link.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        RuntimeEnvironment.getApplication().startActivity(link);
+        openLink("13800000002", "misavik-qz://qz/go?action=QZ_ACTIVITY_YOUKU");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof CashCouponLotteryActivity));
         assertTrue(driver.waitUntil(() -> MyTabTest.shows(driver, "tv_number", "0")));
         assertTrue(driver.waitUntil(() -> ((ViewGroup) driver.find("recycler")).getChildCount() > 4));
-        driver.click("recycler#4");
+        driver.tap("recycler#4");
         assertTrue(driver.waitUntil(() -> driver.findText("抽奖次数不足，完成任务可获得抽奖机会") != null));
+    }
+
+    /** The app runs; then a link from outside opens it, as the start's link step does. */
+    private void openLink(String phone, String uri) {
+        AppDriver.logIn(phone);
+        AppDriver.laterStart();
+        driver.launch();
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
+        link.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        RuntimeEnvironment.getApplication().startActivity(link);
     }
 }

@@ -25,18 +25,26 @@ import static org.junit.Assert.assertTrue;
 /** Jobs 126, 127, 128 and 8: daily sign-in from the My tab and on its own page; the sign-in reminder; joining a team from a copied invite. */
 public class SignInTest extends AppTest {
 
+    private void openMyTab(String phone) {
+        AppDriver.logIn(phone);
+        AppDriver.laterStart();
+        driver.launch();
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
+        driver.tap("ll_my");
+    }
+
     @Test
     public void firstTapSignsInForPointsAndTheNextOpensTheSignInPage() {
-        MyTabTest.openMyTab(driver);
+        openMyTab(AppDriver.SEED_PHONE);
         assertTrue(driver.waitUntil(() -> driver.findText("小林的家") != null));
-        driver.click("ll_sign_in");
+        driver.tap("ll_sign_in");
         assertTrue(driver.waitUntil(() -> driver.find("itv_today_reward") != null));
         assertEquals(String.format(CommonUtil.getString(R.string.signin_today_integral_reward), "5"),
                 MyTabTest.text(driver, "itv_today_reward"));
         assertEquals(CommonUtil.getString(R.string.my_checkedin), MyTabTest.text(driver, "tv_checkIn"));
-        driver.click("iv_close");
+        driver.tap("iv_close");
         driver.waitFor(500); // the app takes no second tap on one view within 500 ms
-        driver.click("ll_sign_in");
+        driver.tap("ll_sign_in");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof SignInActivity));
         // 120, 5 for the day's login task, 5 for signing in
         assertTrue(driver.waitUntil(() -> MyTabTest.shows(driver, "tv_number_of_integral", "130")));
@@ -44,14 +52,14 @@ public class SignInTest extends AppTest {
 
     @Test
     public void aSignInAlreadyMadeElsewhereTodayIsRefused() throws Exception {
-        MyTabTest.openMyTab(driver);
+        openMyTab(AppDriver.SEED_PHONE);
         assertTrue(driver.waitUntil(() -> driver.findText("小林的家") != null));
         // the same account signs in on another device
         HttpURLConnection other = (HttpURLConnection) new URL(Constant.BASE_API_URL + "/score/v1/sign").openConnection();
         other.setRequestMethod("POST");
         other.setRequestProperty("token", AccountManager.getInstance().getUser().jwt_token);
         other.getInputStream().close();
-        driver.click("ll_sign_in");
+        driver.tap("ll_sign_in");
         assertTrue(driver.waitUntil(() -> "今天已经签到过了".equals(AppDriver.latestToast())));
         assertEquals(CommonUtil.getString(R.string.my_checkin), MyTabTest.text(driver, "tv_checkIn"));
     }
@@ -59,16 +67,14 @@ public class SignInTest extends AppTest {
     /** The system's notifications are off here: the reminder is switched off, and turning it on leads to the system setting. */
     @Test
     public void withNotificationsOffTheReminderIsSwitchedOffAndTurningItOnAsksForThem() {
-        AppDriver.logIn("13800000002");
-        AppDriver.laterStart();
-        driver.launch();
-        assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
-        SignInActivity.gotoSignInActivity();
+        openMyTab("13800000002");
+        driver.tap("rcy_decoration_assistant#9");
+        driver.tap("integral_qd");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof SignInActivity));
         assertTrue(driver.waitUntil(() -> !AccountManager.getInstance().getUser().getIs_sign_notice()));
         assertTrue(AppDriver.server().requests().stream().anyMatch(r -> r.startsWith("POST /score/v1/set_notice")));
-        driver.click("ll_switch");
-        driver.click("tv_open_now");
+        driver.tap("ll_switch");
+        driver.tap("tv_open_now");
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, AppDriver.outsideIntents().get(0).getAction());
     }
 
@@ -77,14 +83,19 @@ public class SignInTest extends AppTest {
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("", "复制这条口令打开misavik-qz {\"UUID\":\"1002\",\"imgUrl\":\"" + Constant.BASE_API_URL + "/img/avatar-1002.png\",\"isRemind\":\"0\"}"));
         try {
-            MyTabTest.openMyTab(driver);
+            openMyTab(AppDriver.SEED_PHONE);
             assertTrue(driver.waitUntil(() -> driver.find("send") != null));
-            driver.click("send");
+            driver.tap("send");
             assertTrue(driver.waitUntil(() -> driver.top() instanceof SignInActivity));
             assertTrue(driver.waitUntil(() -> driver.findText(CommonUtil.getString(R.string.my_sign_in_join_team)) != null));
-            driver.click(CommonUtil.getString(R.string.my_sign_in_join_team));
+            driver.tap("tv_invite_friends_to_team_up");
             assertTrue(driver.waitUntil(() -> driver.findText("你已加入木作老周的签到挑战队") != null));
             assertTrue(AppDriver.server().requests().stream().anyMatch(r -> r.startsWith("POST /score/v1/join_team")));
+            // in a team, the page offers to leave it
+            driver.tap("iv_close");
+            driver.tap("tv_exit_team");
+            driver.tap("send");
+            assertTrue(driver.waitUntil(() -> AppDriver.server().requests().stream().anyMatch(r -> r.startsWith("POST /score/v1/quit_team"))));
         } finally {
             clipboard.clearPrimaryClip();
         }

@@ -66,15 +66,15 @@ public class TaoGoodsTest extends AppTest {
     @Test
     public void subCategorySearchesItsGoodsAndSortsThem() {
         openGoodsHome();
-        driver.click("tao_sort");
+        driver.tap("tao_sort");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof TaoSortActivity && driver.findText("收纳整理") != null));
-        ((View) driver.findText("收纳整理").getParent()).performClick();
+        driver.tapOn("收纳整理");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof SearchTBActivity));
         ((EditText) driver.find("et_search")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(driver.waitUntil(() -> driver.top() instanceof TBSearchResultActivity && driver.findText("衣柜分层隔板") != null));
         assertTrue(AppDriver.server().requests().contains("GET /tbk/v1/goods/list?page=1&filter=1&keywords=收纳整理"));
 
-        driver.click("ll_filter_price");
+        driver.tap("ll_filter_price");
         assertTrue(driver.waitUntil(() -> AppDriver.server().requests().contains("GET /tbk/v1/goods/list?page=1&filter=6&keywords=收纳整理")));
         assertTrue(driver.waitUntil(() -> "可折叠收纳箱".equals(firstText("rv", "tv_goods_name"))));
     }
@@ -82,7 +82,7 @@ public class TaoGoodsTest extends AppTest {
     @Test
     public void monthlyRankingListsTheBestSellersFirst() {
         openGoodsHome();
-        driver.click("tao_month");
+        driver.tap("tao_month");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof TaoListActivity
                 && AppDriver.server().requests().contains("GET /tbk/v1/rank/list?type=1&category_id=0&page=1")));
         assertTrue(AppDriver.server().requests().contains("GET /tbk/v1/rank/appoint_category?type=1"));
@@ -94,7 +94,7 @@ public class TaoGoodsTest extends AppTest {
     @Test
     public void freeShippingTiersListTheirGoods() {
         openGoodsHome();
-        driver.click("tao_by");
+        driver.tap("tao_by");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof FreeShippingActivity
                 && AppDriver.server().requests().contains("GET /tbk/v1/kingsolver_nine_freeshippinglist?type=1&page=1")));
         assertTrue(AppDriver.server().requests().contains("GET /tbk/v1/kingsolver?type=1"));
@@ -107,7 +107,7 @@ public class TaoGoodsTest extends AppTest {
     @Test
     public void todayHotListsTheTabsGoods() {
         openGoodsHome();
-        driver.click("tao_hot");
+        driver.tap("tao_hot");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof TodayHotActivity
                 && AppDriver.server().requests().contains("GET /tbk/v1/kingsolver_goodslist?kingsolver_type=1&category_id=1&page=1")));
         assertTrue(AppDriver.server().requests().contains("GET /tbk/v1/kingsolver_tablist?type=1"));
@@ -119,7 +119,7 @@ public class TaoGoodsTest extends AppTest {
     @Test
     public void bigBrandBenefitsListTheBrandsGoods() {
         openGoodsHome();
-        driver.click("tao_hui");
+        driver.tap("tao_hui");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof BigNameBenefitsActivity
                 && AppDriver.server().requests().contains("GET /tbk/v1/kingsolver_goodslist?kingsolver_type=2&category_id=1&page=1")));
         assertTrue(AppDriver.server().requests().contains("GET /tbk/v1/kingsolver_tablist?type=2"));
@@ -129,10 +129,10 @@ public class TaoGoodsTest extends AppTest {
     @Test
     public void lowPriceDealsSortByPrice() {
         openGoodsHome();
-        driver.click("tao_miao");
+        driver.tap("tao_miao");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof CheapSpikeActivity
                 && AppDriver.server().requests().contains("GET /tbk/v1/kingsolver_low_price_list?order=0&price_order=-1&sales_order=-1&page=1")));
-        driver.click("ll_filter_price");
+        driver.tap("ll_filter_price");
         assertTrue(driver.waitUntil(() -> AppDriver.server().requests().contains("GET /tbk/v1/kingsolver_low_price_list?order=-1&price_order=1&sales_order=-1&page=1")));
         assertTrue(driver.waitUntil(() -> topShows("全棉磨毛床单")));
     }
@@ -142,8 +142,8 @@ public class TaoGoodsTest extends AppTest {
     public void goodsCouponIsExchangedAndOpened() {
         AppDriver.logIn(AppDriver.SEED_PHONE);
         openFlashSaleItem();
-        driver.click("tv_buy");
-        driver.click("btn_determine");
+        driver.tap("tv_buy");
+        driver.tap("btn_determine");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof CommonWebActivity));
         assertEquals("https://detail.tmall.com/item.htm?id=600037&coupon=10", driver.top().getIntent().getStringExtra("url"));
         // seed 120, 5 for the day's first start, 10 for the coupon
@@ -154,7 +154,7 @@ public class TaoGoodsTest extends AppTest {
     @Test
     public void goodsCouponNeedsALogin() {
         openFlashSaleItem();
-        driver.click("tv_buy");
+        driver.tap("tv_buy");
         driver.waitFor(300);
         assertFalse(AppDriver.server().requests().contains("POST /tbk/v1/get_goods_coupon"));
         assertFalse(driver.top() instanceof CommonWebActivity);
@@ -168,14 +168,14 @@ public class TaoGoodsTest extends AppTest {
         weChat.packageName = "com.tencent.mm";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
         openFlashSaleItem();
-        driver.click("tv_share");
+        driver.tap("tv_share");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof GoodsShareActivity && AppDriver.server().requests().size() > 0
                 && driver.find("tv_shareUrl") != null));
         driver.waitFor(300);
-        driver.click("tv_shareUrl");
+        driver.tap("tv_shareUrl");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof ShareActivity));
         int before = ServerLog.userScore(AppDriver.server(), AppDriver.SEED_PHONE);
-        driver.click("btn_wx");
+        driver.tap("btn_wx");
         assertTrue(driver.waitUntil(() -> AppDriver.server().requests().contains("POST /tbk/v1/goods_share_coupon")));
         // 10 for sharing (task 8), 3 share coupons of the item
         assertTrue(driver.waitUntil(() -> ServerLog.userScore(AppDriver.server(), AppDriver.SEED_PHONE) == before + 13));
@@ -186,7 +186,7 @@ public class TaoGoodsTest extends AppTest {
     public void taoTasksShowTodaysProgress() {
         AppDriver.logIn(AppDriver.SEED_PHONE);
         openGoodsHome();
-        driver.click("tao_wu");
+        driver.tap("tao_wu");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof TaskActivity
                 && AppDriver.server().requests().contains("GET /tbk/v1/kingsolver_tasklist")));
         assertTrue(driver.waitUntil(() -> AppDriver.server().requests().contains("GET /tbk/v1/kingsolver_recommend?page=1")));
@@ -197,8 +197,8 @@ public class TaoGoodsTest extends AppTest {
     private void openGoodsHome() {
         driver.launch();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
-        driver.click("ll_my");
-        driver.click("itv_my_tao_things");
+        driver.tap("ll_my");
+        driver.tap("itv_my_tao_things");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof TaoGoodthingActivity && driver.find("tao_by") != null));
     }
 
@@ -224,14 +224,8 @@ public class TaoGoodsTest extends AppTest {
     private void openFlashSaleItem() {
         openGoodsHome();
         assertTrue(driver.waitUntil(() -> driver.findText("桌面收纳盒三件套") != null));
-        // the strip has no height in the stand-in layout: lay it out as the screen would, once its sales came
-        ViewGroup strip = (ViewGroup) driver.find("tao_time_recyclerview");
-        assertTrue(driver.waitUntil(() -> {
-            strip.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-            strip.layout(0, 0, 1080, 400);
-            return strip.getChildCount() > 0;
-        }));
-        driver.click("tao_time_recyclerview#0");
+        assertTrue(driver.waitUntil(() -> ((ViewGroup) driver.find("tao_time_recyclerview")).getChildCount() > 0));
+        driver.tap("tao_time_recyclerview#0");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof GoodsDetailsActivity
                 && AppDriver.server().requests().contains("GET /tbk/v1/goods/detail?id=600037")));
         driver.waitFor(300);

@@ -103,7 +103,7 @@ public class WebTest extends AppTest {
         Page page = new Page(driver.top().findViewById(R.id.web_view));
         assertTrue(page.shadow().getLastLoadedUrl().contains("/bao?"));
         assertNull(driver.find("tv_back"));
-        driver.click("btv_apply");
+        driver.tap("btv_apply");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof ProtectActivity));
     }
 
@@ -134,7 +134,7 @@ public class WebTest extends AppTest {
         AppDriver.logIn(AppDriver.SEED_PHONE); // see pageTalksToTheAppThroughTheBridge
         long tasks = taskCalls();
         int points = ServerLog.userScore(AppDriver.server(), AppDriver.SEED_PHONE);
-        driver.click("btn_wx");
+        driver.tap("btn_wx");
         // 10 points for the share (task 8)
         assertTrue(driver.waitUntil(() -> ServerLog.userScore(AppDriver.server(), AppDriver.SEED_PHONE) == points + 10));
         assertEquals(tasks + 1, taskCalls());
@@ -149,7 +149,7 @@ public class WebTest extends AppTest {
         page.call("base_share", "{\"mShareTitle\":\"免费报价\",\"mShareUrl\":\"https://m.example.com/quote\"}");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof ShareActivity));
         long tasks = taskCalls();
-        driver.click("btn_wx");
+        driver.tap("btn_wx");
         assertNotNull(AppDriver.latestToast());
         driver.waitFor(300);
         assertEquals(tasks, taskCalls());
@@ -162,8 +162,8 @@ public class WebTest extends AppTest {
     private Page openQuotePage() {
         driver.launch();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
-        driver.click("ll_decoration");
-        driver.click("iv_free_design");
+        driver.tap("ll_decoration");
+        driver.tap("iv_free_design");
         // the top screen's own web view: windows of earlier tests' screens may still be attached
         assertTrue(driver.waitUntil(() -> driver.top() instanceof CommonWebActivity && driver.top().findViewById(R.id.web_view) != null));
         Page page = new Page(driver.top().findViewById(R.id.web_view));
