@@ -45,7 +45,7 @@ public class PointsTest extends AppTest {
         assertTrue(driver.waitUntil(() -> AppDriver.server().requests().stream().anyMatch(r -> r.startsWith("POST /mall/v1/change"))));
         // 120 and 5 for the day's login task, less 100
         assertTrue(driver.waitUntil(() -> AccountManager.getInstance().getUser().score == 25));
-        driver.tap("cancel");
+        driver.waitFor(2500); // the success note closes itself
         driver.tap("integral_dh");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof RedemptionRecordActivity));
         assertTrue(driver.waitUntil(() -> driver.findText("北欧风抱枕") != null));
@@ -60,7 +60,7 @@ public class PointsTest extends AppTest {
         driver.tap("btn");
         assertTrue(driver.waitUntil(() -> driver.findText("优惠券已放入你的卡券中心啦~") != null));
         assertTrue(driver.waitUntil(() -> AccountManager.getInstance().getUser().score == 65));
-        driver.tap("cancel");
+        driver.waitFor(2500);
         driver.back();
         driver.tap("itv_my_card_voucher");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof CardCenterActivity));
@@ -113,4 +113,5 @@ public class PointsTest extends AppTest {
         driver.tap("rcy_decoration_assistant#9");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof IntegralActivity));
     }
+
 }
