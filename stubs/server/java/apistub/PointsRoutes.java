@@ -278,23 +278,13 @@ final class PointsRoutes {
         data.state("redemptions").add(record);
         if (intOf(good, "type") == 2) {
             for (int i = 0; i < num; i++) {
-                JsonObject card = new JsonObject();
-                card.addProperty("card_id", data.newId());
-                card.addProperty("user_id", id);
-                card.addProperty("tab_id", "1");
-                card.addProperty("status", 0);
-                card.addProperty("card_name", str(good, "name"));
-                card.addProperty("card_type", 1);
-                card.addProperty("start_time", Data.today());
-                card.addProperty("end_time", java.time.LocalDate.now().plusDays(90).toString());
+                JsonObject card = newCard(id, "1", str(good, "name"), 1);
                 card.addProperty("money", str(good, "money"));
                 card.addProperty("sub_money", str(good, "money"));
                 card.addProperty("full_money", str(good, "full_money"));
                 card.addProperty("gift", "");
-                card.add("card_imgurl", new JsonArray());
                 card.addProperty("rule", "满" + str(good, "full_money") + "元可用");
                 card.addProperty("know", "积分商城兑换");
-                data.state("cards").add(card);
             }
         }
         return null;
@@ -312,6 +302,22 @@ final class PointsRoutes {
     private List<JsonObject> cardsOf(JsonObject user) {
         String id = str(user, "user_id");
         return data.find("cards", c -> id.equals(str(c, "user_id")));
+    }
+
+    /** A usable card of the user, kept, valid for 90 days from today. */
+    private JsonObject newCard(String userId, String tab, String name, int type) {
+        JsonObject card = new JsonObject();
+        card.addProperty("card_id", data.newId());
+        card.addProperty("user_id", userId);
+        card.addProperty("tab_id", tab);
+        card.addProperty("status", 0);
+        card.addProperty("card_name", name);
+        card.addProperty("card_type", type);
+        card.addProperty("start_time", Data.today());
+        card.addProperty("end_time", java.time.LocalDate.now().plusDays(90).toString());
+        card.add("card_imgurl", new JsonArray());
+        data.state("cards").add(card);
+        return card;
     }
 
     private JsonElement cardTabs(Call call) throws ApiError {
@@ -408,20 +414,10 @@ final class PointsRoutes {
         }
         entry.addProperty("draws", intOf(entry, "draws") - 1);
         JsonObject prize = prizes.get(new java.util.Random().nextInt(prizes.size()));
-        JsonObject card = new JsonObject();
-        card.addProperty("card_id", data.newId());
-        card.addProperty("user_id", str(user, "user_id"));
-        card.addProperty("tab_id", "2");
-        card.addProperty("status", 0);
-        card.addProperty("card_name", str(prize, "prize_name"));
-        card.addProperty("card_type", 3);
-        card.addProperty("start_time", Data.today());
-        card.addProperty("end_time", java.time.LocalDate.now().plusDays(90).toString());
+        JsonObject card = newCard(str(user, "user_id"), "2", str(prize, "prize_name"), 3);
         card.addProperty("gift", str(prize, "prize_name"));
-        card.add("card_imgurl", new JsonArray());
         card.addProperty("rule", "中奖后90天内有效");
         card.addProperty("know", str(prize, "prize_name"));
-        data.state("cards").add(card);
         entry.addProperty("won", intOf(entry, "won") + intOf(prize, "money"));
         JsonObject win = new JsonObject();
         win.addProperty("activity_id", activityId);

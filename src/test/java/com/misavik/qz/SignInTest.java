@@ -42,7 +42,7 @@ public class SignInTest extends AppTest {
         assertEquals(String.format(CommonUtil.getString(R.string.signin_today_integral_reward), "5"),
                 MyTabTest.text(driver, "itv_today_reward"));
         assertEquals(CommonUtil.getString(R.string.my_checkedin), MyTabTest.text(driver, "tv_checkIn"));
-        driver.back();
+        driver.tap("iv_close");
         driver.waitFor(500); // the app takes no second tap on one view within 500 ms
         driver.tap("ll_sign_in");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof SignInActivity));
@@ -92,7 +92,7 @@ public class SignInTest extends AppTest {
             assertTrue(driver.waitUntil(() -> driver.findText("你已加入木作老周的签到挑战队") != null));
             assertTrue(AppDriver.server().requests().stream().anyMatch(r -> r.startsWith("POST /score/v1/join_team")));
             // in a team, the page offers to leave it
-            driver.back();
+            driver.tap("iv_close");
             driver.tap("tv_exit_team");
             driver.tap("send");
             assertTrue(driver.waitUntil(() -> AppDriver.server().requests().stream().anyMatch(r -> r.startsWith("POST /score/v1/quit_team"))));
