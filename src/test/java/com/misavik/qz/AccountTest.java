@@ -120,7 +120,7 @@ public class AccountTest extends AppTest {
         driver.click("tv_get_verification_code");
         assertTrue(driver.waitUntil(() -> AppDriver.server().smsCode(NEW_PHONE) != null));
         driver.clickType("et_verification_code", AppDriver.server().smsCode(NEW_PHONE));
-        driver.click("Modify cell phone commit");
+        driver.click("提交");
         assertTrue(driver.waitUntil(() -> !(driver.top() instanceof ModifyCellPhoneNumActivity)));
         assertEquals(NEW_PHONE, AccountManager.getInstance().getUser().phone);
         assertTrue(call("GET", "uc/v1/profile", AccountManager.getInstance().getUser().jwt_token).contains(NEW_PHONE));
@@ -135,7 +135,7 @@ public class AccountTest extends AppTest {
         driver.click("tv_get_verification_code");
         assertTrue(driver.waitUntil(() -> AppDriver.server().smsCode("13800000002") != null));
         driver.clickType("et_verification_code", AppDriver.server().smsCode("13800000002"));
-        driver.click("Modify cell phone commit");
+        driver.click("提交");
         assertTrue(driver.waitUntil(() -> "该手机号已绑定其他账号".equals(AppDriver.latestToast())));
         assertEquals(AppDriver.SEED_PHONE, AccountManager.getInstance().getUser().phone);
     }

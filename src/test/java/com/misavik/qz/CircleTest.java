@@ -184,7 +184,7 @@ public class CircleTest extends AppTest {
         driver.click("ll_account_and_security");
         driver.click("ll_remove_shield");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof RemoveShieldActivity));
-        driver.clickOn("Remove shield author");
+        driver.clickOn("取消屏蔽作者");
         assertTrue(driver.waitUntil(() -> driver.findText("北欧风爱好者") != null));
         driver.clickOn("北欧风爱好者");
         driver.click("tv_remove_shield");

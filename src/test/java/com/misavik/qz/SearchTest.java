@@ -68,7 +68,7 @@ public class SearchTest extends AppTest {
         assertTrue(driver.waitUntil(() -> driver.find("ll_his") != null));
         assertTrue(CommonUtil.getSysMap("searchHistory").contains("小户型装修"));
         driver.click("iv_delete");
-        driver.click("Confirm");
+        driver.click("确认");
         assertNull(driver.find("ll_his"));
         assertEquals("[]", CommonUtil.getSysMap("searchHistory"));
     }

@@ -88,7 +88,7 @@ public class VideoTest extends AppTest {
                 && onTop(driver, "瓷砖铺贴验收要点") != null));
         driver.click("iv_collect");
         assertTrue(CaseScreen.until(driver, () -> asked("POST /v2/vedio/collect")));
-        assertTrue(CaseScreen.until(driver, () -> "Collect tip".equals(AppDriver.latestToast())));
+        assertTrue(CaseScreen.until(driver, () -> "收藏成功".equals(AppDriver.latestToast())));
     }
 
     @Test
