@@ -234,36 +234,43 @@ public final class AppDriver {
         return true;
     }
 
+    /** The shown view with this id name, the one on the screen first (a person sees that one), the top window first. */
     public View find(String idName) {
-        List<View> windows = windows();
-        for (int w = windows.size() - 1; w >= 0; w--) {
-            View found = find(windows.get(w), idName);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return first(view -> idName.equals(idName(view)));
     }
 
     public TextView findText(String text) {
+        return (TextView) first(view -> view instanceof TextView && text.equals(((TextView) view).getText().toString()));
+    }
+
+    private View first(java.util.function.Predicate<View> matches) {
         List<View> windows = windows();
-        for (int w = windows.size() - 1; w >= 0; w--) {
-            TextView found = findText(windows.get(w), text);
-            if (found != null) {
-                return found;
+        for (boolean onScreenOnly : new boolean[]{true, false}) {
+            for (int w = windows.size() - 1; w >= 0; w--) {
+                View found = first(windows.get(w), matches, onScreenOnly);
+                if (found != null) {
+                    return found;
+                }
             }
         }
         return null;
     }
 
-    /** A shown text on the top screen's own window that starts with this text, or null. */
+    /** A shown text on the top screen's own window that starts with this text (one on the screen first), or null. */
     public TextView onTopStartingWith(String text) {
-        return firstText(top().getWindow().getDecorView(), shown -> shown.startsWith(text));
+        return onTop(shown -> shown.startsWith(text));
     }
 
-    /** A shown text on the top screen's own window that is this text, or null. */
+    /** A shown text on the top screen's own window that is this text (one on the screen first), or null. */
     public TextView onTop(String text) {
-        return firstText(top().getWindow().getDecorView(), text::equals);
+        return onTop(text::equals);
+    }
+
+    private TextView onTop(java.util.function.Predicate<String> matches) {
+        java.util.function.Predicate<View> text = view -> view instanceof TextView && matches.test(((TextView) view).getText().toString());
+        View window = top().getWindow().getDecorView();
+        View found = first(window, text, true);
+        return (TextView) (found != null ? found : first(window, text, false));
     }
 
     /** Types a keyword and presses the keyboard's search key. */
@@ -510,34 +517,14 @@ public final class AppDriver {
         }
     }
 
-    private static View find(View view, String idName) {
-        if (view.isShown() && idName.equals(idName(view))) {
+    private static View first(View view, java.util.function.Predicate<View> matches, boolean onScreenOnly) {
+        if (view.isShown() && matches.test(view) && (!onScreenOnly || onScreen(view))) {
             return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), idName);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static TextView findText(View view, String text) {
-        return firstText(view, text::equals);
-    }
-
-    private static TextView firstText(View view, java.util.function.Predicate<String> matches) {
-        if (view instanceof TextView && view.isShown() && matches.test(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = firstText(group.getChildAt(i), matches);
+                View found = first(group.getChildAt(i), matches, onScreenOnly);
                 if (found != null) {
                     return found;
                 }
