@@ -14,6 +14,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -217,9 +218,27 @@ public final class AppDriver {
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             settle();
+            frame();
             sleep(20);
         } while (System.currentTimeMillis() < end);
         return top();
+    }
+
+    private Bitmap frame;
+
+    /**
+     * Draws each window, as the display does each frame: what moves on as it is drawn (a pager
+     * turning to a tab's page, a smooth scroll) goes on. Robolectric draws nothing by itself.
+     */
+    private void frame() {
+        for (View window : windows()) {
+            if (window.getWidth() > 0 && window.getHeight() > 0) {
+                if (frame == null || frame.getWidth() < window.getWidth() || frame.getHeight() < window.getHeight()) {
+                    frame = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+                }
+                window.draw(new Canvas(frame));
+            }
+        }
     }
 
     /** Lets time pass (up to twenty seconds) until the condition holds. */
@@ -287,7 +306,13 @@ public final class AppDriver {
      * the view's centre, so whatever lies on top there takes it.
      */
     public Activity tap(String target) {
-        touch(target(target), target);
+        touch(target(target), target, 0);
+        return waitFor(100);
+    }
+
+    /** Presses as a finger does (see tap) and holds it past the long-press time before lifting it. */
+    public Activity longPress(String target) {
+        touch(target(target), target, ViewConfiguration.getLongPressTimeout() + 100);
         return waitFor(100);
     }
 
@@ -298,7 +323,7 @@ public final class AppDriver {
         if (view == null) {
             throw new AssertionError("no text to tap: " + text);
         }
-        touch(view, text);
+        touch(view, text, 0);
         return waitFor(100);
     }
 
@@ -308,7 +333,7 @@ public final class AppDriver {
         if (!(view instanceof EditText)) {
             throw new AssertionError("no text field " + idName);
         }
-        touch(view, idName);
+        touch(view, idName, 0);
         waitFor(50);
         ((EditText) view).setText(text);
         return waitFor(50);
@@ -331,8 +356,8 @@ public final class AppDriver {
         return view;
     }
 
-    /** A touch, down then up, at the view's centre, dispatched to the window that holds it. */
-    private void touch(View view, String name) {
+    /** A touch, down then up after holdMillis, at the view's centre, dispatched to the window that holds it. */
+    private void touch(View view, String name, long holdMillis) {
         if (!shows(view)) {
             throw new AssertionError("shows nothing: " + name);
         }
@@ -353,8 +378,11 @@ public final class AppDriver {
         float y = at[1] + view.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
-        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
         window.dispatchTouchEvent(down);
+        if (holdMillis > 0) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMillis));
+        }
+        MotionEvent up = MotionEvent.obtain(now, SystemClock.uptimeMillis() + 50, MotionEvent.ACTION_UP, x, y, 0);
         window.dispatchTouchEvent(up);
         down.recycle();
         up.recycle();

@@ -39,7 +39,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The program's start outside the tests: the app from its launcher, Robolectric as its host,
  * talking to the API stand-in. Steps come from -Dapp.steps, comma separated (a comma inside
  * braces belongs to the step; the step - reads further steps from standard input, a line at a
- * time, until an empty line): tap:ID (or tap:ID#N for a list's N-th child, or tap:TEXT), type:ID=TEXT, back, wait:MS,
+ * time, until an empty line): tap:ID (or tap:ID#N for a list's N-th child, or tap:TEXT), hold:ID
+ * (a long press), type:ID=TEXT, back, wait:MS,
  * and what a device gives: scan:TEXT, media:FILE, locate:CITY, account:PLATFORM=ID/NICK/UNIONID,
  * onekey:PHONE, link:URI, push:JSON, alarm, clip:TEXT, perm:NAME.
  * Each screen is printed as a person reads it.
@@ -70,6 +71,7 @@ public class AppHost {
             String arg = kv.length > 1 ? kv[1] : "";
             switch (kv[0]) {
                 case "tap": driver.tap(arg); break;
+                case "hold": driver.longPress(arg); break;
                 case "type": driver.type(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1)); break;
                 case "back": driver.back(); break;
                 case "wait": driver.waitFor(Long.parseLong(arg)); break;
