@@ -518,7 +518,7 @@ final class MyRoutes {
         return companies;
     }
 
-    /** The application as sent, with its time and state (apply_status 1: under review). */
+    /** The application as sent, with its time and state (apply_status 0: under review; 1 confirmed, 2 refused). */
     private JsonElement warrantyApplication(Call call) throws ApiError {
         JsonObject house = ownHouse(call);
         if (!house.has("application")) {
@@ -541,7 +541,7 @@ final class MyRoutes {
         JsonObject application = call.body.deepCopy();
         application.addProperty("xiaoqu", str(house, "xiaoqu"));
         application.addProperty("apply_time", Data.now());
-        application.addProperty("apply_status", 1);
+        application.addProperty("apply_status", 0);
         house.add("application", application);
         house.addProperty("warranty_status", 1);
         return null;
