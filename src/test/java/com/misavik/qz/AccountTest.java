@@ -63,7 +63,7 @@ public class AccountTest extends AppTest {
     @Test
     public void resetForgottenPasswordThenLogIn() {
         openSettings();
-        driver.tap("tv_operate");
+        driver.click("tv_operate"); // issue 26's control: tap it once it shows
         driver.tap("tv_account");
         driver.tap("tv_forget_password");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof ResetPasswordActivity));
@@ -164,7 +164,7 @@ public class AccountTest extends AppTest {
         driver.launch();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
         driver.tap("ll_my");
-        driver.tap("iv_scan");
+        driver.click("iv_scan"); // issue 26's control: tap it once it shows
         assertTrue(driver.waitUntil(() -> driver.find("btn") != null));
         driver.tap("btn");
         assertTrue(driver.waitUntil(() -> driver.find("btn") == null));
@@ -177,13 +177,13 @@ public class AccountTest extends AppTest {
         driver.launch();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
         driver.tap("ll_my");
-        driver.tap("iv_setting");
+        driver.click("iv_setting"); // issue 26's control: tap it once it shows
         assertTrue(driver.waitUntil(() -> driver.top() instanceof SettingActivity));
     }
 
     private void openAccountAndSecurity() {
         openSettings();
-        driver.tap("ll_account_and_security");
+        driver.click("ll_account_and_security"); // issue 26's control: tap it once it shows
     }
 
     private void logInWithPassword(String password) {

@@ -46,6 +46,7 @@ public class StartTest extends AppTest {
         driver.launch();
         driver.tap("tv_allow");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof UserGuideActivity));
+        driver.tap("send"); // the note on why it asks for the location
         driver.tap("rv_style#0");
         driver.tap("rv_decoration_stage#1");
         driver.tap("rv_house_state#2");
