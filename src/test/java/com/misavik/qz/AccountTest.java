@@ -63,7 +63,7 @@ public class AccountTest extends AppTest {
     @Test
     public void resetForgottenPasswordThenLogIn() {
         openSettings();
-        driver.click("tv_operate"); // issue 26's control: tap it once it shows
+        driver.tap("tv_operate");
         driver.tap("tv_account");
         driver.tap("tv_forget_password");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof ResetPasswordActivity));
@@ -164,7 +164,7 @@ public class AccountTest extends AppTest {
         driver.launch();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
         driver.tap("ll_my");
-        driver.click("iv_scan"); // issue 26's control: tap it once it shows
+        driver.tap("iv_scan");
         assertTrue(driver.waitUntil(() -> driver.find("btn") != null));
         driver.tap("btn");
         assertTrue(driver.waitUntil(() -> driver.find("btn") == null));
@@ -177,13 +177,13 @@ public class AccountTest extends AppTest {
         driver.launch();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
         driver.tap("ll_my");
-        driver.click("iv_setting"); // issue 26's control: tap it once it shows
+        driver.tap("iv_setting");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof SettingActivity));
     }
 
     private void openAccountAndSecurity() {
         openSettings();
-        driver.click("ll_account_and_security"); // issue 26's control: tap it once it shows
+        driver.tap("ll_account_and_security");
     }
 
     private void logInWithPassword(String password) {

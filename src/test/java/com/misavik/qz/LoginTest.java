@@ -60,7 +60,7 @@ public class LoginTest extends AppTest {
         logInWithSmsCode();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof SettingActivity));
         driver.waitFor(900); // the operate button ignores a second tap within 800 ms
-        driver.click("tv_operate"); // issue 26's control: tap it once it shows
+        driver.tap("tv_operate");
         driver.tap("btn_right");
         assertTrue(driver.waitUntil(() -> AccountManager.getInstance().getUser() == null));
         assertTrue(AppDriver.server().requests().stream().anyMatch(r -> r.startsWith("POST /uc/v1/loginout")));
@@ -72,9 +72,9 @@ public class LoginTest extends AppTest {
         driver.launch();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
         driver.tap("ll_my");
-        driver.click("iv_setting"); // issue 26's control: tap it once it shows
+        driver.tap("iv_setting");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof SettingActivity));
-        driver.click("tv_operate"); // issue 26's control: tap it once it shows
+        driver.tap("tv_operate");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof LoginActivity));
     }
 

@@ -44,7 +44,7 @@ public class ThirdLoginTest extends AppTest {
         driver.launch();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
         driver.tap("ll_my");
-        driver.click("ll_sign_in"); // issue 26's control: tap it once it shows
+        driver.tap("ll_sign_in");
         assertTrue(driver.waitUntil(() -> AccountManager.getInstance().getUser() != null));
         assertEquals(PHONE, AccountManager.getInstance().getUser().phone);
         assertTrue(AppDriver.server().requests().stream().anyMatch(r -> r.startsWith("POST /uc/v2/once_login")));
@@ -55,8 +55,8 @@ public class ThirdLoginTest extends AppTest {
         driver.launch();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
         driver.tap("ll_my");
-        driver.click("iv_setting"); // issue 26's control: tap it once it shows
-        driver.click("ll_account_and_security"); // issue 26's control: tap it once it shows
+        driver.tap("iv_setting");
+        driver.tap("ll_account_and_security");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof LoginActivity));
         assertNull(AccountManager.getInstance().getUser());
     }
@@ -122,8 +122,8 @@ public class ThirdLoginTest extends AppTest {
         driver.launch();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
         driver.tap("ll_my");
-        driver.click("iv_setting"); // issue 26's control: tap it once it shows
-        driver.click("ll_account_and_security"); // issue 26's control: tap it once it shows
+        driver.tap("iv_setting");
+        driver.tap("ll_account_and_security");
         driver.tap("ll_third");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof ThirdBindActivity));
     }

@@ -92,8 +92,7 @@ public class WebStartTest extends AppTest {
         driver.tap("tv_go");
         assertFalse(CommonUtil.getSysBoolMap("first_launch", true));
         assertFalse(CommonUtil.getSysBoolMap("first_select", true));
-        Intent survey = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(UserGuideActivity.class.getName(), survey.getComponent().getClassName());
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof UserGuideActivity));
     }
 
     /** A screen the system restores after the process died goes back through the splash to the main screen. */
