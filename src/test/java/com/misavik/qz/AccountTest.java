@@ -56,6 +56,12 @@ public class AccountTest extends AppTest {
         assertTrue(driver.waitUntil(() -> driver.findText("您的登录已过期，是否重新登录？") != null));
         assertNull(AccountManager.getInstance().getUser());
         driver.tap("btn_right");
+        // the dialog keeps the way to log in of the screen that met the expiry first: the carrier's
+        // one-key login (the My tab's), or the login screen (a Kotlin screen's, e.g. Home's)
+        assertTrue(driver.waitUntil(() -> AccountManager.getInstance().getUser() != null || driver.top() instanceof LoginActivity));
+        if (driver.top() instanceof LoginActivity) {
+            logInWithPassword("abc12345");
+        }
         assertTrue(driver.waitUntil(() -> AccountManager.getInstance().getUser() != null));
         assertEquals("1001", AccountManager.getInstance().getUser().user_id);
     }

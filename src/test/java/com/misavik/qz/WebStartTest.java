@@ -1,5 +1,7 @@
 package com.misavik.qz;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -65,16 +67,27 @@ public class WebStartTest extends AppTest {
         driver.settle();
         driver.launch();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof ADActivity));
-        driver.tap("iv_ad");
         // the main screen and the ad's target both open; which comes first is up to the router
         List<String> opened = new ArrayList<>();
-        assertTrue(driver.waitUntil(() -> {
-            for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-                opened.add(next.getComponent().getClassName());
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle state) {
+                opened.add(activity.getClass().getName());
             }
-            return opened.contains(DecorationReceiptActivity.class.getName());
-        }));
+        });
+        driver.tap("iv_ad");
+        assertTrue(driver.waitUntil(() -> opened.contains(DecorationReceiptActivity.class.getName())));
         assertTrue(opened.contains(MainActivity.class.getName()));
+    }
+
+    /** The lifecycle calls a test leaves alone. */
+    private abstract static class ActivityLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
+        @Override public void onActivityStarted(Activity activity) { }
+        @Override public void onActivityResumed(Activity activity) { }
+        @Override public void onActivityPaused(Activity activity) { }
+        @Override public void onActivityStopped(Activity activity) { }
+        @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
+        @Override public void onActivityDestroyed(Activity activity) { }
     }
 
     /** The image guide pages to its last picture, whose button leads to the preference survey once. */
