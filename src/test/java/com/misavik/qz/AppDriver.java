@@ -14,6 +14,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -217,9 +218,27 @@ public final class AppDriver {
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             settle();
+            frame();
             sleep(20);
         } while (System.currentTimeMillis() < end);
         return top();
+    }
+
+    private Bitmap frame;
+
+    /**
+     * Draws each window, as the display does each frame: what moves on as it is drawn (a pager
+     * turning to a tab's page, a smooth scroll) goes on. Robolectric draws nothing by itself.
+     */
+    private void frame() {
+        for (View window : windows()) {
+            if (window.getWidth() > 0 && window.getHeight() > 0) {
+                if (frame == null || frame.getWidth() < window.getWidth() || frame.getHeight() < window.getHeight()) {
+                    frame = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+                }
+                window.draw(new Canvas(frame));
+            }
+        }
     }
 
     /** Lets time pass (up to twenty seconds) until the condition holds. */
@@ -234,36 +253,43 @@ public final class AppDriver {
         return true;
     }
 
+    /** The shown view with this id name, the one on the screen first (a person sees that one), the top window first. */
     public View find(String idName) {
-        List<View> windows = windows();
-        for (int w = windows.size() - 1; w >= 0; w--) {
-            View found = find(windows.get(w), idName);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return first(view -> idName.equals(idName(view)));
     }
 
     public TextView findText(String text) {
+        return (TextView) first(view -> view instanceof TextView && text.equals(((TextView) view).getText().toString()));
+    }
+
+    private View first(java.util.function.Predicate<View> matches) {
         List<View> windows = windows();
-        for (int w = windows.size() - 1; w >= 0; w--) {
-            TextView found = findText(windows.get(w), text);
-            if (found != null) {
-                return found;
+        for (boolean onScreenOnly : new boolean[]{true, false}) {
+            for (int w = windows.size() - 1; w >= 0; w--) {
+                View found = first(windows.get(w), matches, onScreenOnly);
+                if (found != null) {
+                    return found;
+                }
             }
         }
         return null;
     }
 
-    /** A shown text on the top screen's own window that starts with this text, or null. */
+    /** A shown text on the top screen's own window that starts with this text (one on the screen first), or null. */
     public TextView onTopStartingWith(String text) {
-        return firstText(top().getWindow().getDecorView(), shown -> shown.startsWith(text));
+        return onTop(shown -> shown.startsWith(text));
     }
 
-    /** A shown text on the top screen's own window that is this text, or null. */
+    /** A shown text on the top screen's own window that is this text (one on the screen first), or null. */
     public TextView onTop(String text) {
-        return firstText(top().getWindow().getDecorView(), text::equals);
+        return onTop(text::equals);
+    }
+
+    private TextView onTop(java.util.function.Predicate<String> matches) {
+        java.util.function.Predicate<View> text = view -> view instanceof TextView && matches.test(((TextView) view).getText().toString());
+        View window = top().getWindow().getDecorView();
+        View found = first(window, text, true);
+        return (TextView) (found != null ? found : first(window, text, false));
     }
 
     /** Types a keyword and presses the keyboard's search key. */
@@ -280,7 +306,13 @@ public final class AppDriver {
      * the view's centre, so whatever lies on top there takes it.
      */
     public Activity tap(String target) {
-        touch(target(target), target);
+        touch(target(target), target, 0);
+        return waitFor(100);
+    }
+
+    /** Presses as a finger does (see tap) and holds it past the long-press time before lifting it. */
+    public Activity longPress(String target) {
+        touch(target(target), target, ViewConfiguration.getLongPressTimeout() + 100);
         return waitFor(100);
     }
 
@@ -291,7 +323,7 @@ public final class AppDriver {
         if (view == null) {
             throw new AssertionError("no text to tap: " + text);
         }
-        touch(view, text);
+        touch(view, text, 0);
         return waitFor(100);
     }
 
@@ -301,7 +333,7 @@ public final class AppDriver {
         if (!(view instanceof EditText)) {
             throw new AssertionError("no text field " + idName);
         }
-        touch(view, idName);
+        touch(view, idName, 0);
         waitFor(50);
         ((EditText) view).setText(text);
         return waitFor(50);
@@ -324,8 +356,8 @@ public final class AppDriver {
         return view;
     }
 
-    /** A touch, down then up, at the view's centre, dispatched to the window that holds it. */
-    private void touch(View view, String name) {
+    /** A touch, down then up after holdMillis, at the view's centre, dispatched to the window that holds it. */
+    private void touch(View view, String name, long holdMillis) {
         if (!shows(view)) {
             throw new AssertionError("shows nothing: " + name);
         }
@@ -346,8 +378,11 @@ public final class AppDriver {
         float y = at[1] + view.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
-        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
         window.dispatchTouchEvent(down);
+        if (holdMillis > 0) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMillis));
+        }
+        MotionEvent up = MotionEvent.obtain(now, SystemClock.uptimeMillis() + 50, MotionEvent.ACTION_UP, x, y, 0);
         window.dispatchTouchEvent(up);
         down.recycle();
         up.recycle();
@@ -510,34 +545,14 @@ public final class AppDriver {
         }
     }
 
-    private static View find(View view, String idName) {
-        if (view.isShown() && idName.equals(idName(view))) {
+    private static View first(View view, java.util.function.Predicate<View> matches, boolean onScreenOnly) {
+        if (view.isShown() && matches.test(view) && (!onScreenOnly || onScreen(view))) {
             return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), idName);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static TextView findText(View view, String text) {
-        return firstText(view, text::equals);
-    }
-
-    private static TextView firstText(View view, java.util.function.Predicate<String> matches) {
-        if (view instanceof TextView && view.isShown() && matches.test(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = firstText(group.getChildAt(i), matches);
+                View found = first(group.getChildAt(i), matches, onScreenOnly);
                 if (found != null) {
                     return found;
                 }
