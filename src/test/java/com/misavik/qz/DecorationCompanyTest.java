@@ -33,6 +33,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs 37–49, 56: the Decoration tab (list, city), a company's page (sections, quote, follow, call, profile, cases, designers, reviews, coupons) and the ranking lists. */
 public class DecorationCompanyTest extends AppTest {
 
+
+
     private void openDecorationTab() {
         AppDriver.laterStart();
         driver.launch();

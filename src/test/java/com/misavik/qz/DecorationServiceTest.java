@@ -21,6 +21,8 @@ import static org.junit.Assert.assertTrue;
 /** Jobs 50–55: booking decoration services (quote, full-house customisation, measuring, free design). */
 public class DecorationServiceTest extends AppTest {
 
+
+
     /** Opens the n-th item of the My tab's decoration assistant grid. */
     private void openAssistant(int item) {
         launch();
@@ -114,6 +116,7 @@ public class DecorationServiceTest extends AppTest {
         launch();
         assertTrue(driver.waitUntil(() -> driver.findText("关注") != null));
         driver.tapOn("关注");
+        driver.waitFor(600); // the feed's pager slides to the followed page
         assertTrue(driver.waitUntil(() -> driver.findText("衣柜分区这样做更好用") != null));
         driver.tapOn("衣柜分区这样做更好用");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof GraphicDynamicActivity && driver.find("ivDesign") != null));
