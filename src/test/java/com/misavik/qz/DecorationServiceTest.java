@@ -82,6 +82,15 @@ public class DecorationServiceTest extends AppTest {
         assertFalse(requested("POST /zbfb/v3/fb/zhuangxiu"));
     }
 
+    private boolean onScreen(String text) {
+        int[] at = new int[2];
+        if (driver.findText(text) == null) {
+            return false;
+        }
+        driver.findText(text).getLocationOnScreen(at);
+        return at[0] >= 0;
+    }
+
     private void launch() {
         AppDriver.laterStart();
         driver.launch();
@@ -116,8 +125,7 @@ public class DecorationServiceTest extends AppTest {
         launch();
         assertTrue(driver.waitUntil(() -> driver.findText("关注") != null));
         driver.tapOn("关注");
-        driver.waitFor(600); // the feed's pager slides to the followed page
-        assertTrue(driver.waitUntil(() -> driver.findText("衣柜分区这样做更好用") != null));
+        assertTrue(driver.waitUntil(() -> onScreen("衣柜分区这样做更好用"))); // the feed's pager slides to the followed page
         driver.tapOn("衣柜分区这样做更好用");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof GraphicDynamicActivity && driver.find("ivDesign") != null));
         driver.tap("ivDesign");
