@@ -124,7 +124,6 @@ public class DecorationServiceTest extends AppTest {
         AppDriver.logIn(AppDriver.SEED_PHONE);
         launch();
         assertTrue(driver.waitUntil(() -> driver.findText("关注") != null));
-        driver.waitFor(1000); // the feed tabs' strip comes to rest
         driver.tapOn("关注");
         assertTrue(driver.waitUntil(() -> onScreen("衣柜分区这样做更好用"))); // the feed's pager slides to the followed page
         driver.tapOn("衣柜分区这样做更好用");
