@@ -5,6 +5,7 @@ package apistub;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
@@ -24,6 +25,7 @@ final class CompanyRoutes {
         server.route("GET", "v6/company/detaillist", r::detailTabs);
         server.route("GET", "v6/company/pins_list", r::dynamics);
         server.route("POST", "v1/company/foucs", r::follow);
+        server.route("GET", "v1/myfoucs/companylist", r::followedCompanies);
         server.route("POST", "zbfb/v1/fb/dial", r::dial);
         server.route("POST", "v1/consult/save", r::consult);
         server.route("GET", "v1/company/getcompanycardlist", r::cards);
@@ -81,7 +83,10 @@ final class CompanyRoutes {
         company(id);
         JsonObject tabs = new JsonObject();
         tabs.add("example", Data.array(ofCompany("company_cases", id).stream().limit(4).toList()));
-        tabs.add("designer", Data.array(ofCompany("designers", id).stream().limit(3).toList()));
+        tabs.add("designer", Data.array(ofCompany("designers", id).stream().limit(3).map(designer -> {
+            designer.addProperty("case_num", worksOf(designer).size());
+            return designer;
+        }).toList()));
         tabs.add("comment", Data.array(comments(id).stream().limit(2).toList()));
         tabs.add("activity", Data.array(ofCompany("company_activities", id)));
         tabs.add("card", Data.array(ofCompany("company_cards", id)));
@@ -122,6 +127,20 @@ final class CompanyRoutes {
         return null;
     }
 
+    /** DecorationCompany: the companies a user (user_id, else the one logged in) follows, latest first. */
+    private JsonElement followedCompanies(Call call) throws ApiError {
+        String id = call.get("user_id");
+        JsonObject user = id == null || id.isEmpty() ? data.requireUser(call) : data.userById(id);
+        if (user == null) {
+            throw ApiError.refused("用户不存在");
+        }
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject r : data.relationsOf(user, "follow", "company")) {
+            items.add(0, company(str(r, "target")));
+        }
+        return Data.page(items, call.page(), 10);
+    }
+
     /** A call to a company, kept as a lead of its city. */
     private JsonElement dial(Call call) throws ApiError {
         company(call.get("company_id"));
@@ -159,7 +178,7 @@ final class CompanyRoutes {
         for (int i = 0; i < top.size(); i++) {
             JsonObject company = top.get(i);
             company.addProperty("rank", i + 1);
-            company.addProperty("percent", str(company, "positive_rate"));
+            company.addProperty("percent", Data.intOf(company, "positive_rate"));
             company.addProperty("designer_count", Data.intOf(company, "team_count"));
         }
         return Data.array(top);
