@@ -92,7 +92,9 @@ public class VideoTest extends AppTest {
 
     @Test
     public void practicalVideosFromTheDecorationGuide() {
-        openLink("QZ_LEARN_DECORATION");
+        CaseScreen.openMain(driver);
+        assertTrue(CaseScreen.reveal(driver, "装修指南"));
+        driver.tapOn("装修指南");
         assertTrue(CaseScreen.until(driver, () -> driver.top() instanceof DecorationGuideActivity));
         driver.tap("ll_spgh");
         assertTrue(CaseScreen.until(driver, () -> driver.top() instanceof VideoDryGoodsActivity
