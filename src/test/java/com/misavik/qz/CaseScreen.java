@@ -42,25 +42,39 @@ final class CaseScreen {
         return driver.onTop(text);
     }
 
-    /** Scrolls the lists of the top screen, row by row, until this text shows; false if it never does. */
+    /** Scrolls the lists of the top screen, row by row, until this text shows on the screen; false if it never does. */
     static boolean reveal(AppDriver driver, String text) {
         List<RecyclerView> lists = new ArrayList<>();
         driver.waitUntil(() -> {
             lists.clear();
             collectLists(driver.top().getWindow().getDecorView(), lists);
-            return onTop(driver, text) != null
+            return onScreen(driver, text)
                     || lists.stream().anyMatch(list -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         });
         for (RecyclerView list : lists) {
             for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
-                if (onTop(driver, text) != null) {
+                if (onScreen(driver, text)) {
                     return true;
                 }
                 list.scrollToPosition(i);
                 driver.waitFor(50);
             }
         }
-        return onTop(driver, text) != null;
+        return onScreen(driver, text);
+    }
+
+    /** Whether this text shows on the top screen with its middle inside the screen (a pager's other page lies beside it). */
+    private static boolean onScreen(AppDriver driver, String text) {
+        TextView view = onTop(driver, text);
+        if (view == null) {
+            return false;
+        }
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        int x = at[0] + view.getWidth() / 2;
+        int y = at[1] + view.getHeight() / 2;
+        android.util.DisplayMetrics screen = view.getResources().getDisplayMetrics();
+        return x >= 0 && x < screen.widthPixels && y >= 0 && y < screen.heightPixels;
     }
 
     private static void collectLists(View view, List<RecyclerView> lists) {
