@@ -38,16 +38,14 @@ public class VideoTest extends AppTest {
     }
 
     @Test
-    public void shortVideoFromTheHomeFeedLiked() {
+    public void shortVideoFromThePracticalVideosLiked() {
         AppDriver.logIn(AppDriver.SEED_PHONE);
-        CaseScreen.openMain(driver);
-        assertTrue(CaseScreen.until(driver, () -> onTop(driver, "装修前必看：预算怎么分配") != null));
-        assertTrue(CaseScreen.reveal(driver, "厨房收纳改造全过程"));
-        driver.tapOn("厨房收纳改造全过程");
-        assertTrue(CaseScreen.until(driver, () -> driver.top() instanceof ActivityTikTok && "10".equals(text(driver, "tv_like"))));
+        openPracticalVideos();
+        driver.tapOn("一盏灯改变卧室氛围");
+        assertTrue(CaseScreen.until(driver, () -> driver.top() instanceof ActivityTikTok && "13".equals(text(driver, "tv_like"))));
         driver.tap("tv_like");
-        assertTrue(CaseScreen.until(driver, () -> "11".equals(text(driver, "tv_like"))));
-        assertTrue(asked("GET /v1/pins/video/view?id=3003"));
+        assertTrue(CaseScreen.until(driver, () -> "14".equals(text(driver, "tv_like"))));
+        assertTrue(asked("GET /v1/pins/video/view?id=3006"));
         assertTrue(asked("POST /v1/pins/dolikes"));
     }
 
@@ -90,8 +88,8 @@ public class VideoTest extends AppTest {
         assertTrue(CaseScreen.until(driver, () -> "收藏成功".equals(AppDriver.latestToast())));
     }
 
-    @Test
-    public void practicalVideosFromTheDecorationGuide() {
+    /** Home's 装修指南, then its 视频干货: the practical videos, all types. */
+    private void openPracticalVideos() {
         CaseScreen.openMain(driver);
         assertTrue(CaseScreen.reveal(driver, "装修指南"));
         driver.tapOn("装修指南");
@@ -99,6 +97,11 @@ public class VideoTest extends AppTest {
         driver.tap("ll_spgh");
         assertTrue(CaseScreen.until(driver, () -> driver.top() instanceof VideoDryGoodsActivity
                 && onTop(driver, "一盏灯改变卧室氛围") != null));
+    }
+
+    @Test
+    public void practicalVideosFromTheDecorationGuide() {
+        openPracticalVideos();
         assertTrue(CaseScreen.askedStarting("GET /v1/pins/videolist?"));
     }
 }
