@@ -23,18 +23,18 @@ public class ArticleTest extends GuideAppTest {
         driver.tap("frl_experience");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof ExperienceActivity));
         assertTrue(driver.waitUntil(() -> driver.findText("厨房台面选石英石还是岩板") != null));
+        driver.tapOn("厨卫");
     }
 
     @Test
     public void diariesByCategoryAreLikedAndCollected() {
         openDiaries();
+        assertTrue(driver.waitUntil(() -> sent("GET /v3/article/getarticlelist?page=1&category=2&tag=22")));
         driver.tap("iv_like");
         assertTrue(driver.waitUntil(() -> sent("POST /v1/article/dolike")));
         driver.waitFor(900);
         driver.tap("iv_collect");
         assertTrue(driver.waitUntil(() -> sent("POST /v1/article/docollect")));
-        driver.tapOn("厨卫");
-        assertTrue(driver.waitUntil(() -> sent("GET /v3/article/getarticlelist?page=1&category=2&tag=22")));
     }
 
     @Test
@@ -82,9 +82,10 @@ public class ArticleTest extends GuideAppTest {
     @Test
     public void caseArticlesOpenAndCollect() {
         openApp(true);
-        driver.tapOn("装修案例");
+        openLink("action=QZ_CASE_HOME");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof CaseActivity));
         assertTrue(driver.waitUntil(() -> driver.findText("50平老破小改造记") != null));
+        driver.tapOn("小户型");
         driver.tap("rv#0");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof CaseDetailActivity));
         assertTrue(driver.waitUntil(() -> driver.findText("拆掉一面墙，客厅亮了。") != null));

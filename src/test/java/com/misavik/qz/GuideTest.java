@@ -26,7 +26,7 @@ public class GuideTest extends GuideAppTest {
     @Test
     public void guideStagesListTheirArticlesAndOpenOne() {
         openApp(false);
-        driver.tapOn("装修指南");
+        openLink("action=QZ_LEARN_DECORATION");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof DecorationGuideActivity));
         assertTrue(driver.waitUntil(() -> driver.findText("装修前必看：预算怎么分配") != null));
         assertNotNull(driver.findText("装修合同怎么签不吃亏"));
@@ -38,8 +38,8 @@ public class GuideTest extends GuideAppTest {
     @Test
     public void strategyArticleIsLikedAndCollected() {
         openApp(true);
-        assertTrue(driver.waitUntil(() -> driver.findText("装修前必看：预算怎么分配") != null));
-        driver.tap("ll_home_recommend_data");
+        openLink("action=QZ_LEARN_DECORATION");
+        driver.tap("recycler#0");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof RaidersDetailsActivity));
         assertTrue(driver.waitUntil(() -> "56".equals(text("tv_collection_num"))));
         driver.tap("ll_praise");
@@ -50,7 +50,7 @@ public class GuideTest extends GuideAppTest {
         assertTrue(driver.waitUntil(() -> sent("POST /v2/strategy/collect")));
         assertTrue(sent("POST /v2/strategy/like"));
         driver.back();
-        driver.tap("ll_home_recommend_data");
+        driver.tap("recycler#0");
         assertTrue(driver.waitUntil(() -> "57".equals(text("tv_collection_num"))));
     }
 
@@ -72,7 +72,7 @@ public class GuideTest extends GuideAppTest {
     @Test
     public void budgetIsCountedForTheAreaAndRooms() {
         openApp(false);
-        driver.tapOn("预算计算");
+        openLink("action=QZ_BUDGET_HOME");
         assertTrue(driver.waitUntil(() -> driver.find("et_area") != null));
         driver.type("et_total", "20");
         driver.tap("tv_create");

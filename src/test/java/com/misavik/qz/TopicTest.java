@@ -69,7 +69,8 @@ public class TopicTest extends GuideAppTest {
     @Test
     public void materialGuideOpensABrandAndLikesIt() {
         openApp(true);
-        openLink("action=QZ_MATERIAL_HOME&type=1");
+        driver.tap("ll_my");
+        driver.tapOn("排行榜");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MaterialGuideActivity));
         assertTrue(driver.waitUntil(() -> driver.findText("森林木业") != null));
         touchRow("森林木业");
