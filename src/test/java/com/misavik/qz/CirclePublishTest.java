@@ -71,11 +71,11 @@ public class CirclePublishTest extends AppTest {
         AppDriver.media(file);
     }
 
-    /** Ticks the one file of the picker's grid (after the camera tile) and takes it. */
+    /** Ticks the one file of the picker's grid (after the camera tile) by its check mark and takes it. */
     private void pick() {
         assertTrue(driver.waitUntil(() -> driver.find("picture_recycler") != null
                 && ((ViewGroup) driver.find("picture_recycler")).getChildCount() > 1));
-        driver.tap("btnCheck");
+        driver.tap("tvCheck");
         driver.tap("picture_right");
     }
 

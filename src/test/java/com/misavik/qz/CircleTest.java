@@ -45,11 +45,21 @@ public class CircleTest extends AppTest {
         start();
         assertTrue(driver.waitUntil(() -> driver.findText("关注") != null));
         driver.tapOn("关注");
-        assertTrue(driver.waitUntil(() -> driver.findText(title) != null));
+        assertTrue(driver.waitUntil(() -> onScreen(title)));
         driver.tapOn(title);
         assertTrue(driver.waitUntil(() -> driver.top() instanceof GraphicDynamicActivity));
         // the detail's own views, once its answer is shown
         assertTrue(driver.waitUntil(() -> driver.find("tv_comment_num_all") != null && driver.find("iv_share") != null));
+    }
+
+    /** Whether this text shows within the screen's width (a pager's other pages lie beside it). */
+    private boolean onScreen(String text) {
+        TextView view = driver.findText(text);
+        int[] at = new int[2];
+        if (view != null) {
+            view.getLocationOnScreen(at);
+        }
+        return view != null && at[0] >= 0 && at[0] < view.getResources().getDisplayMetrics().widthPixels;
     }
 
     private CharSequence text(String id) {
@@ -64,6 +74,8 @@ public class CircleTest extends AppTest {
     public void dynamicFromTheFeedIsLikedAndCollected() {
         openDynamic("衣柜分区这样做更好用");
         assertEquals("12", text("tv_like").toString());
+        // its images load into the pager
+        assertTrue(driver.waitUntil(() -> "1/2".contentEquals(text("tv_number"))));
         driver.tap("ll_like");
         assertTrue(driver.waitUntil(() -> asked("POST /v1/pins/dolikes")));
         driver.tap("ll_collection");
@@ -142,7 +154,7 @@ public class CircleTest extends AppTest {
         start();
         assertTrue(driver.waitUntil(() -> driver.findText("关注") != null));
         driver.tapOn("关注");
-        assertTrue(driver.waitUntil(() -> driver.findText("衣柜分区这样做更好用") != null));
+        assertTrue(driver.waitUntil(() -> onScreen("衣柜分区这样做更好用")));
         TextView likes = (TextView) driver.find("tv_like");
         String before = likes.getText().toString();
         driver.tap("ll_like");
@@ -194,7 +206,7 @@ public class CircleTest extends AppTest {
         driver.tap("ll_remove_shield");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof RemoveShieldActivity));
         driver.tapOn(CommonUtil.getString(R.string.remove_shield_author));
-        assertTrue(driver.waitUntil(() -> driver.findText("北欧风爱好者") != null));
+        assertTrue(driver.waitUntil(() -> onScreen("北欧风爱好者")));
         driver.tapOn("北欧风爱好者");
         driver.tap("tv_remove_shield");
         assertTrue(driver.waitUntil(() -> asked("POST /v1/shield/author/release")));
