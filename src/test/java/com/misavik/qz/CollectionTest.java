@@ -1,5 +1,7 @@
 package com.misavik.qz;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.misavik.common.util.CommonUtil;
 import com.misavik.qz.ui.home.activity.RaidersDetailsActivity;
 import com.misavik.qz.ui.main.activity.MainActivity;
@@ -13,19 +15,25 @@ import static org.junit.Assert.assertTrue;
 /** Jobs 100, 101: my collections tab by tab; collecting and uncollecting a strategy. */
 public class CollectionTest extends GuideAppTest {
 
-    private void openStrategyCollections() {
+    private void openCollections() {
         assertTrue(driver.waitUntil(() -> driver.findText("装修前必看：预算怎么分配") != null));
         driver.tap("ll_my");
         driver.tap("ll_collection");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof CollectionActivity));
-        driver.tap(CommonUtil.getString(R.string.collection_strategy));
-        driver.waitFor(300);
+    }
+
+    private void openStrategyCollections() {
+        openCollections();
+        driver.tapOn(CommonUtil.getString(R.string.collection_strategy));
+        ViewPager pager = (ViewPager) driver.find("viewPager");
+        assertTrue(driver.waitUntil(() -> pager.getScrollX() == 3 * pager.getWidth())); // its page slides in
     }
 
     @Test
     public void emptyCollectionsLeadBackToTheMainScreen() {
         openApp(true);
-        openStrategyCollections();
+        openCollections();
+        // the first tab, my collected dynamics, is empty
         assertTrue(driver.waitUntil(() -> driver.find("tv_default_btn") != null));
         driver.tap("tv_default_btn");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));

@@ -1,6 +1,7 @@
 package com.misavik.qz.ui.collection.view;
 
 import android.view.LayoutInflater;
+import android.view.View;
 
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -30,6 +31,7 @@ public class DynamicCollectionDelegate extends NoTitleBarLoadSirDelegate {
                 .setCallBack(EmptyCallback.class, (context, view) -> {
                     LayoutDefaultEmptyBinding binding = LayoutDefaultEmptyBinding.bind(view);
                     binding.tvDefaultBtn.setText(getResString(R.string.find_more_colourful));
+                    binding.tvDefaultBtn.setVisibility(View.VISIBLE);
                     binding.tvDefaultBtn.setOnClickListener(view1 -> MainActivity.gotoSwitchMainActivity(true, 0));
                     Glide.with(context).load(R.drawable.ic_default_box_empty).into(binding.ivDefaultCover);
                 });
