@@ -163,7 +163,7 @@ public class CirclePublishTest extends AppTest {
         driver.tap("ll_circle");
         driver.tap("rl_send_icture");
         // the login sheet, not the gallery
-        assertTrue(driver.waitUntil(() -> driver.find("tv_account_login") != null));
+        assertTrue(driver.waitUntil(() -> driver.find("mobile_login_view") != null));
         assertNull(driver.find("picture_recycler"));
     }
 }

@@ -40,12 +40,21 @@ public class CircleTest extends AppTest {
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
     }
 
-    /** The Home tab's 关注 feed, then the dynamic with this title. */
-    private void openDynamic(String title) {
+    /** Whom I follow, from my homepage, then 设计师阿May's homepage: her dynamics. */
+    private void openAuthorsDynamics() {
         start();
-        assertTrue(driver.waitUntil(() -> driver.findText("关注") != null));
-        driver.tapOn("关注");
-        assertTrue(driver.waitUntil(() -> onScreen(title)));
+        driver.tap("ll_my");
+        driver.tap("tv_my_homepage");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof PersonalActivity));
+        driver.tap("tv_attention_num");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof AttentionActivity));
+        driver.tapOn("设计师阿May");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof PersonalActivity && driver.findText("衣柜分区这样做更好用") != null));
+    }
+
+    /** The dynamic with this title, from its author's homepage. */
+    private void openDynamic(String title) {
+        openAuthorsDynamics();
         driver.tapOn(title);
         assertTrue(driver.waitUntil(() -> driver.top() instanceof GraphicDynamicActivity));
         // the detail's own views, once its answer is shown
@@ -151,10 +160,7 @@ public class CircleTest extends AppTest {
 
     @Test
     public void feedCardLikesAndCollectsADynamic() {
-        start();
-        assertTrue(driver.waitUntil(() -> driver.findText("关注") != null));
-        driver.tapOn("关注");
-        assertTrue(driver.waitUntil(() -> onScreen("衣柜分区这样做更好用")));
+        openAuthorsDynamics();
         TextView likes = (TextView) driver.find("tv_like");
         String before = likes.getText().toString();
         driver.tap("ll_like");

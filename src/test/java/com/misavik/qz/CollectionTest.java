@@ -34,8 +34,7 @@ public class CollectionTest extends GuideAppTest {
         openApp(true);
         openCollections();
         // the first tab, my collected dynamics, is empty
-        assertTrue(driver.waitUntil(() -> driver.find("tv_default_btn") != null));
-        driver.tap("tv_default_btn");
+        driver.tapOn(CommonUtil.getString(R.string.find_more_colourful));
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
     }
 
