@@ -40,16 +40,35 @@ public class CircleTest extends AppTest {
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
     }
 
-    /** The Home tab's 关注 feed, then the dynamic with this title. */
-    private void openDynamic(String title) {
+    /** Whom I follow, from my homepage, then 设计师阿May's homepage: her dynamics. */
+    private void openAuthorsDynamics() {
         start();
-        assertTrue(driver.waitUntil(() -> driver.findText("关注") != null));
-        driver.tapOn("关注");
-        assertTrue(driver.waitUntil(() -> driver.findText(title) != null));
+        driver.tap("ll_my");
+        driver.tap("tv_my_homepage");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof PersonalActivity));
+        driver.tap("tv_attention_num");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof AttentionActivity));
+        driver.tapOn("设计师阿May");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof PersonalActivity && driver.findText("衣柜分区这样做更好用") != null));
+    }
+
+    /** The dynamic with this title, from its author's homepage. */
+    private void openDynamic(String title) {
+        openAuthorsDynamics();
         driver.tapOn(title);
         assertTrue(driver.waitUntil(() -> driver.top() instanceof GraphicDynamicActivity));
         // the detail's own views, once its answer is shown
         assertTrue(driver.waitUntil(() -> driver.find("tv_comment_num_all") != null && driver.find("iv_share") != null));
+    }
+
+    /** Whether this text shows within the screen's width (a pager's other pages lie beside it). */
+    private boolean onScreen(String text) {
+        TextView view = driver.findText(text);
+        int[] at = new int[2];
+        if (view != null) {
+            view.getLocationOnScreen(at);
+        }
+        return view != null && at[0] >= 0 && at[0] < view.getResources().getDisplayMetrics().widthPixels;
     }
 
     private CharSequence text(String id) {
@@ -64,6 +83,8 @@ public class CircleTest extends AppTest {
     public void dynamicFromTheFeedIsLikedAndCollected() {
         openDynamic("衣柜分区这样做更好用");
         assertEquals("12", text("tv_like").toString());
+        // its images load into the pager
+        assertTrue(driver.waitUntil(() -> "1/2".contentEquals(text("tv_number"))));
         driver.tap("ll_like");
         assertTrue(driver.waitUntil(() -> asked("POST /v1/pins/dolikes")));
         driver.tap("ll_collection");
@@ -139,10 +160,7 @@ public class CircleTest extends AppTest {
 
     @Test
     public void feedCardLikesAndCollectsADynamic() {
-        start();
-        assertTrue(driver.waitUntil(() -> driver.findText("关注") != null));
-        driver.tapOn("关注");
-        assertTrue(driver.waitUntil(() -> driver.findText("衣柜分区这样做更好用") != null));
+        openAuthorsDynamics();
         TextView likes = (TextView) driver.find("tv_like");
         String before = likes.getText().toString();
         driver.tap("ll_like");
@@ -194,7 +212,7 @@ public class CircleTest extends AppTest {
         driver.tap("ll_remove_shield");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof RemoveShieldActivity));
         driver.tapOn(CommonUtil.getString(R.string.remove_shield_author));
-        assertTrue(driver.waitUntil(() -> driver.findText("北欧风爱好者") != null));
+        assertTrue(driver.waitUntil(() -> onScreen("北欧风爱好者")));
         driver.tapOn("北欧风爱好者");
         driver.tap("tv_remove_shield");
         assertTrue(driver.waitUntil(() -> asked("POST /v1/shield/author/release")));
