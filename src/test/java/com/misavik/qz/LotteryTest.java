@@ -26,7 +26,6 @@ public class LotteryTest extends AppTest {
         assertTrue(driver.waitUntil(() -> driver.find("btn_coupon") != null));
         assertEquals(1, AppDriver.server().requests().stream().filter(r -> r.startsWith("POST /activity/v1/ninepalaceslotteryInfo")).count());
         driver.tap("btn_cancel");
-        driver.waitFor(1000); // the grid settles after its spin
         driver.tap("recycler#4");
         assertTrue(driver.waitUntil(() -> driver.find("send") != null));
     }
