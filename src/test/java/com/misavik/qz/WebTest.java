@@ -132,6 +132,7 @@ public class WebTest extends AppTest {
                 + "\"mShareUrl\":\"https://m.example.com/quote\",\"mShareIconUrl\":\"https://m.example.com/logo.png\"}");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof ShareActivity));
         AppDriver.logIn(AppDriver.SEED_PHONE); // see pageTalksToTheAppThroughTheBridge
+        driver.waitFor(500); // the app's calls at the login go out first
         long tasks = taskCalls();
         int points = ServerLog.userScore(AppDriver.server(), AppDriver.SEED_PHONE);
         driver.tap("btn_wx");
