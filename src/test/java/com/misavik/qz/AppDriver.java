@@ -13,6 +13,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 import android.view.View;
@@ -294,7 +295,7 @@ public final class AppDriver {
 
     /** Types a keyword and presses the keyboard's search key. */
     public Activity search(String keyword) {
-        clickType("et_search", keyword);
+        type("et_search", keyword);
         ((EditText) find("et_search")).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         return waitFor(100);
     }
@@ -316,15 +317,29 @@ public final class AppDriver {
         return waitFor(100);
     }
 
-    /** Taps what shows this text, as a finger does (see tap). */
+    /** Taps what shows this text, as a finger does (see tap); or these words where they stand inside a longer text (a link in it). */
     public Activity tapOn(String text) {
-        waitUntil(() -> findText(text) != null);
+        waitUntil(() -> findText(text) != null || first(view -> contains(view, text)) != null);
         View view = findText(text);
-        if (view == null) {
+        if (view != null) {
+            touch(view, text, 0);
+            return waitFor(100);
+        }
+        TextView words = (TextView) first(inner -> contains(inner, text));
+        if (words == null) {
             throw new AssertionError("no text to tap: " + text);
         }
-        touch(view, text, 0);
+        int at = words.getText().toString().indexOf(text) + text.length() / 2;
+        android.text.Layout layout = words.getLayout();
+        int line = layout.getLineForOffset(at);
+        touch(words, text, 0, words.getTotalPaddingLeft() + layout.getPrimaryHorizontal(at),
+                words.getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f);
         return waitFor(100);
+    }
+
+    private static boolean contains(View view, String text) {
+        return view instanceof TextView && ((TextView) view).getLayout() != null
+                && ((TextView) view).getText().toString().contains(text);
     }
 
     /** Taps the text field (see tap), then types into it. */
@@ -350,14 +365,27 @@ public final class AppDriver {
         if (view == null) {
             throw new AssertionError("nothing to tap: " + target);
         }
-        if (parts.length > 1) {
-            view = ((ViewGroup) view).getChildAt(Integer.parseInt(parts[1]));
+        if (parts.length > 1) { // "list#1/btn": the view with id btn in the list's second row
+            String[] row = parts[1].split("/");
+            view = ((ViewGroup) view).getChildAt(Integer.parseInt(row[0]));
+            if (row.length > 1) {
+                view = first(view, inner -> row[1].equals(idName(inner)), false);
+            }
+        }
+        if (view == null) {
+            throw new AssertionError("nothing to tap: " + target);
         }
         return view;
     }
 
     /** A touch, down then up after holdMillis, at the view's centre, dispatched to the window that holds it. */
     private void touch(View view, String name, long holdMillis) {
+        touch(view, name, holdMillis, view.getWidth() / 2f, view.getHeight() / 2f);
+    }
+
+    /** A touch at (x, y) inside the view. */
+    private void touch(View view, String name, long holdMillis, float inX, float inY) {
+        waitUntil(() -> shows(view)); // as a person waits for its word or picture to come
         if (!shows(view)) {
             throw new AssertionError("shows nothing: " + name);
         }
@@ -374,8 +402,8 @@ public final class AppDriver {
         View window = view.getRootView();
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
+        float x = at[0] + inX;
+        float y = at[1] + inY;
         long now = SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
         window.dispatchTouchEvent(down);
@@ -431,6 +459,10 @@ public final class AppDriver {
         if (view instanceof CompoundButton && picture(((CompoundButton) view).getButtonDrawable())) {
             return true;
         }
+        if (!(view instanceof ViewGroup) && !(view instanceof TextView) && !(view instanceof ImageView)
+                && !view.getClass().getName().startsWith("android.") && !view.willNotDraw()) {
+            return true; // a view of its own that draws its picture in code (a rating bar's stars)
+        }
         if (picture(view.getBackground()) && !(view.getBackground().getCurrent() instanceof ColorDrawable)
                 && !(view.getBackground().getCurrent() instanceof GradientDrawable)) {
             return true;
@@ -467,7 +499,23 @@ public final class AppDriver {
         return waitFor(50);
     }
 
+    /** The Back key: it goes to the top window that takes keys (a dialog or pop-up before its screen). */
     public Activity back() {
+        List<View> windows = windows();
+        for (int w = windows.size() - 1; w >= 0; w--) {
+            View window = windows.get(w);
+            if (window.getLayoutParams() instanceof android.view.WindowManager.LayoutParams
+                    && (((android.view.WindowManager.LayoutParams) window.getLayoutParams()).flags
+                    & android.view.WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) != 0) {
+                continue;
+            }
+            if (window == top().getWindow().getDecorView()) {
+                break;
+            }
+            window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            return waitFor(100);
+        }
         top().onBackPressed();
         return waitFor(100);
     }

@@ -1,7 +1,5 @@
 package com.misavik.qz;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -29,32 +27,6 @@ public class MyTabTest extends AppTest {
         driver.launch();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
         driver.tap("ll_my");
-    }
-
-    /** A finger tap on the n-th child of a list ("id#n") (PointsTest's older step; see AppDriver.tap). */
-    static void touch(AppDriver driver, String target) {
-        String[] parts = target.split("#");
-        ViewGroup list = (ViewGroup) driver.find(parts[0]);
-        int n = Integer.parseInt(parts[1]);
-        driver.waitUntil(() -> list.getChildCount() > n);
-        View child = list.getChildAt(n);
-        if (child == null) {
-            throw new AssertionError("no child " + parts[1] + " of " + list + " with " + list.getChildCount() + " children, " + list.getWidth() + "x" + list.getHeight());
-        }
-        float x = child.getLeft() + child.getWidth() / 2f;
-        float y = child.getTop() + child.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        driver.waitFor(100);
-    }
-
-    /** Clicks the view with this id inside the n-th child of a list ("list#n") (PointsTest's older step). */
-    static void tapIn(AppDriver driver, String item, String id) {
-        String[] parts = item.split("#");
-        View child = ((ViewGroup) driver.find(parts[0])).getChildAt(Integer.parseInt(parts[1]));
-        child.findViewById(child.getResources().getIdentifier(id, "id", child.getContext().getPackageName())).performClick();
-        driver.waitFor(100);
     }
 
     /** Whether the view with this id is shown with this text. */

@@ -56,7 +56,7 @@ public class PointsTest extends AppTest {
     public void aCouponGiftBecomesACard() {
         openMall();
         assertTrue(driver.waitUntil(() -> driver.findText("装修满减券") != null));
-        MyTabTest.tapIn(driver, "recyclerView#1", "btn");
+        driver.tap("recyclerView#1/btn");
         driver.tap("btn");
         assertTrue(driver.waitUntil(() -> driver.findText("优惠券已放入你的卡券中心啦~") != null));
         assertTrue(driver.waitUntil(() -> AccountManager.getInstance().getUser().score == 65));
@@ -72,7 +72,7 @@ public class PointsTest extends AppTest {
     public void aGiftBeyondMyPointsIsNotSentForRedemption() {
         openMall();
         assertTrue(driver.waitUntil(() -> driver.findText("智能扫地机") != null));
-        MyTabTest.tapIn(driver, "recyclerView#2", "btn");
+        driver.tap("recyclerView#2/btn");
         driver.tap("btn");
         assertTrue(driver.waitUntil(() -> driver.findText("现金券不足") != null));
         assertFalse(AppDriver.server().requests().stream().anyMatch(r -> r.startsWith("POST /mall/v1/change")));

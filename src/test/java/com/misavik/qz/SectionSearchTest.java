@@ -108,7 +108,7 @@ public class SectionSearchTest extends AppTest {
         driver.tap("itv_my_tao_things");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof TaoGoodthingActivity));
         assertTrue(driver.waitUntil(() -> driver.find("tv_search") != null));
-        driver.click("tv_search"); // the goods home's search box (issue 27's screen) does not open the search on a finger's tap yet
+        driver.tap("tv_search");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof SearchTBActivity));
         assertTrue(driver.waitUntil(() -> driver.onTopStartingWith("落地灯") != null));
         driver.search("衣柜收纳");

@@ -100,7 +100,7 @@ public class SettingsTest extends AppTest {
     @Test
     public void theHiddenEntrySwitchesTheServerAndStartsAgainLoggedOut() {
         openSettings();
-        driver.find("ll_about").performLongClick();
+        driver.longPress("ll_about");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof ApiConfigActivity));
         String url = "http://127.0.0.1:" + AppDriver.server().getPort();
         assertEquals(url, MyTabTest.text(driver, "et_api"));
