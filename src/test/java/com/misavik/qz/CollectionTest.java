@@ -42,7 +42,7 @@ public class CollectionTest extends GuideAppTest {
     public void collectedStrategyShowsInMyCollectionsUntilUncollected() {
         openApp(true);
         assertTrue(driver.waitUntil(() -> driver.findText("装修前必看：预算怎么分配") != null));
-        driver.tap("ll_home_recommend_data");
+        driver.tapOn("装修前必看：预算怎么分配");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof RaidersDetailsActivity));
         assertTrue(driver.waitUntil(() -> driver.findText("56") != null));
         driver.tap("ll_collection");
