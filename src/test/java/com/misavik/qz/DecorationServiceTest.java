@@ -21,6 +21,8 @@ import static org.junit.Assert.assertTrue;
 /** Jobs 50–55: booking decoration services (quote, full-house customisation, measuring, free design). */
 public class DecorationServiceTest extends AppTest {
 
+
+
     /** Opens the n-th item of the My tab's decoration assistant grid. */
     private void openAssistant(int item) {
         launch();
@@ -80,6 +82,15 @@ public class DecorationServiceTest extends AppTest {
         assertFalse(requested("POST /zbfb/v3/fb/zhuangxiu"));
     }
 
+    private boolean onScreen(String text) {
+        int[] at = new int[2];
+        if (driver.findText(text) == null) {
+            return false;
+        }
+        driver.findText(text).getLocationOnScreen(at);
+        return at[0] >= 0;
+    }
+
     private void launch() {
         AppDriver.laterStart();
         driver.launch();
@@ -114,7 +125,7 @@ public class DecorationServiceTest extends AppTest {
         launch();
         assertTrue(driver.waitUntil(() -> driver.findText("关注") != null));
         driver.tapOn("关注");
-        assertTrue(driver.waitUntil(() -> driver.findText("衣柜分区这样做更好用") != null));
+        assertTrue(driver.waitUntil(() -> onScreen("衣柜分区这样做更好用"))); // the feed's pager slides to the followed page
         driver.tapOn("衣柜分区这样做更好用");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof GraphicDynamicActivity && driver.find("ivDesign") != null));
         driver.tap("ivDesign");
