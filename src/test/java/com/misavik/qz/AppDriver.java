@@ -482,23 +482,6 @@ public final class AppDriver {
         return drawable != null && drawable.getCurrent() != null;
     }
 
-    /** Performs the click of a view by id or text, on screen or not (the tests' older step; see tap). */
-    public Activity click(String target) {
-        target(target).performClick();
-        return waitFor(100);
-    }
-
-    /** Sets a text field's text, on screen or not (the tests' older step; see type). */
-    public Activity clickType(String idName, String text) {
-        waitUntil(() -> find(idName) != null);
-        View view = find(idName);
-        if (!(view instanceof EditText)) {
-            throw new AssertionError("no text field " + idName);
-        }
-        ((EditText) view).setText(text);
-        return waitFor(50);
-    }
-
     /** The Back key: it goes to the top window that takes keys (a dialog or pop-up before its screen). */
     public Activity back() {
         List<View> windows = windows();
@@ -681,35 +664,6 @@ public final class AppDriver {
     /** The intents the app started that no activity of the app answers (system settings, installer, market...), oldest first; cleared by each launch. */
     public static List<Intent> outsideIntents() {
         return OUTSIDE;
-    }
-
-    /**
-     * Clicks what shows this text, on screen or not: the nearest view around it that takes clicks,
-     * or its row when it sits in a list that reads touches (the tests' older step; see tapOn).
-     */
-    public Activity clickOn(String text) {
-        waitUntil(() -> findText(text) != null);
-        View view = findText(text);
-        if (view == null) {
-            throw new AssertionError("no text to tap: " + text);
-        }
-        while (view != null) {
-            if (view.hasOnClickListeners()) {
-                view.performClick();
-                return waitFor(100);
-            }
-            if (view.getParent() instanceof androidx.recyclerview.widget.RecyclerView) {
-                View list = (View) view.getParent();
-                float x = view.getLeft() + view.getWidth() / 2f;
-                float y = view.getTop() + view.getHeight() / 2f;
-                long now = android.os.SystemClock.uptimeMillis();
-                list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-                list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-                return waitFor(100);
-            }
-            view = view.getParent() instanceof View ? (View) view.getParent() : null;
-        }
-        throw new AssertionError("nothing takes a tap on: " + text);
     }
 
     /** Hands a finishing activity's result to the activity that started it for one, as the system does. */
