@@ -114,6 +114,7 @@ public class FeaturedCaseMyHomeDelegate extends AppDelegate {
             } else {
                 binding.tvCheckbox.setTextColor(CommonUtil.getColor(R.color.color_666666));
             }
+            isEnable(); // the box is one of the save button's conditions
         });
 
         // Choosing a city re-evaluates the save button, since the city is one of its required
