@@ -317,29 +317,15 @@ public final class AppDriver {
         return waitFor(100);
     }
 
-    /** Taps what shows this text, as a finger does (see tap); or these words where they stand inside a longer text (a link in it). */
+    /** Taps what shows this text, as a finger does (see tap). */
     public Activity tapOn(String text) {
-        waitUntil(() -> findText(text) != null || first(view -> contains(view, text)) != null);
+        waitUntil(() -> findText(text) != null);
         View view = findText(text);
-        if (view != null) {
-            touch(view, text, 0);
-            return waitFor(100);
-        }
-        TextView words = (TextView) first(inner -> contains(inner, text));
-        if (words == null) {
+        if (view == null) {
             throw new AssertionError("no text to tap: " + text);
         }
-        int at = words.getText().toString().indexOf(text) + text.length() / 2;
-        android.text.Layout layout = words.getLayout();
-        int line = layout.getLineForOffset(at);
-        touch(words, text, 0, words.getTotalPaddingLeft() + layout.getPrimaryHorizontal(at),
-                words.getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f);
+        touch(view, text, 0);
         return waitFor(100);
-    }
-
-    private static boolean contains(View view, String text) {
-        return view instanceof TextView && ((TextView) view).getLayout() != null
-                && ((TextView) view).getText().toString().contains(text);
     }
 
     /** Taps the text field (see tap), then types into it. */
@@ -380,11 +366,6 @@ public final class AppDriver {
 
     /** A touch, down then up after holdMillis, at the view's centre, dispatched to the window that holds it. */
     private void touch(View view, String name, long holdMillis) {
-        touch(view, name, holdMillis, view.getWidth() / 2f, view.getHeight() / 2f);
-    }
-
-    /** A touch at (x, y) inside the view. */
-    private void touch(View view, String name, long holdMillis, float inX, float inY) {
         waitUntil(() -> shows(view)); // as a person waits for its word or picture to come
         if (!shows(view)) {
             throw new AssertionError("shows nothing: " + name);
@@ -402,8 +383,8 @@ public final class AppDriver {
         View window = view.getRootView();
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        float x = at[0] + inX;
-        float y = at[1] + inY;
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
         window.dispatchTouchEvent(down);

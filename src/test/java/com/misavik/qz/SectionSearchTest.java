@@ -58,8 +58,9 @@ public class SectionSearchTest extends AppTest {
         assertTrue(driver.waitUntil(() -> driver.onTopStartingWith("衣柜分区这样做更好用") != null));
         driver.search("衣柜");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof SearchCircleResultActivity));
-        assertTrue(driver.waitUntil(() -> driver.onTopStartingWith("衣柜分区这样做更好用") != null));
-        assertNull(driver.onTopStartingWith("厨房收纳改造全过程"));
+        // a result card shows the pin's text (衣柜分区这样做更好用's), not its title
+        assertTrue(driver.waitUntil(() -> driver.onTopStartingWith("长衣区、短衣区") != null));
+        assertNull(driver.onTopStartingWith("吊柜加拉篮"));
         assertTrue(driver.waitUntil(() -> requested("POST /v1/home/save_search")));
         assertTrue(CommonUtil.getSysMap("searchCircleHistory").contains("衣柜"));
     }
@@ -103,6 +104,7 @@ public class SectionSearchTest extends AppTest {
 
     @Test
     public void goodsSearchSavesTheWordAndListsGoods() {
+        CommonUtil.addSysBoolMap("first_launch_guide_tb", false); // the goods home's first-run guide seen
         openMain();
         driver.tap("ll_my");
         driver.tap("itv_my_tao_things");

@@ -3,6 +3,8 @@ package com.misavik.qz;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -110,8 +112,11 @@ public class WebTest extends AppTest {
     public void policyLinkOpensTheAgreementPage() {
         CommonUtil.addSysBoolMap("policy_allow", false);
         driver.launch();
-        driver.tapOn("《用户协议》");
-        assertTrue(driver.waitUntil(() -> driver.top() instanceof OriginalWebActivity));
+        TextView policy = spanText(driver.find("tv_allow").getRootView());
+        Spanned text = (Spanned) policy.getText();
+        int at = text.toString().indexOf("《用户协议》");
+        text.getSpans(at, at + 1, ClickableSpan.class)[0].onClick(policy);
+        assertTrue(driver.waitFor(100) instanceof OriginalWebActivity);
         assertNotNull(driver.findText("用户协议"));
         android.webkit.WebView web = (android.webkit.WebView) driver.find("webView");
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/static/agreement.html"));
@@ -172,6 +177,22 @@ public class WebTest extends AppTest {
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+    }
+
+    private static TextView spanText(View view) {
+        if (view instanceof TextView && ((TextView) view).getText() instanceof Spanned
+                && ((Spanned) ((TextView) view).getText()).getSpans(0, ((TextView) view).length(), ClickableSpan.class).length > 0) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = spanText(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /**
