@@ -122,14 +122,7 @@ final class MyRoutes {
         JsonObject area = Data.first(data.content("areas").stream()
                 .filter(a -> str(a, "area_id").equals(str(home, "area_id"))).toList());
         if (area != null) {
-            JsonObject info = new JsonObject();
-            info.addProperty("province_id", str(area, "province_id"));
-            info.addProperty("province_name", str(area, "provice_name"));
-            info.addProperty("city_id", str(area, "city_id"));
-            info.addProperty("city_name", str(area, "city_name"));
-            info.addProperty("area_id", str(area, "area_id"));
-            info.addProperty("area_name", str(area, "area_name"));
-            answer.add("area_info", info);
+            answer.add("area_info", placeOf(area, new JsonObject()));
         }
         return answer;
     }
@@ -359,12 +352,7 @@ final class MyRoutes {
         }
         address.addProperty("name", name);
         address.addProperty("tel", tel);
-        address.addProperty("province_id", str(area, "province_id"));
-        address.addProperty("province_name", str(area, "provice_name"));
-        address.addProperty("city_id", str(area, "city_id"));
-        address.addProperty("city_name", str(area, "city_name"));
-        address.addProperty("area_id", str(area, "area_id"));
-        address.addProperty("area_name", str(area, "area_name"));
+        placeOf(area, address);
         address.addProperty("full_address", full);
         boolean isDefault = call.getInt("is_default", 0) == 1 || all.isEmpty();
         if (isDefault) {
@@ -563,5 +551,16 @@ final class MyRoutes {
 
     private JsonElement gifts(Call call) {
         return Data.array(data.content("mall_goods").stream().filter(g -> intOf(g, "generous") == 1).toList());
+    }
+
+    /** Puts an area's province, city and district (ids and names, as the app reads them) on the object. */
+    private static JsonObject placeOf(JsonObject area, JsonObject to) {
+        to.addProperty("province_id", str(area, "province_id"));
+        to.addProperty("province_name", str(area, "provice_name"));
+        to.addProperty("city_id", str(area, "city_id"));
+        to.addProperty("city_name", str(area, "city_name"));
+        to.addProperty("area_id", str(area, "area_id"));
+        to.addProperty("area_name", str(area, "area_name"));
+        return to;
     }
 }

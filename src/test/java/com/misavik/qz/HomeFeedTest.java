@@ -2,7 +2,6 @@ package com.misavik.qz;
 
 import android.view.View;
 
-import androidx.viewpager.widget.ViewPager;
 
 import com.misavik.qz.ui.main.activity.MainActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -19,15 +18,6 @@ public class HomeFeedTest extends AppTest {
         driver.launch();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
         assertTrue(driver.waitUntil(() -> driver.findText("关注") != null));
-    }
-
-    /** A tapped tab slides its page in; the host draws no frames, so the slide is stepped here as frames would. */
-    private void slideIn() {
-        ViewPager pager = (ViewPager) driver.find("viewpager");
-        for (int i = 0; i < 100 && pager.getScrollX() != pager.getCurrentItem() * pager.getWidth(); i++) {
-            pager.computeScroll();
-            driver.waitFor(16);
-        }
     }
 
     private boolean requested(String line) {
@@ -65,7 +55,6 @@ public class HomeFeedTest extends AppTest {
     public void followFeedLoggedOutIsEmptyAndLeadsToRecommend() {
         openHome();
         driver.tapOn("关注");
-        slideIn();
         assertTrue(driver.waitUntil(() -> driver.findText("你还没有关注任何人哦~") != null));
         driver.tapOn("去逛逛");
         assertTrue(driver.waitUntil(() -> driver.findText("装修前必看：预算怎么分配") != null));
