@@ -66,7 +66,7 @@ public class AppDroid extends App implements MMKVAction {
                 .addCallback(new ProgressCallback())
                 .setDefaultCallback(LoadingCallback.class)
                 .commit();
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context).setEnableLastTime(false));
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
         ToastUtils.init(this);
         UGCKit.init(this);

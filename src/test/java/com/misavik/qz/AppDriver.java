@@ -2,7 +2,13 @@ package com.misavik.qz;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -11,6 +17,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -18,6 +25,7 @@ import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -40,12 +48,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -110,8 +121,14 @@ public final class AppDriver {
         return user;
     }
 
-    /** Puts a picture (its size read from it) or an .mp4 video into the device's media store, for both pickers. */
-    public static void media(File file) throws IOException {
+    /**
+     * Puts a picture (its size read from it) or an .mp4 video where a phone's camera keeps it (the
+     * shared storage's DCIM folder) and into the device's media store, for both pickers.
+     */
+    public static void media(File source) throws IOException {
+        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), source.getName());
+        file.getParentFile().mkdirs();
+        Files.copy(source.toPath(), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
         String name = file.getName().toLowerCase();
         if (name.endsWith(".mp4")) {
             Gallery.put(file, "video/mp4", 3, 720, 1280, 8000);
@@ -123,6 +140,13 @@ public final class AppDriver {
         item.path = file.getPath();
         item.addTime = file.lastModified() / 1000;
         ImageGridActivity.setGalleryImages(new ArrayList<>(List.of(item)));
+    }
+
+    /** Installs another app's package on the device (WeChat com.tencent.mm, QQ, Weibo...). */
+    public static void install(String packageName) {
+        PackageInfo app = new PackageInfo();
+        app.packageName = packageName;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
     }
 
     /** The text of the latest toast, or null. */
@@ -190,6 +214,10 @@ public final class AppDriver {
             Intent next;
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
                 open(next);
+                changed = true;
+            }
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+                run(next);
                 changed = true;
             }
             for (int i = stack.size() - 1; i >= 0; i--) {
@@ -296,7 +324,76 @@ public final class AppDriver {
     /** Types a keyword and presses the keyboard's search key. */
     public Activity search(String keyword) {
         type("et_search", keyword);
-        ((EditText) find("et_search")).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        return key("et_search");
+    }
+
+    /** Presses the keyboard's action key (search, send, done...) for this text field, as its imeOptions set it. */
+    public Activity key(String idName) {
+        View view = target(idName);
+        if (!(view instanceof EditText)) {
+            throw new AssertionError("no text field " + idName);
+        }
+        ((EditText) view).onEditorAction(((EditText) view).getImeOptions() & EditorInfo.IME_MASK_ACTION);
+        return waitFor(100);
+    }
+
+    /**
+     * Drags a finger across the view (up, down, left or right) as a swipe does: from just inside
+     * the view's shown edge towards the window's far edge, over nine tenths of the window at most.
+     * A list scrolls on (its end loads more), a pull down refreshes, a pager turns.
+     */
+    public Activity swipe(String target, String direction) {
+        View view = target(target);
+        Rect shown = new Rect();
+        Rect before = new Rect();
+        waitUntil(() -> { // as a person waits for it to come to rest (a pager still turning to it)
+            before.set(shown);
+            return view.getGlobalVisibleRect(shown) && shown.equals(before);
+        });
+        if (!view.isShown() || !view.getGlobalVisibleRect(shown) || shown.isEmpty()) {
+            throw new AssertionError("not on screen: " + target);
+        }
+        View window = view.getRootView();
+        boolean vertical = direction.equals("up") || direction.equals("down");
+        boolean forward = direction.equals("down") || direction.equals("right");
+        float inset = 4 * view.getResources().getDisplayMetrics().density; // a fingertip inside the edge
+        float size = vertical ? window.getHeight() : window.getWidth();
+        float start = vertical ? (forward ? shown.top : shown.bottom) : (forward ? shown.left : shown.right);
+        start += forward ? inset : -inset;
+        float end = Math.max(1, Math.min(size - 1, start + (forward ? 0.9f : -0.9f) * size));
+        float[] from = vertical ? new float[]{shown.exactCenterX(), start} : new float[]{start, shown.exactCenterY()};
+        float[] to = vertical ? new float[]{from[0], end} : new float[]{end, from[1]};
+        long downTime = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(downTime, downTime, MotionEvent.ACTION_DOWN, from[0], from[1], 0));
+        for (int step = 1; step <= 10; step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            window.dispatchTouchEvent(MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
+                    from[0] + (to[0] - from[0]) * step / 10, from[1] + (to[1] - from[1]) * step / 10, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, to[0], to[1], 0));
+        return waitFor(300);
+    }
+
+    /** The notifications in the shade, as a person pulls it down. */
+    public static android.service.notification.StatusBarNotification[] notifications() {
+        return notificationManager().getActiveNotifications();
+    }
+
+    private static NotificationManager notificationManager() {
+        return (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+
+    /** Taps the shade's N-th notification: its content intent goes off, and an auto-cancel one leaves the shade. */
+    public Activity tapNotification(int n) {
+        android.service.notification.StatusBarNotification shown = notifications()[n];
+        try {
+            shown.getNotification().contentIntent.send();
+        } catch (PendingIntent.CanceledException e) {
+            throw new AssertionError("notification " + n + " does nothing", e);
+        }
+        if ((shown.getNotification().flags & Notification.FLAG_AUTO_CANCEL) != 0) {
+            notificationManager().cancel(shown.getTag(), shown.getId());
+        }
         return waitFor(100);
     }
 
@@ -484,7 +581,12 @@ public final class AppDriver {
         return waitFor(100);
     }
 
-    /** The screen as a person reads it: the activity, then each window's visible texts. */
+    private int toastsRead;
+
+    /**
+     * The screen as a person reads it: the activity, then each window's visible texts, the toasts
+     * shown since the last read, and the notifications in the shade.
+     */
     public String screen() {
         StringBuilder out = new StringBuilder();
         Activity top = top();
@@ -492,6 +594,18 @@ public final class AppDriver {
         for (View window : windows()) {
             out.append("-- window ").append(window.getClass().getSimpleName()).append('\n');
             dump(window, out);
+        }
+        List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (Toast toast : toasts.subList(Math.min(toastsRead, toasts.size()), toasts.size())) {
+            String text = ReflectionHelpers.getField(shadowOf(toast), "text");
+            out.append("  (toast) ").append(text != null ? text : textIn(toast.getView())).append('\n');
+        }
+        toastsRead = toasts.size();
+        android.service.notification.StatusBarNotification[] shade = notifications();
+        for (int i = 0; i < shade.length; i++) {
+            out.append("  (notification ").append(i).append(") ")
+                    .append(shade[i].getNotification().extras.getCharSequence(Notification.EXTRA_TITLE)).append(": ")
+                    .append(shade[i].getNotification().extras.getCharSequence(Notification.EXTRA_TEXT)).append('\n');
         }
         return out.toString();
     }
@@ -535,6 +649,16 @@ public final class AppDriver {
             stack.add(next.setup());
         } catch (ClassNotFoundException e) {
             throw new AssertionError("no such activity: " + intent, e);
+        }
+    }
+
+    /** Runs a service the app started, as the system does. */
+    private static void run(Intent intent) {
+        try {
+            Robolectric.buildService(Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class), intent)
+                    .create().startCommand(0, 1);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError("no such service: " + intent, e);
         }
     }
 

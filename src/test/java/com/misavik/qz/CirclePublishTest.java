@@ -4,7 +4,6 @@ import android.Manifest;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
-import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -25,7 +24,6 @@ import com.misavik.qz.ui.video.videoeditor.TCVideoCutActivity;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.awt.image.BufferedImage;
@@ -77,18 +75,6 @@ public class CirclePublishTest extends AppTest {
                 && ((ViewGroup) driver.find("picture_recycler")).getChildCount() > 1));
         driver.tap("tvCheck");
         driver.tap("picture_right");
-    }
-
-    /** Runs a service the app started, as the system does. */
-    private void runStartedService() {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        assertTrue(intent != null);
-        try {
-            Robolectric.buildService(Class.forName(intent.getComponent().getClassName()).asSubclass(android.app.Service.class), intent)
-                    .create().startCommand(0, 1);
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private boolean asked(String request) {
@@ -146,7 +132,6 @@ public class CirclePublishTest extends AppTest {
         driver.type("et_title", "新家一分钟看完");
         driver.tap("btv_release");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
-        runStartedService();
         // job 66: the upload runs in the background; Home's banner follows it to the end
         assertTrue(driver.waitUntil(() -> CommonUtil.getString(R.string.release_success).equals(AppDriver.latestToast())));
         assertTrue(asked("POST /v1/tencent/video/token") && asked("POST /v1/pins/video/save"));

@@ -23,24 +23,36 @@ import java.util.List;
 public class Gallery extends ContentProvider {
     public static final List<Object[]> FILES = new ArrayList<>();
 
+    /** Lists the file once: put again, it replaces its row. */
     public static void put(File file, String mime, int mediaType, int width, int height, long duration) {
-        FILES.add(new Object[]{(long) FILES.size() + 1, file, mime, mediaType, width, height, duration});
+        FILES.removeIf(f -> f[1].equals(file));
+        FILES.add(new Object[]{FILES.stream().mapToLong(f -> (long) f[0]).max().orElse(0) + 1, file, mime, mediaType, width, height, duration});
     }
 
     @Override
     public Cursor query(Uri uri, String[] projection, Bundle args, CancellationSignal signal) {
-        // one page holds them all; a later page is empty
-        boolean later = args != null && args.getInt(android.content.ContentResolver.QUERY_ARG_OFFSET, 0) > 0;
-        return query(uri, projection, null, later ? new String[]{"none"}
-                : args == null ? null : args.getStringArray(android.content.ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS), null);
+        return args == null ? query(uri, projection, null, null, null)
+                : query(uri, projection, null, args.getStringArray(android.content.ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS),
+                        "limit " + args.getString(android.content.ContentResolver.QUERY_ARG_SQL_LIMIT, ""));
     }
 
+    /** The rows the selection's media types ask for, newest first, a page at a time ("... limit N offset M" in the order). */
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         MatrixCursor cursor = new MatrixCursor(projection);
-        for (Object[] f : FILES) {
+        java.util.regex.Matcher page = java.util.regex.Pattern.compile("limit (\\d+)(?: offset (\\d+))?")
+                .matcher(sortOrder == null ? "" : sortOrder);
+        boolean paged = page.find();
+        int limit = paged ? Integer.parseInt(page.group(1)) : Integer.MAX_VALUE;
+        int offset = paged && page.group(2) != null ? Integer.parseInt(page.group(2)) : 0;
+        List<Object[]> newestFirst = new ArrayList<>(FILES);
+        java.util.Collections.reverse(newestFirst);
+        for (Object[] f : newestFirst) {
             // the selection asks for media types by their numbers
             if (selectionArgs != null && !Arrays.asList(selectionArgs).contains(String.valueOf(f[3]))) {
+                continue;
+            }
+            if (offset-- > 0 || cursor.getCount() >= limit) {
                 continue;
             }
             File file = (File) f[1];

@@ -1,10 +1,6 @@
 package com.misavik.qz;
 
-import android.view.View;
-
-
 import com.misavik.qz.ui.main.activity.MainActivity;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 
@@ -33,19 +29,15 @@ public class HomeFeedTest extends AppTest {
         assertTrue(requested("GET /v1/pins/focus?page=1"));
     }
 
-    /** A pull reloads the feed (with no refresh header the library never called onRefresh). */
+    /** A pull down reloads the feed (with no refresh header the library never called onRefresh). */
     @Test
     public void pullingTheFollowFeedReloadsIt() {
         AppDriver.logIn(AppDriver.SEED_PHONE);
         openHome();
         driver.tapOn("关注");
         assertTrue(driver.waitUntil(() -> driver.findText("衣柜分区这样做更好用") != null));
-        View feed = driver.findText("衣柜分区这样做更好用");
-        while (!(feed instanceof SmartRefreshLayout)) {
-            feed = (View) feed.getParent();
-        }
         long before = AppDriver.server().requests().stream().filter(r -> r.startsWith("GET /v1/pins/focus?page=1")).count();
-        ((SmartRefreshLayout) feed).autoRefresh(); // what a pull down starts
+        driver.swipe("rv_data", "down");
         assertTrue(driver.waitUntil(() -> AppDriver.server().requests().stream()
                 .filter(r -> r.startsWith("GET /v1/pins/focus?page=1")).count() == before + 1));
         assertTrue(driver.waitUntil(() -> driver.findText("衣柜分区这样做更好用") != null));

@@ -1,13 +1,11 @@
 package com.misavik.qz;
 
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.misavik.qz.ui.home.activity.RaidersDetailsActivity;
 import com.misavik.qz.ui.main.activity.MainActivity;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 
@@ -67,12 +65,10 @@ public class HomeTabTest extends AppTest {
     public void recommendFeedLoadsItsSecondPage() {
         openHome();
         assertTrue(driver.waitUntil(() -> driver.findText("装修前必看：预算怎么分配") != null));
-        View item = driver.findText("装修前必看：预算怎么分配");
-        while (!(item instanceof RecyclerView)) {
-            item = (View) item.getParent();
+        RecyclerView feed = (RecyclerView) driver.find("recycler");
+        for (int swipe = 0; swipe < 5 && feed.getAdapter().getItemCount() < 12; swipe++) {
+            driver.swipe("recycler", "up"); // to the end of the list, which loads the next page
         }
-        RecyclerView feed = (RecyclerView) item;
-        ((SmartRefreshLayout) feed.getParent()).autoLoadMore(); // what a swipe to the end of the list starts
         assertTrue(driver.waitUntil(() -> feed.getAdapter().getItemCount() == 12));
         assertTrue(AppDriver.server().requests().stream().anyMatch(r -> r.startsWith("GET /v6/home/hot_recommend?page=2")));
     }

@@ -69,7 +69,7 @@ public class PushTest extends AppTest {
         assertTrue(asked("GET /v1/home/newest_msg"));
         assertNotNull(shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm());
 
-        shown.contentIntent.send();
+        driver.tapNotification(0);
         // the target screen opens (the main screen is started beside it) and loads its list
         assertTrue(driver.waitUntil(() -> asked("GET /v2/mymessage/knowledge_list")));
         assertTrue(asked("POST /admin/app/opennum"));

@@ -1,6 +1,5 @@
 package com.misavik.qz;
 
-import android.content.pm.PackageInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -164,9 +163,7 @@ public class TaoGoodsTest extends AppTest {
     @Test
     public void sharedItemEarnsCoupons() {
         AppDriver.logIn(AppDriver.SEED_PHONE);
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        AppDriver.install("com.tencent.mm");
         openFlashSaleItem();
         driver.tap("tv_share");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof GoodsShareActivity && AppDriver.server().requests().size() > 0

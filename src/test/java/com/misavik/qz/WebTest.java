@@ -1,7 +1,6 @@
 package com.misavik.qz;
 
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -126,7 +125,7 @@ public class WebTest extends AppTest {
     @Test
     public void pageShareToWeChatEarnsTheShareTask() throws JSONException {
         AppDriver.logIn(AppDriver.SEED_PHONE);
-        installWeChat();
+        AppDriver.install("com.tencent.mm");
         Page page = openQuotePage();
         String id = page.call("base_share", "{\"mShareTitle\":\"免费报价\",\"mShareSubTitle\":\"10秒获取装修报价\","
                 + "\"mShareUrl\":\"https://m.example.com/quote\",\"mShareIconUrl\":\"https://m.example.com/logo.png\"}");
@@ -171,12 +170,6 @@ public class WebTest extends AppTest {
         // the page has loaded: the platform tells the client
         page.shadow().getWebViewClient().onPageFinished(page.view, page.shadow().getLastLoadedUrl());
         return page;
-    }
-
-    private static void installWeChat() {
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
     }
 
     private static TextView spanText(View view) {

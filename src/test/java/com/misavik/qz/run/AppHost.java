@@ -40,10 +40,11 @@ import static org.robolectric.Shadows.shadowOf;
  * talking to the API stand-in. Steps come from -Dapp.steps, comma separated (a comma inside
  * braces belongs to the step; the step - reads further steps from standard input, a line at a
  * time, until an empty line): tap:ID (or tap:ID#N for a list's N-th child, or tap:TEXT), hold:ID
- * (a long press), type:ID=TEXT, back, wait:MS,
+ * (a long press), type:ID=TEXT, key:ID (the keyboard's action key), swipe:ID=up|down|left|right,
+ * notification:N (taps the shade's N-th), back, wait:MS,
  * and what a device gives: scan:TEXT, media:FILE, locate:CITY, account:PLATFORM=ID/NICK/UNIONID,
- * onekey:PHONE, link:URI, push:JSON, alarm, clip:TEXT, perm:NAME.
- * Each screen is printed as a person reads it.
+ * onekey:PHONE, link:URI, push:JSON, alarm, clip:TEXT, perm:NAME, app:PACKAGE.
+ * Each screen is printed as a person reads it, with the toasts since the last step and the shade.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppHost {
@@ -73,6 +74,9 @@ public class AppHost {
                 case "tap": driver.tap(arg); break;
                 case "hold": driver.longPress(arg); break;
                 case "type": driver.type(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1)); break;
+                case "key": driver.key(arg); break;
+                case "swipe": driver.swipe(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1)); break;
+                case "notification": driver.tapNotification(Integer.parseInt(arg)); break;
                 case "back": driver.back(); break;
                 case "wait": driver.waitFor(Long.parseLong(arg)); break;
                 default: device(kv[0], arg);
@@ -118,6 +122,7 @@ public class AppHost {
                 ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("", arg));
                 break;
             case "perm": shadowOf(app).grantPermissions(arg.contains(".") ? arg : "android.permission." + arg); break;
+            case "app": AppDriver.install(arg); break;
             default: throw new IllegalArgumentException("unknown step " + step + ":" + arg);
         }
     }
