@@ -126,7 +126,8 @@ public final class AppDriver {
      * shared storage's DCIM folder) and into the device's media store, for both pickers.
      */
     public static void media(File source) throws IOException {
-        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), source.getName());
+        // the shared storage's DCIM (Robolectric's getExternalStoragePublicDirectory lies outside its external storage)
+        File file = new File(new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DCIM), source.getName());
         file.getParentFile().mkdirs();
         Files.copy(source.toPath(), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
         String name = file.getName().toLowerCase();

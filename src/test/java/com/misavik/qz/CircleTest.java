@@ -131,12 +131,21 @@ public class CircleTest extends AppTest {
     }
 
     @Test
-    public void reportOfADynamicReachesTheServer() {
+    public void reportOfADynamicReachesTheServer() throws java.io.IOException {
         openDynamic("衣柜分区这样做更好用");
         driver.tap("iv_share");
         driver.tap("btn_report");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof ComplainActivity));
         driver.type("et_content", "广告");
+        // a photo from the phone's camera folder joins the report (one the app's file provider can hand out)
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+        AppDriver.media(new java.io.File("src/main/res/drawable-xxhdpi/ic_home_selected.png"));
+        driver.tap("rv#0");
+        driver.tap("rv_photos#1"); // after the camera tile
+        driver.tap("button");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof ComplainActivity
+                && ((android.view.ViewGroup) driver.find("rv")).getChildCount() == 2));
         // no report goes without a reason
         driver.tap("tv_commit");
         assertTrue(!asked("POST /v1/user/report"));

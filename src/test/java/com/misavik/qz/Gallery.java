@@ -48,8 +48,9 @@ public class Gallery extends ContentProvider {
         List<Object[]> newestFirst = new ArrayList<>(FILES);
         java.util.Collections.reverse(newestFirst);
         for (Object[] f : newestFirst) {
-            // the selection asks for media types by their numbers
-            if (selectionArgs != null && !Arrays.asList(selectionArgs).contains(String.valueOf(f[3]))) {
+            // the selection asks for media types by their numbers; the images' and the videos' tables hold one type
+            if (selectionArgs != null && !Arrays.asList(selectionArgs).contains(String.valueOf(f[3]))
+                    || uri.getPath().contains("/images/") && !f[3].equals(1) || uri.getPath().contains("/video/") && !f[3].equals(3)) {
                 continue;
             }
             if (offset-- > 0 || cursor.getCount() >= limit) {
