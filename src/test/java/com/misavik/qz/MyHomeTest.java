@@ -45,8 +45,9 @@ public class MyHomeTest extends AppTest {
         assertTrue(driver.waitUntil(() -> driver.top() instanceof DecorationPhaseActivity));
         Activity phases = driver.top();
         assertEquals(8, ((RecyclerView) driver.find("recycler")).getAdapter().getItemCount());
+        driver.swipe("recycler", "left"); // from my stage to the next
         driver.tap("save");
         assertEquals(Activity.RESULT_OK, shadowOf(phases).getResultCode());
-        assertEquals("准备装修", shadowOf(phases).getResultIntent().getStringExtra("name"));
+        assertEquals("翻新拆改", shadowOf(phases).getResultIntent().getStringExtra("name"));
     }
 }
