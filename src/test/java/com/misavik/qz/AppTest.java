@@ -46,7 +46,8 @@ public abstract class AppTest {
      * gives each test a new application: ARouter has to bind to the next one, and the expired-login
      * dialog that Utils keeps (built on a screen of this test) goes, as it would with the process.
      * So do the last tap times of the double-tap guards: each test's clock starts anew, so a tap
-     * time of this test would lie in the next test's future and drop its taps.
+     * time of this test would lie in the next test's future and drop its taps. So do the file
+     * provider's roots, which name this test's temporary folders.
      */
     @After
     public void forgetProcessState() throws ReflectiveOperationException {
@@ -56,6 +57,7 @@ public abstract class AppTest {
         setStatic("com.misavik.qz.utils.Utils", "lastClickTime", 0L);
         setStatic("com.misavik.common.util.ClickChecker", "lastClickTime", 0L);
         setStatic("com.misavik.common.util.ClickChecker", "lastViewId", View.NO_ID);
+        setStatic("androidx.core.content.FileProvider", "sCache", new java.util.HashMap<>());
     }
 
     private static void setStatic(String type, String name, Object value) throws ReflectiveOperationException {
