@@ -91,6 +91,9 @@ final class MyRoutes {
         }
         user.add("my_favour", favour.deepCopy());
         user.add("character_tags", tags);
+        if (!"1".equals(str(user, "had_charactertags"))) {
+            award(user, "tags");
+        }
         user.addProperty("had_charactertags", "1");
         for (String key : new String[]{"decoration_stage", "decoration_type"}) {
             String value = call.get(key);
@@ -104,6 +107,15 @@ final class MyRoutes {
         answer.addProperty("decoration_stage", str(user, "decoration_stage"));
         answer.addProperty("decoration_type", str(user, "decoration_type"));
         return answer;
+    }
+
+    /** The points of the point tasks that this, done once, completes. */
+    private void award(JsonObject user, String doneBy) {
+        for (JsonObject task : data.content("point_tasks")) {
+            if (doneBy.equals(str(task, "done_by"))) {
+                user.addProperty("score", intOf(user, "score") + intOf(task, "score"));
+            }
+        }
     }
 
     // ---- my home (state "homes", one per user; the My tab reads it too) ----
@@ -161,13 +173,9 @@ final class MyRoutes {
             home.addProperty("user_id", str(user, "user_id"));
             home.addProperty("uuid", str(user, "user_id"));
             data.state("homes").add(home);
-            for (JsonObject task : data.content("point_tasks")) {
-                if ("home".equals(str(task, "done_by"))) {
-                    user.addProperty("score", intOf(user, "score") + intOf(task, "score"));
-                }
-            }
+            award(user, "home");
         }
-        home.addProperty("area_id", call.get("areaId"));
+        home.addProperty("area_id", call.get("area_id"));
         JsonObject choices = data.contentObject("home_choose_list");
         for (String key : new String[]{"xiaoqu", "huxing", "mianji", "decoration_stage", "start", "fangshi",
                 "leixing", "fengge", "yusuan"}) {
@@ -381,8 +389,9 @@ final class MyRoutes {
     }
 
     /**
-     * 1: no order, nothing booked; 2/3: a site-live booking waits; 4: the site is live. The orders
-     * of the phone given with the code sent to it, else of the user's own phone.
+     * 1: no order, nothing booked; 2/3: a site-live booking waits; 4: the site is live. The site
+     * orders (those with a live_status; a lead is none) of the phone given with the code sent to
+     * it, else of the user's own phone.
      */
     private JsonElement lastOrderStatus(Call call) throws ApiError {
         String tel = call.get("tel");
@@ -391,7 +400,7 @@ final class MyRoutes {
         } else {
             data.takeSmsCode(tel, call.get("sms_code"));
         }
-        List<JsonObject> orders = ordersOf(tel);
+        List<JsonObject> orders = ordersOf(tel).stream().filter(o -> o.has("live_status")).toList();
         JsonObject answer = new JsonObject();
         answer.addProperty("order_status", orders.isEmpty() ? 1 : intOf(orders.get(orders.size() - 1), "live_status"));
         return answer;

@@ -20,6 +20,7 @@ import com.misavik.qz.ui.decoration.activity.DesignerTeamDetailActivity;
 import com.misavik.qz.ui.decoration.activity.OwnerCommentListActivity;
 import com.misavik.qz.ui.decoration.activity.ReviewActivity;
 import com.misavik.qz.ui.decoration.activity.TrustListActivity;
+import com.misavik.qz.ui.home.activity.RaidersDetailsActivity;
 import com.misavik.qz.ui.main.activity.MainActivity;
 
 import org.junit.Test;
@@ -139,6 +140,11 @@ public class DecorationCompanyTest extends AppTest {
         assertTrue(driver.waitUntil(() -> "苏州青禾家装".equals(((TextView) driver.find("tv_company")).getText().toString())));
         assertTrue(driver.findText("设计案例") != null && driver.findText("业主点评") != null && driver.findText("动态") != null);
         assertTrue(driver.findText("好设计，住得久") != null);
+        // a dynamic opens its article
+        section("动态");
+        driver.tapOn("工地直播：吴中89平水电验收");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof RaidersDetailsActivity
+                && "5".equals(((TextView) driver.find("tv_collection_num")).getText().toString())));
     }
 
     @Test

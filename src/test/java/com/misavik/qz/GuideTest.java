@@ -8,6 +8,7 @@ import com.misavik.qz.ui.act.activity.StyleTestResultActivity;
 import com.misavik.qz.ui.home.activity.BudgetDetailActivity;
 import com.misavik.qz.ui.home.activity.DecorationGuideActivity;
 import com.misavik.qz.ui.home.activity.DecorationStrategyActivity;
+import com.misavik.qz.ui.home.activity.FeaturedCaseDetailActivity;
 import com.misavik.qz.ui.home.activity.RaidersDetailsActivity;
 import com.misavik.qz.ui.home.activity.StrategyDetailActivity;
 import com.misavik.qz.ui.home.activity.VRDetailsWebActivity;
@@ -112,6 +113,11 @@ public class GuideTest extends GuideAppTest {
         assertTrue(driver.waitUntil(() -> driver.top() instanceof StyleTestResultActivity));
         assertTrue(driver.waitUntil(() -> "现代简约".equals(text("tv_style"))));
         assertTrue(driver.waitUntil(() -> driver.findText("现代客厅") != null));
+        driver.tapOn("精选案例");
+        assertTrue(driver.waitUntil(() -> driver.findText("120㎡现代简约三居") != null));
+        driver.tapOn("120㎡现代简约三居");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof FeaturedCaseDetailActivity
+                && "120㎡现代简约三居".equals(text("tv_featured_detail_title"))));
     }
 
     @Test

@@ -20,7 +20,6 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,7 +50,7 @@ public class LinkTest extends AppTest {
         assertFalse(AppDriver.server().requests().stream().anyMatch(r -> r.startsWith("GET /tbk/v1/goods/detail")));
     }
 
-    /** Every action the processor handles opens its screen; the scheduled-news action is registered without one. */
+    /** Every action the processor handles opens its screen. */
     @Test
     public void everyHandledActionOpensItsScreen() {
         driver.launch();
@@ -84,6 +83,7 @@ public class LinkTest extends AppTest {
         screens.put("QZ_DECORATION_MOUTH", "decoration.activity.MouthListActivity");
         screens.put("QZ_DECORATION_ACTIVE", "decoration.activity.ActiveListActivity");
         screens.put("QZ_MYNEWS_HOME", "main.activity.MainActivity");
+        screens.put("QZ_MYNEWS_DECORATESCHEDULE", "main.activity.MainActivity");
         screens.put("QZ_DECCORATE_CASES", "decoration.activity.DecorationCaseActivity");
         screens.put("QZ_MYNEWS_DECORATEKNOWLEDGE", "message.activity.DecorationKnowledgeActivity");
         screens.put("QZ_MEMBERSHIP_SIGNIN", "my.activity.SignInActivity");
@@ -125,8 +125,6 @@ public class LinkTest extends AppTest {
         }
         assertEquals(new ArrayList<String>(), wrong);
 
-        JCScheme.getInstance().handle(main, "misavik-qz://qz/go?action=QZ_MYNEWS_DECORATESCHEDULE");
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         JCScheme.getInstance().handle(main, "https://m.example.com/zxkb/index");
         Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("https://m.example.com/zxkb/index", web.getStringExtra("url"));

@@ -36,6 +36,10 @@ public class MyHomeTest extends AppTest {
         assertTrue(driver.waitUntil(() -> "保存成功".equals(AppDriver.latestToast())));
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
         assertTrue(driver.waitUntil(() -> driver.findText("三室两厅  |  125㎡") != null));
+        // my house keeps its district
+        driver.tap("ll_have_home");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof MyHomeActivity
+                && "江苏 苏州 姑苏区".equals(MyTabTest.text(driver, "tv_city"))));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.misavik.qz;
 
 import com.misavik.common.util.CommonUtil;
 import com.misavik.qz.logic.my.AccountManager;
+import com.misavik.qz.ui.activity.MyPersonalizeLabelActivity;
 import com.misavik.qz.ui.common.activity.CommonWebActivity;
 import com.misavik.qz.ui.main.activity.MainActivity;
 import com.misavik.qz.utils.Constant;
@@ -33,6 +34,16 @@ public class PointsTest extends AppTest {
         for (int type = 1; type <= 3; type++) {
             assertTrue(AppDriver.server().requests().contains("GET /score/v1/tasklist?type=" + type));
         }
+        // the tags task, done, gives the points it shows
+        driver.tapOn("去完善");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof MyPersonalizeLabelActivity));
+        driver.tap("rv_style#0");
+        driver.tap("rv_decoration_stage#1");
+        driver.tap("rv_house_state#0");
+        driver.waitFor(900);
+        driver.tap("tv_btn");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof IntegralTaskActivity
+                && MyTabTest.text(driver, "tv_my_integral").endsWith("155")));
     }
 
     @Test

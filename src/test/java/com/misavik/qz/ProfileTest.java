@@ -11,6 +11,7 @@ import com.misavik.qz.ui.my.activity.PersonalInfoActivity;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs 110, 111, 122: edit my profile, my personal tags, delivery addresses. */
@@ -67,6 +68,7 @@ public class ProfileTest extends AppTest {
         assertEquals("请选择省市区", AppDriver.latestToast());
         driver.tap("select_city_view");
         assertTrue(driver.waitUntil(() -> driver.findText("确定") != null));
+        assertNotNull(driver.findText("江苏")); // the wheels show their places
         driver.tap("确定");
         driver.type("more_address", "金鸡湖大道1号");
         driver.tap("save");
@@ -76,5 +78,9 @@ public class ProfileTest extends AppTest {
         driver.tap("tv_shipping_address");
         assertTrue(driver.waitUntil(() -> driver.findText("林先生") != null));
         assertTrue(driver.findText("江苏 苏州 虎丘区 金鸡湖大道1号") != null || driver.screen().contains("金鸡湖大道1号"));
+        // an address's edit form shows its region
+        driver.tapOn("编辑");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof AddAddressActivity));
+        assertEquals("江苏 苏州 姑苏区", MyTabTest.text(driver, "tv_city"));
     }
 }

@@ -6,6 +6,7 @@ import com.misavik.common.util.CommonUtil;
 import com.misavik.qz.ui.activity.UserGuideActivity;
 import com.misavik.qz.ui.init.activity.SplashActivity;
 import com.misavik.qz.ui.main.activity.MainActivity;
+import com.misavik.qz.ui.my.activity.DecorateLiveReservationActivity;
 
 import org.junit.Test;
 
@@ -14,7 +15,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 1 and 3: the first start asks for consent, then goes on to the user-guide survey, sent with the first login. */
+/** Jobs 1, 3 and 113: the first start asks for consent, then goes on to the user-guide survey, sent with the first login; 我的工地 after it. */
 public class StartTest extends AppTest {
 
     private static final String PHONE = "13812345678";
@@ -40,7 +41,7 @@ public class StartTest extends AppTest {
         assertEquals(0, AppDriver.server().requests().size());
     }
 
-    /** The survey's choices go out as a free-design lead once its login is done. */
+    /** The survey's choices go out as a free-design lead once its login is done; a lead is no decoration site, so 我的工地 offers to book one. */
     @Test
     public void theSurveyIsSentWithItsLogin() {
         driver.launch();
@@ -60,5 +61,8 @@ public class StartTest extends AppTest {
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
         assertTrue(AppDriver.server().requests().stream().anyMatch(r -> r.startsWith("POST /zbfb/v3/fb/zhuangxiu")));
         assertTrue(AppDriver.server().requests().stream().anyMatch(r -> r.startsWith("POST /zbfb/v1/fb/improve")));
+        driver.tap("ll_my");
+        driver.tap("rcy_decoration_assistant#4");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof DecorateLiveReservationActivity));
     }
 }

@@ -6,11 +6,13 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.text.InputFilter;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
@@ -106,6 +108,19 @@ public abstract class BasePickerView {
         wheel.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, mPickerOptions.textSizeContent,
                 context.getResources().getDisplayMetrics()));
         wheel.setTextColor(mPickerOptions.textColorCenter);
+        // The wheel's text field shows the picked item: it takes words (the labels), and it shows
+        // again when the wheel comes to rest (a touch hides it while the wheel draws its items).
+        for (int i = 0; i < wheel.getChildCount(); i++) {
+            if (wheel.getChildAt(i) instanceof EditText) {
+                EditText picked = (EditText) wheel.getChildAt(i);
+                picked.setFilters(new InputFilter[0]);
+                wheel.setOnScrollListener((view, state) -> {
+                    if (state == NumberPicker.OnScrollListener.SCROLL_STATE_IDLE) {
+                        picked.setVisibility(View.VISIBLE);
+                    }
+                });
+            }
+        }
         wheelsLayout.addView(wheel, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         return wheel;
     }

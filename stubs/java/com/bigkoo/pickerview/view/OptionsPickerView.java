@@ -91,11 +91,13 @@ public class OptionsPickerView<T> extends BasePickerView {
                 labels[i] = String.valueOf(items.get(i));
             }
         }
-        // The old labels must go before the range changes, or the wheel rejects the new range.
-        wheel.setDisplayedValues(null);
+        // Labelled through a formatter, not setDisplayedValues: Robolectric's NumberPicker keeps
+        // displayed values to itself and the wheel would show the index. The old labels go before
+        // the range changes, as they may not cover the new range.
+        wheel.setFormatter(null);
         wheel.setMinValue(0);
         wheel.setMaxValue(labels.length - 1);
-        wheel.setDisplayedValues(labels);
         wheel.setValue(0);
+        wheel.setFormatter(value -> labels[value]);
     }
 }

@@ -347,8 +347,9 @@ public class QZSchemeProcessor implements IProcessor {
                 case ACTION_DECORATION_ACTIVE:
                     ActiveListActivity.gotoActiveListActivity();
                     break;
-                //我的消息
+                //我的消息；推送-装修进度（工地通知在消息页）
                 case ACTION_MYNEWS_HOME:
+                case ACTION_MYNEWS_DECORATESCHEDULE:
                     MainActivity.gotoSwitchMainActivity(true, 2);
                     break;
                 case ACTION_DECCORATE_CASE:

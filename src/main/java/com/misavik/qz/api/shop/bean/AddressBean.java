@@ -86,6 +86,10 @@ public class AddressBean implements Parcelable {
         this.tel = tel;
     }
 
+    public String getProvince_id() {
+        return province_id;
+    }
+
     public void setProvince_id(String province_id) {
         this.province_id = province_id;
     }
@@ -94,12 +98,20 @@ public class AddressBean implements Parcelable {
         return province_name;
     }
 
+    public String getCity_id() {
+        return city_id;
+    }
+
     public void setCity_id(String city_id) {
         this.city_id = city_id;
     }
 
     public String getCity_name() {
         return city_name;
+    }
+
+    public String getArea_id() {
+        return area_id;
     }
 
     public void setArea_id(String area_id) {

@@ -7,6 +7,7 @@ import com.misavik.common.util.CommonUtil;
 import com.misavik.qz.R;
 import com.misavik.qz.api.shop.bean.AddressBean;
 import com.misavik.qz.api.shop.param.AddAddressParam;
+import com.misavik.qz.bean.LocationBean;
 import com.misavik.qz.databinding.ActivityAddAddressBinding;
 import com.misavik.qz.utils.VerificationUtil;
 import com.misavik.qz.widget.ImgEditText;
@@ -102,13 +103,11 @@ public class AddAddressDelegate extends AppDelegate {
         }
     }
 
-    /**
-     * The region selector is not filled from the bean here, so getParam still needs a region
-     * chosen in selectCityView.
-     */
     public void initData(AddressBean bean) {
         binding.editName.setText(bean.getName());
         binding.editPhone.setText(bean.getTel());
+        binding.selectCityView.setLocationInfo(new LocationBean(bean.getProvince_id(), bean.getProvince_name(),
+                bean.getCity_id(), bean.getCity_name(), bean.getArea_id(), bean.getArea_name()));
         binding.moreAddress.setText(bean.getFull_address());
         binding.checkbox.setChecked(bean.getIs_default() == 1);
         id = bean.getId();
