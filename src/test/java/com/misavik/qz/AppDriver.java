@@ -213,8 +213,12 @@ public final class AppDriver {
             shadowOf(Looper.getMainLooper()).idle();
             boolean changed = false;
             Intent next;
+            List<Intent> started = new ArrayList<>();
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                open(next);
+                started.add(0, next); // Robolectric hands the newest first; the system opens them in the order started
+            }
+            for (Intent intent : started) {
+                open(intent);
                 changed = true;
             }
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.misavik.qz.push.MiPushActivity;
+import com.misavik.qz.ui.message.activity.DecorationKnowledgeActivity;
 import com.misavik.qz.ui.main.activity.MainActivity;
 import com.misavik.qz.ui.message.receiver.PollingReceiver;
 import com.misavik.qz.utils.PollingUtils;
@@ -84,6 +85,8 @@ public class PushTest extends AppTest {
                 .put("extra", new JSONObject().put("scheme", KNOWLEDGE).put("send_id", "6001")));
         PushAgent.getInstance(app).clickNotification(message);
         assertTrue(driver.waitUntil(() -> asked("GET /v2/mymessage/knowledge_list")));
+        // the target lies above the main screen that the push starts first
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof DecorationKnowledgeActivity));
         assertTrue(asked("POST /admin/app/opennum"));
     }
 
