@@ -9,6 +9,7 @@ import com.misavik.qz.ui.circle.activity.FansActivity;
 import com.misavik.qz.ui.circle.activity.GraphicDynamicActivity;
 import com.misavik.qz.ui.circle.activity.LikeActivity;
 import com.misavik.qz.ui.circle.activity.PersonalActivity;
+import com.misavik.qz.ui.circle.activity.ViewLargerImageActivity;
 import com.misavik.qz.ui.common.activity.ComplainActivity;
 import com.misavik.qz.ui.main.activity.MainActivity;
 import com.misavik.qz.ui.my.activity.RemoveShieldActivity;
@@ -85,6 +86,11 @@ public class CircleTest extends AppTest {
         assertEquals("12", text("tv_like").toString());
         // its images load into the pager
         assertTrue(driver.waitUntil(() -> "1/2".contentEquals(text("tv_number"))));
+        // a picture opens full size with its count, and its back returns to the dynamic
+        driver.tap("vp_images");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof ViewLargerImageActivity && driver.onTop("1/2") != null));
+        driver.tap("iv_back");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof GraphicDynamicActivity));
         driver.tap("ll_like");
         assertTrue(driver.waitUntil(() -> asked("POST /v1/pins/dolikes")));
         driver.tap("ll_collection");
@@ -108,6 +114,9 @@ public class CircleTest extends AppTest {
         driver.tap("ll_comment_bottom");
         assertTrue(driver.waitUntil(() -> asked("GET /v2/comment/get_list") && AppDriver.server().requests().stream()
                 .filter(r -> r.startsWith("GET /v2/comment/get_list")).allMatch(r -> r.contains("module_type=11"))));
+        // a comment in the sheet is liked by its like icon
+        driver.tap("iv_praise");
+        assertTrue(driver.waitUntil(() -> asked("POST /v1/comment/like")));
     }
 
     @Test

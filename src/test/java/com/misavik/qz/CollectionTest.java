@@ -36,6 +36,11 @@ public class CollectionTest extends GuideAppTest {
         // the first tab, my collected dynamics, is empty
         driver.tapOn(CommonUtil.getString(R.string.find_more_colourful));
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
+        // so is the pictures tab, whose empty page leads back the same way
+        openCollections();
+        driver.tapOn("美图");
+        driver.tapOn(CommonUtil.getString(R.string.find_more_colourful));
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
     }
 
     @Test

@@ -8,6 +8,7 @@ import com.misavik.qz.ui.act.activity.StyleTestResultActivity;
 import com.misavik.qz.ui.home.activity.BudgetDetailActivity;
 import com.misavik.qz.ui.home.activity.DecorationGuideActivity;
 import com.misavik.qz.ui.home.activity.DecorationStrategyActivity;
+import com.misavik.qz.ui.home.activity.FeaturedCaseDetailActivity;
 import com.misavik.qz.ui.home.activity.RaidersDetailsActivity;
 import com.misavik.qz.ui.home.activity.StrategyDetailActivity;
 import com.misavik.qz.ui.home.activity.VRDetailsWebActivity;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs 71–73, 82–84: the guide, strategies, the budget, VR houses and the style test. */
@@ -84,7 +86,7 @@ public class GuideTest extends GuideAppTest {
         touchRow("舒适型");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof BudgetDetailActivity));
         // 100 m² at 1500, with one kitchen (25000) and one bathroom (20000)
-        assertTrue(driver.waitUntil(() -> String.valueOf(text("tv_totalBudget")).contains("195000")));
+        assertTrue(driver.waitUntil(() -> "195000 元".equals(String.valueOf(text("tv_totalBudget")))));
         assertNotNull(driver.findText("家电"));
     }
 
@@ -93,7 +95,9 @@ public class GuideTest extends GuideAppTest {
         openApp(false);
         driver.tapOn("VR看房");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof VRListActivity));
-        assertTrue(driver.waitUntil(() -> driver.findText("金鸡湖畔 北欧三居") != null));
+        // its own list (Home's VR tab behind it lists the same houses)
+        assertTrue(driver.waitUntil(() -> driver.onTop("金鸡湖畔 北欧三居") != null));
+        assertNull(driver.onTop("暂无相关内容")); // the empty note stays hidden under a list
         touchRow("湖畔花园 现代两居");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof VRDetailsWebActivity));
         assertTrue(driver.waitUntil(() -> sent("POST /v1/vrimg/set_viewnum")));
@@ -112,6 +116,10 @@ public class GuideTest extends GuideAppTest {
         assertTrue(driver.waitUntil(() -> driver.top() instanceof StyleTestResultActivity));
         assertTrue(driver.waitUntil(() -> "现代简约".equals(text("tv_style"))));
         assertTrue(driver.waitUntil(() -> driver.findText("现代客厅") != null));
+        // the matching cases, each card opening its case
+        driver.tapOn("精选案例");
+        driver.tapOn("89㎡现代两居");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof FeaturedCaseDetailActivity));
     }
 
     @Test

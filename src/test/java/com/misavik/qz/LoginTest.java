@@ -83,6 +83,7 @@ public class LoginTest extends AppTest {
         driver.type("et_mobile_num", PHONE);
         driver.tap("tv_get_verification_code");
         assertTrue(driver.waitUntil(() -> AppDriver.server().smsCode(PHONE) != null));
+        assertTrue(driver.waitUntil(() -> "验证码已发送".equals(AppDriver.latestToast())));
         driver.type("et_verification_code", AppDriver.server().smsCode(PHONE));
         driver.tap("iv_protocol");
         driver.tap("tv_mobile_login");

@@ -28,6 +28,10 @@ public class MainScreenTest extends AppTest {
         assertEquals(HomeFragment.class, shownTab().getClass());
         // the stand-in has two unread notices for a device that is not logged in
         assertTrue(driver.waitUntil(() -> badgeShows("2")));
+        // the server's pop-up ad shows over the screen; its close takes it away
+        assertTrue(driver.waitUntil(() -> driver.find("iv_ad") != null));
+        driver.tap("tv_cancel");
+        assertTrue(driver.waitUntil(() -> driver.find("iv_ad") == null));
 
         driver.tap("ll_decoration");
         assertEquals(DecorationFragment.class, shownTab().getClass());

@@ -46,7 +46,7 @@ public class MyTabTest extends AppTest {
         assertEquals("小林的家", text(driver, "tv_nickName"));
         assertEquals("2", text(driver, "itv_level"));
         // 260 and 5 for the day's login task, done as the app starts
-        assertEquals(String.format(CommonUtil.getString(R.string.my_growth_value), 265), text(driver, "tv_growthValue"));
+        assertTrue(driver.waitUntil(() -> String.format(CommonUtil.getString(R.string.my_growth_value), 265).equals(text(driver, "tv_growthValue"))));
         assertEquals(CommonUtil.getString(R.string.my_checkin), text(driver, "tv_checkIn"));
         assertEquals("三室两厅  |  120㎡", text(driver, "tv_myhome_type"));
         assertEquals(10, ((RecyclerView) driver.find("rcy_decoration_assistant")).getAdapter().getItemCount());

@@ -27,6 +27,7 @@ public class PictureTest extends AppTest {
         JCScheme.getInstance().handle(driver.top(), "misavik-qz://qz/go?action=QZ_PICTURE_HOME");
         assertTrue(CaseScreen.until(driver, () -> driver.top() instanceof PictureListActivity));
         driver.tap("tv_picture");
+        driver.waitFor(600); // the pager's slide over from the cases page (a ViewPager settles within 600 ms)
         assertTrue(CaseScreen.until(driver, () -> onTop(driver, LIVING) != null));
     }
 
@@ -64,8 +65,11 @@ public class PictureTest extends AppTest {
         openPicture();
         driver.tap("ll_tag");
         assertTrue(CaseScreen.until(driver, () -> driver.top() instanceof PictureRecommendWordsActivity));
-        assertTrue(CaseScreen.reveal(driver, "现代厨房U型台面"));
+        assertTrue(CaseScreen.until(driver, () -> onTop(driver, "现代厨房U型台面") != null));
         assertNotNull(onTop(driver, "小空间也能放下所有东西"));
+        driver.tapOn("现代厨房U型台面");
+        assertTrue(CaseScreen.until(driver, () -> driver.top() instanceof BeautifulPictureActivity
+                && "现代厨房U型台面".equals(text(driver, "tv_content"))));
         assertTrue(asked("GET /v1/recommend/picturelist?id=601&type=1&page=1"));
     }
 

@@ -189,6 +189,9 @@ public class TaoGoodsTest extends AppTest {
         assertTrue(driver.waitUntil(() -> AppDriver.server().requests().contains("GET /tbk/v1/kingsolver_recommend?page=1")));
         assertTrue(AppDriver.server().requests().contains("GET /tbk/v1/kingsolver_two_goods"));
         assertTrue(driver.waitUntil(() -> topShows("逛淘好物") && topShows("可折叠收纳箱")));
+        // a coupon good's 兑换 opens its redeem dialog, which loads the delivery addresses first
+        driver.tap("horizontalRecyclerView#0/btn");
+        assertTrue(driver.waitUntil(() -> AppDriver.server().requests().contains("GET /mall/v1/addresslist")));
     }
 
     private void openGoodsHome() {

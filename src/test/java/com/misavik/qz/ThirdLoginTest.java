@@ -1,5 +1,7 @@
 package com.misavik.qz;
 
+import android.widget.TextView;
+
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
 import com.misavik.qz.logic.my.AccountManager;
 import com.misavik.qz.ui.main.activity.MainActivity;
@@ -97,9 +99,11 @@ public class ThirdLoginTest extends AppTest {
         assertTrue(driver.waitUntil(() -> driver.findText("小林QQ") != null));
         driver.tap("ll_WeChat");
         assertTrue(driver.waitUntil(() -> driver.findText("小林微信") != null));
+        assertEquals("已绑定", status("tv_WeChat_bind"));
         driver.tap("ll_QQ");
         driver.tap("btn_right");
         assertTrue(driver.waitUntil(() -> driver.findText("小林QQ") == null));
+        assertEquals("未绑定", status("tv_QQ_bind"));
         driver.back();
         driver.waitFor(900); // the row ignores a second tap within 800 ms
         driver.tap("ll_third");
@@ -116,6 +120,10 @@ public class ThirdLoginTest extends AppTest {
         driver.tap("ll_WeChat");
         assertTrue(driver.waitUntil(() -> "该账号已绑定其他用户".equals(AppDriver.latestToast())));
         assertNull(driver.findText("老周微信"));
+    }
+
+    private String status(String id) {
+        return ((TextView) driver.find(id)).getText().toString();
     }
 
     private void openThirdBind() {

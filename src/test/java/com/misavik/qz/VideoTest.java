@@ -95,8 +95,8 @@ public class VideoTest extends AppTest {
         driver.tapOn("装修指南");
         assertTrue(CaseScreen.until(driver, () -> driver.top() instanceof DecorationGuideActivity));
         driver.tap("ll_spgh");
-        assertTrue(CaseScreen.until(driver, () -> driver.top() instanceof VideoDryGoodsActivity
-                && onTop(driver, "一盏灯改变卧室氛围") != null));
+        assertTrue(CaseScreen.until(driver, () -> driver.top() instanceof VideoDryGoodsActivity));
+        assertTrue(CaseScreen.reveal(driver, "一盏灯改变卧室氛围")); // on its first page, which may load after the next one
     }
 
     @Test

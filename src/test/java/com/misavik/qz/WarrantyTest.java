@@ -1,13 +1,24 @@
 package com.misavik.qz;
 
+import android.Manifest;
+
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.PoiInfo;
+import com.baidu.mapapi.search.poi.PoiSearch;
 import com.misavik.qz.ui.my.activity.AddProtectActivity;
+import com.misavik.qz.ui.my.activity.AddProtectAddressActivity;
+import com.misavik.qz.ui.my.activity.BaiDuMapActivity;
 import com.misavik.qz.ui.my.activity.ProtectActivity;
 import com.misavik.qz.ui.my.activity.WebRulesActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 114: apply for the decoration warranty for a signed house. */
 public class WarrantyTest extends AppTest {
@@ -26,5 +37,26 @@ public class WarrantyTest extends AppTest {
         assertTrue(driver.waitUntil(() -> driver.top() instanceof AddProtectActivity));
         assertEquals("8001", driver.top().getIntent().getStringExtra("id"));
         assertTrue(driver.waitUntil(() -> driver.findText("林先生") != null)); // the order's owner, from its detail
+        // the house's place, picked among the map's nearby places, then its detail typed
+        PoiInfo place = new PoiInfo();
+        place.setName("金鸡湖花园");
+        place.setCity("苏州市");
+        place.setLocation(new LatLng(31.32, 120.71));
+        PoiSearch.setNearbyResult(List.of(place));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+        try {
+            driver.tap("tv_address");
+            assertTrue(driver.waitUntil(() -> driver.top() instanceof AddProtectAddressActivity));
+            driver.tap("tv_address");
+            assertTrue(driver.waitUntil(() -> driver.top() instanceof BaiDuMapActivity && driver.onTop("金鸡湖花园") != null));
+            driver.tapOn("金鸡湖花园");
+            assertTrue(driver.waitUntil(() -> driver.top() instanceof AddProtectAddressActivity));
+            driver.type("edt_address", "3幢801");
+            driver.tap("btn_save");
+            assertTrue(driver.waitUntil(() -> driver.top() instanceof AddProtectActivity && driver.findText("金鸡湖花园3幢801") != null));
+        } finally {
+            PoiSearch.setNearbyResult(null);
+        }
     }
 }

@@ -197,7 +197,7 @@ class CompanyDetailActivity : RxBaseActivity() {
         binding.ivShare.clickWithTrigger {
             companyBean?.let {
                 val shareData = ShareData(
-                    it.jc + "-示例家居APP",
+                    it.jc + "-QZ",
                     "我发现了优质装修公司，推荐你也来看看吧！",
                     Constant.BASE_H5_URL + "/share-companydetail?from=app&sharebtnid=qztopshare_qzbottomshare&id=" + it.id,
                     it.logo,

@@ -130,7 +130,7 @@ class ProfessionalRoomFragment : RxBaseFragment() {
                 return@singleClick
             }
             if (!binding.checkbox.isChecked) {
-                toast("请先阅读并同意家居汇的免责声明")
+                toast("请先阅读并同意QZ的免责声明")
                 return@singleClick
             }
             val param = ZhuangXiuParam(

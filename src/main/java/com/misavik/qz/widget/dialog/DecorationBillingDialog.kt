@@ -145,7 +145,7 @@ class DecorationBillingDialog(context: Context) : CenterPopupView(context), Toas
             }
             //是否勾选免责申明
             if (!binding.checkbox.isChecked) {
-                toast("请先阅读并同意齐装网的免责声明")
+                toast("请先阅读并同意QZ的免责声明")
                 return@singleClick
             }
             // areaText is already known to be non-empty, and the filter only admits edits that

@@ -111,7 +111,7 @@ class GuideBillingDialog(context: Context) : CenterPopupView(context), ToastActi
                 return@singleClick
             }
             if (!binding.checkbox.isChecked) {
-                toast("请先阅读并同意示例平台的免责声明")
+                toast("请先阅读并同意QZ的免责声明")
                 return@singleClick
             }
 

@@ -50,7 +50,7 @@ class LocationView : BaseLinearLayout {
         DialogUtil.getInstance().showSubmitCustom(
                 ActivityStack.getInstance().lastActivity,
                 "获取位置信息",
-                "针对您的喜好，优居为了精确给您推荐最优的装修资源，需要获取您的“位置权限”",
+                "针对您的喜好，QZ为了精确给您推荐最优的装修资源，需要获取您的“位置权限”",
                 "知道了") {
             // Taken again inside the callback, since the top activity may have changed while the
             // dialog was open.

@@ -48,7 +48,7 @@ class PrivacyCheckView : BaseLinearLayout {
         textColor = ta.getColor(0, getResColor(R.color.color_333333))
         content = ta.getString(2)
         // Used when the attribute is missing or empty.
-        if (TextUtils.isEmpty(content)) content = "阅读并同意优居《用户协议》《隐私政策》"
+        if (TextUtils.isEmpty(content)) content = "阅读并同意QZ《用户协议》《隐私政策》"
         ta.recycle()
         init()
     }

@@ -119,7 +119,7 @@ class MeasureRoomDialog(context: Context, val listener: OrderStateListener? = nu
                 return@singleClick
             }
             if (!binding.checkbox.isChecked) {
-                toast("请先阅读并同意示例平台的免责声明")
+                toast("请先阅读并同意QZ的免责声明")
                 return@singleClick
             }
             // The event is logged only after city, phone and consent checks all pass.

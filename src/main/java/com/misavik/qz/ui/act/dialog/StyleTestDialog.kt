@@ -87,7 +87,7 @@ class StyleTestDialog(context: Context) : CenterPopupView(context), ToastAction 
             } else if (VerificationUtil.isValidTelNumber(binding.edtPhone.text?.toString())) {
                 ToastHelper.showToast(context, "请输入正确的手机号")
             } else if (!binding.checkbox.isChecked) {
-                ToastHelper.showToast(context, "请先阅读并同意齐装网的免责声明")
+                ToastHelper.showToast(context, "请先阅读并同意QZ的免责声明")
             } else {
                 addDisposable(
                     orderModel.zhuangxiu(

@@ -642,7 +642,7 @@ public class CircleRecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 return;
             }
             // An empty title falls back to a fixed slogan. Empty content is sent as "".
-            String mTitle = !TextUtils.isEmpty(bean.getTitle()) ? bean.getTitle() : "在齐装一起发现更多家的美好";
+            String mTitle = !TextUtils.isEmpty(bean.getTitle()) ? bean.getTitle() : "在QZ一起发现更多家的美好";
             String mContent = !TextUtils.isEmpty(bean.getContent()) ? bean.getContent() : "";
 
             ShareManager.showShare((Activity) mContext, new ShareData(

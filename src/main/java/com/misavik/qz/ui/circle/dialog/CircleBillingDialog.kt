@@ -128,7 +128,7 @@ class CircleBillingDialog(context: Context, private val source: String) :
                 return@singleClick
             }
             if (!binding.checkbox.isChecked) {
-                toast("请先阅读并同意齐装网的免责声明")
+                toast("请先阅读并同意QZ的免责声明")
                 return@singleClick
             }
 

@@ -74,7 +74,7 @@ public class CircleTopicDetailDelegate extends NoTitleBarDelegate {
             }
             ShareData shareData = new ShareData(
                     mCircleTopicBean.getTitle(),
-                    "来齐装发现更多家的美好",
+                    "来QZ发现更多家的美好",
                     Constant.BASE_H5_URL + "/share-pin-topic" + "?id=" + mCircleTopicBean.getId(),
                     mCircleTopicBean.getImg_url());
             ShareManager.showShare(getActivity(), shareData, 0, "SHARE_CIRCLE_TOPIC");

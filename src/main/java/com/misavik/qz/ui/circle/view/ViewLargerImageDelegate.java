@@ -320,7 +320,7 @@ public class ViewLargerImageDelegate extends NoTitleBarDelegate {
             ToastHelper.showToast(getActivity(), "不可以分享未通过审核内容");
             return;
         }
-        ShareManager.showShare(getActivity(), new ShareData("在齐装一起发现更多家的美好",
+        ShareManager.showShare(getActivity(), new ShareData("在QZ一起发现更多家的美好",
                         mBean.getImgtext() != null ? mBean.getImgtext().getContent() : "", Constant.BASE_H5_URL + "/share-pin-img?id=" + mBean.getId(),
                         url),
                 0, "SHARE_CIRCLE_PICTURE", new FeaturesBean(mBean.getId(), 11));

@@ -76,7 +76,7 @@ public class PictureCollectionDetailAdapter extends CommonAdapter<PictureCollect
         setOnClickListener(holder, R.id.iv_share, v -> {
             ShareManager.showShare(
                     (FragmentActivity) mContext,
-                    new ShareData(pictureCollection.getTitle() + "-示例APP",
+                    new ShareData(pictureCollection.getTitle() + "-QZ",
                             "这张图片太好看啦，你一定要看看",
                             Constant.BASE_H5_URL + "/share-pic?from=app&sharebtnid=qztopshare_qzbottomshare&id=" + pictureCollection.getId(),
                             pictureCollection.getImgs().get(0).getImg_url(),

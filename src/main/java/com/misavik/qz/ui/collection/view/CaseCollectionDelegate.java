@@ -27,6 +27,13 @@ public class CaseCollectionDelegate extends NoTitleBarDelegate {
     }
 
     @Override
+    protected View getLoadView() {
+        // The load states take the list's place within the page (the collection pager lays out
+        // only the pages its adapter made).
+        return binding.refreshLayout;
+    }
+
+    @Override
     public Object getContentLayout() {
         return R.layout.fragment_my_collect;
     }

@@ -16,6 +16,13 @@ public abstract class CollectionBaseDelegate extends RefreshDelegate {
     }
 
     @Override
+    protected View getLoadView() {
+        // The load states take the list's place within the page (the collection pager lays out
+        // only the pages its adapter made).
+        return refreshLayout;
+    }
+
+    @Override
     protected View getTitleView() {
         return null;
     }

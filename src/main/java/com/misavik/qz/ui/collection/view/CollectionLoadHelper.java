@@ -10,7 +10,8 @@ import com.misavik.qz.AppDroid;
 import com.misavik.qz.R;
 
 /**
- * Load helper whose empty state always shows the empty-box cover.
+ * Load helper whose empty state always shows the empty-box cover and, as the dynamics tab's does,
+ * the button to find more.
  */
 public class CollectionLoadHelper extends DefaultLoadHelper {
 
@@ -24,6 +25,7 @@ public class CollectionLoadHelper extends DefaultLoadHelper {
         ImageView coverIv = (ImageView) view.findViewById(R.id.iv_default_cover);
         TextView btnTv = (TextView) view.findViewById(R.id.tv_default_btn);
         Glide.with(AppDroid.getContent()).load(R.drawable.ic_default_box_empty).into(coverIv);
+        btnTv.setText(R.string.find_more_colourful);
         btnTv.setOnClickListener(btnListener);
         return view;
     }

@@ -435,7 +435,7 @@ public abstract class BaseWebActivity extends BaseActivity<CommonWebDelegate> im
                     String.format("&platformVersion=%s&device=%s&appVersion=%s", Build.VERSION.RELEASE, Build.MODEL,"v1.7.0" )+ "&sharebtnid=qztopshare";
             LogUtil.d("membership_recommendShare" + data);
             MobclickAgent.onEvent(this, "Integralmall_recommend_button", new UtilMap().putX("frompage", getFromPage()));
-            ShareManager.showShare(this, new ShareData("@你，送你200现金券新人礼，快去get齐装APP新玩法",
+            ShareManager.showShare(this, new ShareData("@你，送你200现金券新人礼，快去getQZ新玩法",
                     "随时随地解锁装修技能！福利体验全面升级，快来体验吧！",
                     "推荐你一个超专业的APP，随时随地学装修，福利多多升级版！", shareUrl, "",
                     Utils.getLogoPath(this, R.drawable.tjyl_bac), Utils.getLocalImgPath(this, R.mipmap.ic_launcher)), 123, "membership_recommendShare");

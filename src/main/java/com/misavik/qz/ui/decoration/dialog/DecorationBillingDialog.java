@@ -144,7 +144,7 @@ public class DecorationBillingDialog extends CenterPopupView {
                 ToastHelper.showToast(getContext(),"请输入正确的手机号");
             }else {
                 if (!binding.checkbox.isChecked()){
-                    ToastHelper.showToast(getContext(),"请先阅读并同意示例平台的免责声明");
+                    ToastHelper.showToast(getContext(),"请先阅读并同意QZ的免责声明");
                 }else {
                     ZhuangXiuParam zhuangXiuParam;
                     // An empty area id is sent as "0"; otherwise the chosen area id is used. In

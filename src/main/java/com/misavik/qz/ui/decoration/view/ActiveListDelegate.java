@@ -61,7 +61,7 @@ public class ActiveListDelegate extends LoadSirDelegate {
         });
 
         binding.imgShare.setOnClickListener(v -> {
-            ShareData shareData = new ShareData("全国装企活跃榜单-齐装APP", "全国装修公司活跃榜前十名，不知道的朋友快来get一下！", Constant.BASE_H5_URL + "/share-livelybrand?from=app&sharebtnid=qztopshare_qzbottomshare", null,Utils.getLogoPath(getActivity(), R.mipmap.ic_launcher));
+            ShareData shareData = new ShareData("全国装企活跃榜单-QZ", "全国装修公司活跃榜前十名，不知道的朋友快来get一下！", Constant.BASE_H5_URL + "/share-livelybrand?from=app&sharebtnid=qztopshare_qzbottomshare", null,Utils.getLogoPath(getActivity(), R.mipmap.ic_launcher));
             ShareManager.showShare(getActivity(), shareData, 123);
         });
     }

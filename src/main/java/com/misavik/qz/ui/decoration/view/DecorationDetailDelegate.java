@@ -220,7 +220,7 @@ public class DecorationDetailDelegate extends AppDelegate {
                     // The share title is the short company name plus the app name. The link
                     // carries the company id, so each company gets its own share page.
                     ShareManager.showShare(getActivity(),
-                            new ShareData(detail.getJc() + "-" + "示例APP",
+                            new ShareData(detail.getJc() + "-" + "QZ",
                                     "我发现了优质装修公司，推荐你也来看看吧！",
                                     "https://h5.share.example/share-companydetail?from=app&sharebtnid=qztopshare_qzbottomshare&id=" + detail.getId(),
                                     detail.getLogo(), Utils.getLogoPath(getActivity(), R.drawable.icon_logo)), 123);

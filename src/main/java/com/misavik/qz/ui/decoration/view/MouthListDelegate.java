@@ -59,7 +59,7 @@ public class MouthListDelegate extends LoadSirDelegate {
         });
 
         binding.imgShare.setOnClickListener(v -> {
-            ShareData shareData = new ShareData("全国装企口碑榜单-齐装APP"
+            ShareData shareData = new ShareData("全国装企口碑榜单-QZ"
                     , "业务口碑中的全国装修公司榜前十名，不知道的朋友快来get一下！"
                     , Constant.BASE_H5_URL + "/share-pubbrand?from=app&sharebtnid=qztopshare_qzbottomshare"
                     , null, Utils.getLogoPath(getActivity(), R.mipmap.ic_launcher));

@@ -59,7 +59,7 @@ public class TrustListDelegate extends LoadSirDelegate {
         });
         binding.imgShare.setOnClickListener(v -> {
             ShareManager.showShare(getActivity(), new ShareData(
-                            "全国装企信赖榜单-齐装APP",
+                            "全国装企信赖榜单-QZ",
                             "全国装修公司信赖榜前十名，不知道的朋友快来get一下！",
                             Constant.BASE_H5_URL + "/share-depbrand?from=app&sharebtnid=qztopshare_qzbottomshare",
                             null, Utils.getLogoPath(getActivity(), R.mipmap.ic_launcher)), 123);

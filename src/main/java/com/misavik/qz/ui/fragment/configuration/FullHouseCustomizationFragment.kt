@@ -112,7 +112,7 @@ class FullHouseCustomizationFragment : RxBaseFragment() {
                     return@singleClick
                 }
                 if (!checkbox.isChecked) {
-                    toast("请先阅读并同意示例平台的免责声明")
+                    toast("请先阅读并同意QZ的免责声明")
                     return@singleClick
                 }
 

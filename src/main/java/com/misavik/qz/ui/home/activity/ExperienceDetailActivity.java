@@ -132,7 +132,7 @@ public class ExperienceDetailActivity extends BaseActivity<ExperienceDetailDeleg
                                 // The share card uses the article title with a suffix, the H5
                                 // share-experience URL carrying the article id, and the first
                                 // article image.
-                                ShareManager.showShare(ExperienceDetailActivity.this, new ShareData(articleDetail.getTitle() + "-示例APP" , "收下这篇心得，让你的装修不会踩坑", Constant.BASE_H5_URL + "/share-experience" + "?from=app&sharebtnid=qztopshare_qzbottomshare&id=" + articleId, articleDetail.getImgs().get(0), null), 123);
+                                ShareManager.showShare(ExperienceDetailActivity.this, new ShareData(articleDetail.getTitle() + "-QZ" , "收下这篇心得，让你的装修不会踩坑", Constant.BASE_H5_URL + "/share-experience" + "?from=app&sharebtnid=qztopshare_qzbottomshare&id=" + articleId, articleDetail.getImgs().get(0), null), 123);
                             }
 
                             @Override

@@ -90,7 +90,7 @@ public class HotTopicDetailActivity extends BaseActivity<HotTopicDetailDelegate>
                     // Uses hotTopicDetail, which is set only after a detail response that carries
                     // a topic.
                     ShareManager.showShare(this,
-                            new ShareData(hotTopicDetail.getTitle() + "-来自优居APP的话题讨论",
+                            new ShareData(hotTopicDetail.getTitle() + "-来自QZ的话题讨论",
                                     String.format(CommonUtil.getString(R.string.hot_topic_detail_share),
                                             Utils.getFormatCount(hotTopicDetail.getViews())),
                                     Constant.BASE_H5_URL + "/share-topic?from=app&sharebtnid=qztopshare_qzbottomshare&id=" + hotTopicDetail.getId(),

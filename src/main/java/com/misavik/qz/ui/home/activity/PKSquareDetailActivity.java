@@ -95,7 +95,7 @@ public class PKSquareDetailActivity extends BaseActivity<PKSquareDetailDelegate>
                 // The share link's id comes from pkSquareDetail, which is assigned only by a
                 // successful detail response.
                 ShareManager.showShare(PKSquareDetailActivity.this, new ShareData(
-                        "快选出你心中最合适的它-齐装APP",
+                        "快选出你心中最合适的它-QZ",
                         "这是我心中最合适的它，那么你呢？一起来看看吧~",
                         Constant.BASE_H5_URL + "/share-contrast?from=app&sharebtnid=qztopshare_qzbottomshare&id=" + PKSquareDetailActivity.this.pkSquareDetail.getId(),
                         null,

@@ -98,7 +98,7 @@ public class PictureListDetailActivity extends BaseActivity<PictureListDetailDel
                     // picture stays null until the first detail load succeeds, so sharing before
                     // that does nothing.
                     if (picture == null) return;
-                    ShareManager.showShare(this, new ShareData(picture.getTitle() + "-齐装APP"
+                    ShareManager.showShare(this, new ShareData(picture.getTitle() + "-QZ"
                             , "这张图片太好看啦，你一定要看看"
                             , Constant.BASE_H5_URL + "/share-pic?from=app&sharebtnid=qztopshare_qzbottomshare&id=" + picture.getId()
                             , picture.getImgs().get(0).getImg_url()

@@ -205,7 +205,7 @@ class ShelterGuideDetailActivity : RxBaseActivity() {
                             ShareManager.showShare(
                                 this@ShelterGuideDetailActivity,
                                 ShareData(
-                                    "${guide.title}-齐装APP",
+                                    "${guide.title}-QZ",
                                     "装修必看避坑指南，让你的装修不会踩坑",
                                     "${Constant.BASE_H5_URL}/share-cheat?from=app&sharebtnid=qztopshare_qzbottomshare&id=$id",
                                     null,

@@ -123,7 +123,7 @@ public class GuideBillingDialog extends CenterPopupView {
                 return;
             }
             if(!mCheckbox.isChecked()){
-                ToastHelper.showToast(getContext(),"请先阅读并同意示例平台的免责声明");
+                ToastHelper.showToast(getContext(),"请先阅读并同意QZ的免责声明");
                 return;
             }
 

@@ -64,14 +64,14 @@ public class MaterialFragment extends BaseFragment<MaterialDelegate> {
         // chosen by type is passed as the logo path.
         if (materialTitle.getFaceList() != null && materialTitle.getFaceList().size() > 0) {
             ShareData data;
-            data = new ShareData("史上最强大的装修家居挑选说明书，选择困难症的福音！-示例APP",
+            data = new ShareData("史上最强大的装修家居挑选说明书，选择困难症的福音！-QZ",
                     "为你详细解答挑选秘诀，秒懂家居挑选小技巧~",
                     type == 1 ? Constant.BASE_H5_URL+"/share-selectguide?from=app&sharebtnid=qztopshare_qzbottomshare&type_id=1" : Constant.BASE_H5_URL+"/share-selectguide?from=app&sharebtnid=qztopshare_qzbottomshare&type_id=2",
                     ((Face) materialTitle.getFaceList().get(0)).getImg_url(), null);
             ShareManager.showShare(getActivity(), data, 123);
         } else {
             ShareData data;
-            data = new ShareData("史上最强大的装修家居挑选说明书，选择困难症的福音！-示例APP",
+            data = new ShareData("史上最强大的装修家居挑选说明书，选择困难症的福音！-QZ",
                     "为你详细解答挑选秘诀，秒懂家居挑选小技巧~",
                     type == 1 ? Constant.BASE_H5_URL+"/share-selectguide?from=app&sharebtnid=qztopshare_qzbottomshare&type_id=1" : Constant.BASE_H5_URL+"/share-selectguide?from=app&sharebtnid=qztopshare_qzbottomshare&type_id=2",
                     null,

@@ -89,7 +89,7 @@ public class BeautifulPictureDelegate extends NoTitleBarDelegate {
             MobclickAgent.onEvent(getActivity(), "meitu_detail_share", new UtilMap().putX("frompage", getFromPage()));
             if (mPictureBean == null) return;
             // Uses the first image as the share picture, so imgs must not be empty.
-            ShareData shareData = new ShareData(mPictureBean.getTitle() + "-示例APP",
+            ShareData shareData = new ShareData(mPictureBean.getTitle() + "-QZ",
                     "这张图片太好看啦，你一定要看看",
                     Constant.BASE_H5_URL + "/share-pic?from=app&sharebtnid=qztopshare_qzbottomshare&id=" + mPictureBean.getId(),
                     mPictureBean.getImgs().get(0).getImg_url(), null);

@@ -79,7 +79,7 @@ public class GoLoginDelegate extends NoTitleBarDelegate {
         // The span offsets index this exact text. 9 to 15 covers the first bracketed title,
         // brackets included, and 16 to 22 the second, ending at the string length of 22. Editing
         // the text means recounting both ranges.
-        SpannableString spannableString = new SpannableString("登录即代表同意示例《用户协议》与《隐私政策》");
+        SpannableString spannableString = new SpannableString("登录即代表同意QZ《用户协议》与《隐私政策》");
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {

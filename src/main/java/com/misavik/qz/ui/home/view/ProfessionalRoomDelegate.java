@@ -76,7 +76,7 @@ public class ProfessionalRoomDelegate extends AppDelegate {
             return null;
         }
         if (!binding.checkbox.isChecked()) {
-            showToast("请先阅读并同意示例网的免责声明");
+            showToast("请先阅读并同意QZ的免责声明");
             return null;
         }
         return mobile;

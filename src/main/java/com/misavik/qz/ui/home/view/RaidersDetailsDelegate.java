@@ -65,7 +65,7 @@ public class RaidersDetailsDelegate extends LoadSirDelegate {
 
             // The share link and the FeaturesBean both carry the id of the currently bound bean,
             // so this needs bindInfo to have run first.
-            ShareData shareData = new ShareData(bean.getTitle() + "-齐装APP", "收下这篇攻略，让你的装修不会踩坑", Constant.BASE_H5_URL + "/share-gonglue?from=app&sharebtnid=qztopshare_qzbottomshare&id=" + bean.getId(), bean.getImage_path(), null);
+            ShareData shareData = new ShareData(bean.getTitle() + "-QZ", "收下这篇攻略，让你的装修不会踩坑", Constant.BASE_H5_URL + "/share-gonglue?from=app&sharebtnid=qztopshare_qzbottomshare&id=" + bean.getId(), bean.getImage_path(), null);
             ShareManager.showShare(getActivity(), shareData, 123, "TITLE_ADD_SUBTITLE", new FeaturesBean(bean.getId(), 9));
         });
 

@@ -120,7 +120,7 @@ public class VideoDetailDelegate extends AppDelegate {
         binding.imgShare.setOnClickListener(v -> {
 
             ShareManager.showShare(getActivity(),
-                new ShareData(mVideo.getTitle() + "-" + "优居APP",
+                new ShareData(mVideo.getTitle() + "-" + "QZ",
                     mVideo.getVedio_desc(),
                     Constant.BASE_H5_URL + "/share-video?from=app&sharebtnid=" +
                         "qztopshare_qzbottomshare&id=" + mVideo.getVedio_id(),

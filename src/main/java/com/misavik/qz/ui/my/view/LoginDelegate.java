@@ -154,7 +154,7 @@ public class LoginDelegate extends AppDelegate {
      * must update these numbers.
      */
     private void initSpan() {
-        SpannableString spannableString = new SpannableString("登录即代表同意示例《用户协议》与《隐私政策》");
+        SpannableString spannableString = new SpannableString("登录即代表同意QZ《用户协议》与《隐私政策》");
 
         ClickableSpan userClick = new ClickableSpan() {
             @Override

@@ -202,7 +202,7 @@ public class PlayAdapter extends CommonAdapter<CircleListBean> {
                 return;
             }
 
-            String title = !TextUtils.isEmpty(item.getTitle()) ? item.getTitle() : "在齐装一起发现更多家的美好";
+            String title = !TextUtils.isEmpty(item.getTitle()) ? item.getTitle() : "在QZ一起发现更多家的美好";
             String desc = !TextUtils.isEmpty(item.getContent()) ? item.getContent() : "";
             String shareURL = Constant.BASE_H5_URL + "/share-pin-img?id=" + item.getId();
 
