@@ -524,7 +524,7 @@ final class MyRoutes {
         return house.get("application").deepCopy();
     }
 
-    /** A house to apply for (5/6) with its contract photos is applied for (1). */
+    /** A house to apply for (5/6) with its contract photos and start day is applied for (1). */
     private JsonElement applyWarranty(Call call) throws ApiError {
         String id = call.get("order_id");
         JsonObject house = Data.first(warrantiesOf(data.requireUser(call)).stream().filter(w -> str(w, "id").equals(id)).toList());
@@ -538,6 +538,17 @@ final class MyRoutes {
         JsonObject application = call.body.deepCopy();
         application.addProperty("xiaoqu", str(house, "xiaoqu"));
         application.addProperty("apply_time", Data.now());
+        try { // the form's day (yyyy-MM-dd), kept in seconds as the detail reads it
+            application.addProperty("start_time", java.time.LocalDate.parse(String.valueOf(str(application, "start_time")))
+                    .atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond());
+        } catch (java.time.format.DateTimeParseException e) {
+            throw ApiError.badParam("请选择开工时间");
+        }
+        for (JsonElement company : house.getAsJsonArray("companies")) {
+            if (str(company.getAsJsonObject(), "id").equals(str(application, "contract_company"))) {
+                application.addProperty("jc", str(company.getAsJsonObject(), "jc"));
+            }
+        }
         application.addProperty("apply_status", 0);
         house.add("application", application);
         house.addProperty("warranty_status", 1);

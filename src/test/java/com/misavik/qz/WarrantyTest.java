@@ -5,6 +5,7 @@ import android.Manifest;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.core.PoiInfo;
 import com.baidu.mapapi.search.poi.PoiSearch;
+import com.misavik.qz.ui.activity.ProtectDetailActivity;
 import com.misavik.qz.ui.my.activity.AddProtectActivity;
 import com.misavik.qz.ui.my.activity.AddProtectAddressActivity;
 import com.misavik.qz.ui.my.activity.BaiDuMapActivity;
@@ -14,17 +15,19 @@ import com.misavik.qz.ui.my.activity.WebRulesActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.IOException;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 114: apply for the decoration warranty for a signed house. */
+/** Job 114: apply for the decoration warranty for a signed house and track it. */
 public class WarrantyTest extends AppTest {
 
     @Test
-    public void aSignedHouseIsChosenToApplyWithItsContract() {
+    public void aSignedHouseIsChosenToApplyWithItsContract() throws IOException {
         MyTabTest.openMyTab(driver);
         driver.tap("rcy_decoration_assistant#0");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof WebRulesActivity));
@@ -55,8 +58,24 @@ public class WarrantyTest extends AppTest {
             driver.type("edt_address", "3幢801");
             driver.tap("btn_save");
             assertTrue(driver.waitUntil(() -> driver.top() instanceof AddProtectActivity && driver.findText("金鸡湖花园3幢801") != null));
+            // the contract's sum, start day and photos; sent, the house has joined and its application shows
+            driver.type("tv_price", "200000");
+            driver.tap("tv_time");
+            driver.tap("确定");
+            AppDriver.media(new File("src/main/res/drawable-xxhdpi/qzp_upload1.png"));
+            driver.tap("recycler_contract#0");
+            AppDriver.media(new File("src/main/res/drawable-xxhdpi/qzp_upload2.png"));
+            driver.tap("recycler_price#0");
+            driver.tap("tv_send");
+            assertTrue(driver.waitUntil(() -> driver.top() instanceof ProtectActivity && driver.onTop("立即加入齐装保") != null));
+            driver.tap("tv_btn");
+            assertTrue(driver.waitUntil(() -> "已加入".equals(MyTabTest.text(driver, "tv_action"))));
+            driver.tap("rv_data#0");
+            assertTrue(driver.waitUntil(() -> driver.top() instanceof ProtectDetailActivity && driver.onTop("青禾家装") != null));
+            assertEquals(java.time.LocalDate.now().toString(), MyTabTest.text(driver, "tv_start_time"));
         } finally {
             PoiSearch.setNearbyResult(null);
+            Gallery.FILES.clear();
         }
     }
 }

@@ -9,6 +9,11 @@ import android.net.Uri;
 
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.PoiInfo;
+import com.baidu.mapapi.search.poi.PoiSearch;
+import com.baidu.mapapi.search.sug.SuggestionResult;
+import com.baidu.mapapi.search.sug.SuggestionSearch;
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
 import com.misavik.qz.AppDriver;
 import com.misavik.qz.ui.message.receiver.PollingReceiver;
@@ -42,7 +47,7 @@ import static org.robolectric.Shadows.shadowOf;
  * time, until an empty line): tap:ID (or tap:ID#N for a list's N-th child, or tap:TEXT), hold:ID
  * (a long press), type:ID=TEXT, key:ID (the keyboard's action key), swipe:ID=up|down|left|right,
  * notification:N (taps the shade's N-th), back, wait:MS,
- * and what a device gives: scan:TEXT, media:FILE, locate:CITY, account:PLATFORM=ID/NICK/UNIONID,
+ * and what a device gives: scan:TEXT, media:FILE, locate:CITY, place:NAME/CITY/ADDRESS, account:PLATFORM=ID/NICK/UNIONID,
  * onekey:PHONE, link:URI, push:JSON, alarm, clip:TEXT, perm:NAME, app:PACKAGE.
  * Each screen is printed as a person reads it, with the toasts since the last step and the shade.
  */
@@ -92,6 +97,9 @@ public class AppHost {
         }
     }
 
+    private static final List<PoiInfo> PLACES = new ArrayList<>();
+    private static final List<SuggestionResult.SuggestionInfo> SUGGESTIONS = new ArrayList<>();
+
     /** What the device gives the app, through the stand-ins that take it in the tests. */
     private static void device(String step, String arg) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -103,6 +111,23 @@ public class AppHost {
                 fix.setLocType(BDLocation.TypeNetWorkLocation);
                 fix.setCity(arg);
                 LocationClient.setLocation(fix);
+                break;
+            case "place": // NAME/CITY/ADDRESS: a place the map's search finds, nearby and by its name
+                String[] named = (arg + "//").split("/", -1);
+                PoiInfo poi = new PoiInfo();
+                poi.setName(named[0]);
+                poi.setCity(named[1]);
+                poi.setAddress(named[2]);
+                poi.setLocation(new LatLng(0, 0));
+                PLACES.add(poi);
+                PoiSearch.setNearbyResult(PLACES);
+                SuggestionResult.SuggestionInfo suggestion = new SuggestionResult.SuggestionInfo();
+                suggestion.setKey(poi.getName());
+                suggestion.setCity(poi.getCity());
+                suggestion.setAddress(poi.getAddress());
+                suggestion.setPt(poi.getLocation());
+                SUGGESTIONS.add(suggestion);
+                SuggestionSearch.setSuggestions(SUGGESTIONS);
                 break;
             case "account":
                 String[] user = arg.substring(arg.indexOf('=') + 1).split("/", 3);
