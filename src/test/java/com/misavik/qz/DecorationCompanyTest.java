@@ -119,6 +119,7 @@ public class DecorationCompanyTest extends AppTest {
         driver.waitFor(900);
         driver.tap("drop_down_sort");
         assertTrue(driver.waitUntil(() -> driver.findText("案例最多") != null));
+        driver.waitFor(900);
         driver.tapOn("案例最多");
         assertTrue(driver.waitUntil(() -> requested("GET /v1/company/list?city=320500&area=320506&trending=3&page=1")));
         assertTrue(driver.waitUntil(() -> driver.findText("苏州方圆空间设计") != null && y("苏州方圆空间设计") < y("苏州青禾家装")));

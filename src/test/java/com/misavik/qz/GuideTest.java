@@ -1,6 +1,7 @@
 package com.misavik.qz;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.misavik.common.util.CommonUtil;
@@ -31,7 +32,8 @@ public class GuideTest extends GuideAppTest {
         openLink("action=QZ_LEARN_DECORATION");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof DecorationGuideActivity));
         assertTrue(driver.waitUntil(() -> driver.findText("装修前必看：预算怎么分配") != null));
-        assertNotNull(driver.findText("装修合同怎么签不吃亏"));
+        assertTrue(driver.waitUntil(() -> driver.findText("装修合同怎么签不吃亏") != null));
+        assertTrue(driver.waitUntil(() -> ((ViewGroup) driver.find("recycler")).getChildCount() > 0)); // the shown list's rows
         driver.tap("recycler#0");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof RaidersDetailsActivity));
         assertEquals("2001", driver.top().getIntent().getStringExtra("detail_id"));
@@ -41,6 +43,7 @@ public class GuideTest extends GuideAppTest {
     public void strategyArticleIsLikedAndCollected() {
         openApp(true);
         openLink("action=QZ_LEARN_DECORATION");
+        assertTrue(driver.waitUntil(() -> ((ViewGroup) driver.find("recycler")).getChildCount() > 0)); // the shown list's rows
         driver.tap("recycler#0");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof RaidersDetailsActivity));
         assertTrue(driver.waitUntil(() -> "56".equals(text("tv_collection_num"))));

@@ -32,6 +32,7 @@ class GuideLayout extends FrameLayout {
         this.guidePage = guidePage;
         this.controller = controller;
         setWillNotDraw(false);
+        setClickable(true); // it takes every touch (onTouchEvent)
         paint.setColor(BACKGROUND_COLOR);
     }
 
