@@ -1,5 +1,7 @@
 package com.misavik.qz;
 
+import android.Manifest;
+
 import com.misavik.common.util.CommonUtil;
 import com.misavik.qz.logic.my.AccountManager;
 import com.misavik.qz.ui.activity.MyPersonalizeLabelActivity;
@@ -7,14 +9,23 @@ import com.misavik.qz.ui.my.activity.AddAddressActivity;
 import com.misavik.qz.ui.my.activity.AddressActivity;
 import com.misavik.qz.ui.my.activity.ModifyNickNameActivity;
 import com.misavik.qz.ui.my.activity.PersonalInfoActivity;
+import com.misavik.qz.utils.Constant;
 
 import org.junit.Test;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+
+import javax.imageio.ImageIO;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 110, 111, 122: edit my profile, my personal tags, delivery addresses. */
+/** Jobs 110, 111, 122: edit my profile (its avatar from the gallery), my personal tags, delivery addresses. */
 public class ProfileTest extends AppTest {
 
     private void openPersonalInfo() {
@@ -37,6 +48,30 @@ public class ProfileTest extends AppTest {
         driver.back();
         assertTrue(driver.waitUntil(() -> driver.findText("小林的新家") != null));
         assertTrue(AppDriver.server().requests().stream().anyMatch(r -> r.startsWith("POST /v3/user/edituserinfo")));
+    }
+
+    @Test
+    public void aGalleryPictureCroppedBecomesTheAvatar() throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File photo = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "me.jpg");
+        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        AppDriver.media(photo);
+        try {
+            openPersonalInfo();
+            driver.tap("iv_avatar");
+            assertTrue(driver.waitUntil(() -> driver.find("tvCheck") != null));
+            driver.tap("tvCheck");
+            driver.waitFor(800); // the picker takes no second tap within 800 ms
+            driver.tap("picture_right");
+            assertTrue(driver.waitUntil(() -> driver.find("menu_crop") != null));
+            driver.tap("menu_crop");
+            assertTrue(driver.waitUntil(() -> String.valueOf(AccountManager.getInstance().getUser().logo)
+                    .startsWith(Constant.QINIUURL)));
+            assertTrue(driver.top() instanceof PersonalInfoActivity);
+        } finally {
+            Gallery.FILES.clear();
+        }
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.misavik.qz;
 
+import android.widget.TextView;
+
 import com.misavik.qz.ui.home.activity.BrandDetailActivity;
 import com.misavik.qz.ui.home.activity.DecorationStrategyActivity;
 import com.misavik.qz.ui.home.activity.HotTopicActivity;
@@ -47,7 +49,8 @@ public class TopicTest extends GuideAppTest {
         assertTrue(driver.waitUntil(() -> sent("POST /v1/pk/up")));
         driver.tapOn("木地板");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof PKSquareDetailActivity));
-        assertTrue(driver.waitUntil(() -> driver.find("tv_like") != null));
+        assertTrue(driver.waitUntil(() -> driver.find("tv_like") != null && ((TextView) driver.find("tv_like")).length() > 0));
+        driver.waitFor(300); // the bar lays out the count the detail gave it
         driver.tap("tv_like");
         assertTrue(driver.waitUntil(() -> sent("POST /v1/pk/like")));
     }
