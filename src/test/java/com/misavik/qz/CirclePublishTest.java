@@ -63,7 +63,8 @@ public class CirclePublishTest extends AppTest {
         Gallery.FILES.clear();
     }
 
-    private static void photo(String name) throws IOException {
+    /** A camera photo in the device's gallery. */
+    static void photo(String name) throws IOException {
         File file = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), name);
         ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", file);
         AppDriver.media(file);

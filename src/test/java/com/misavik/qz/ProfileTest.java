@@ -13,11 +13,8 @@ import com.misavik.qz.utils.Constant;
 
 import org.junit.Test;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.io.IOException;
 
-import javax.imageio.ImageIO;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
@@ -54,9 +51,7 @@ public class ProfileTest extends AppTest {
     public void aGalleryPictureCroppedBecomesTheAvatar() throws IOException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        File photo = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "me.jpg");
-        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", photo);
-        AppDriver.media(photo);
+        CirclePublishTest.photo("me.jpg");
         try {
             openPersonalInfo();
             driver.tap("iv_avatar");

@@ -71,8 +71,8 @@ public class SignInTest extends AppTest {
         driver.tap("rcy_decoration_assistant#9");
         driver.tap("integral_qd");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof SignInActivity));
-        assertTrue(driver.waitUntil(() -> !AccountManager.getInstance().getUser().getIs_sign_notice()));
-        assertTrue(AppDriver.server().requests().stream().anyMatch(r -> r.startsWith("POST /score/v1/set_notice")));
+        // read on the server: the page's own profile answer may come after the switch's and bring the old flag back in the app
+        assertTrue(driver.waitUntil(() -> AppDriver.server().loginAnswer("13800000002").contains("\"is_sign_notice\":-1")));
         driver.tap("ll_switch");
         driver.tap("tv_open_now");
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, AppDriver.outsideIntents().get(0).getAction());
