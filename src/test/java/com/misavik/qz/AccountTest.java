@@ -50,6 +50,7 @@ public class AccountTest extends AppTest {
         AppDriver.logIn(AppDriver.SEED_PHONE);
         driver.launch();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
+        driver.closeStartPopUps();
         AppDriver.server().expireSessions(AppDriver.SEED_PHONE); // e.g. a login on another phone
         OneKeyLoginManager.setLoginToken("{\"token\":\"" + AppDriver.server().carrierToken(AppDriver.SEED_PHONE) + "\"}");
         driver.tap("ll_my");
@@ -169,6 +170,7 @@ public class AccountTest extends AppTest {
         CaptureActivity.setNextScanResult("https://example.com/qrlogin?from=pc&uniq=" + uniq);
         driver.launch();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
+        driver.closeStartPopUps();
         driver.tap("ll_my");
         driver.tap("iv_scan");
         assertTrue(driver.waitUntil(() -> driver.find("btn") != null));
@@ -182,6 +184,7 @@ public class AccountTest extends AppTest {
     private void openSettings() {
         driver.launch();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
+        driver.closeStartPopUps();
         driver.tap("ll_my");
         driver.tap("iv_setting");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof SettingActivity));

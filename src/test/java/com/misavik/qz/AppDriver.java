@@ -275,6 +275,20 @@ public final class AppDriver {
         }
     }
 
+    /**
+     * Closes what the main screen opens over itself as it starts, as a person does before going on:
+     * the server's pop-up ad by its close, then the publish button's guide (until it has been seen) by a tap.
+     */
+    public Activity closeStartPopUps() {
+        if (waitUntil(() -> find("iv_ad") != null)) {
+            tap("tv_cancel");
+        }
+        if (find("iv_cover") != null) {
+            tap("iv_cover");
+        }
+        return top();
+    }
+
     /** Lets time pass (up to twenty seconds) until the condition holds. */
     public boolean waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20000;
@@ -296,8 +310,9 @@ public final class AppDriver {
         return (TextView) first(view -> view instanceof TextView && text.equals(((TextView) view).getText().toString()));
     }
 
+    /** Looks only in the windows a person sees: the top screen's and those over it. */
     private View first(java.util.function.Predicate<View> matches) {
-        List<View> windows = windows();
+        List<View> windows = seen();
         for (boolean onScreenOnly : new boolean[]{true, false}) {
             for (int w = windows.size() - 1; w >= 0; w--) {
                 View found = first(windows.get(w), matches, onScreenOnly);
@@ -368,6 +383,19 @@ public final class AppDriver {
         float end = Math.max(1, Math.min(size - 1, start + (forward ? 0.9f : -0.9f) * size));
         float[] from = vertical ? new float[]{shown.exactCenterX(), start} : new float[]{start, shown.exactCenterY()};
         float[] to = vertical ? new float[]{from[0], end} : new float[]{end, from[1]};
+        int[] origin = new int[2];
+        window.getLocationOnScreen(origin);
+        View touched = windowAt(Math.round(from[0]) + origin[0], Math.round(from[1]) + origin[1]); // whatever lies on top there takes it
+        if (touched == null) {
+            throw new AssertionError("no window at " + target);
+        }
+        int[] at = new int[2];
+        touched.getLocationOnScreen(at);
+        for (float[] point : new float[][]{from, to}) {
+            point[0] += origin[0] - at[0];
+            point[1] += origin[1] - at[1];
+        }
+        window = touched;
         long downTime = SystemClock.uptimeMillis();
         window.dispatchTouchEvent(MotionEvent.obtain(downTime, downTime, MotionEvent.ACTION_DOWN, from[0], from[1], 0));
         for (int step = 1; step <= 10; step++) {
@@ -472,21 +500,34 @@ public final class AppDriver {
         if (!shows(view)) {
             throw new AssertionError("shows nothing: " + name);
         }
-        if (!onScreen(view)) {
-            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true); // as a person scrolls
+        if (!onScreen(view)) { // as a person scrolls (the rectangle in the view's own content, which it may scroll)
+            view.requestRectangleOnScreen(new Rect(view.getScrollX(), view.getScrollY(),
+                    view.getScrollX() + view.getWidth(), view.getScrollY() + view.getHeight()), true);
             waitFor(100);
         }
-        if (!onScreen(view)) {
+        Rect shown = shownOnScreen(view);
+        if (shown == null) {
             int[] at = new int[2];
             view.getLocationOnScreen(at);
             throw new AssertionError("not on screen: " + name + " (" + at[0] + ", " + at[1] + ", "
                     + view.getWidth() + " \u00d7 " + view.getHeight() + ")");
         }
-        View window = view.getRootView();
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
+        int[] centre = new int[2];
+        view.getLocationOnScreen(centre);
+        centre[0] += view.getWidth() / 2;
+        centre[1] += view.getHeight() / 2;
+        if (!shown.contains(centre[0], centre[1])) { // a finger taps the part that shows
+            centre[0] = shown.centerX();
+            centre[1] = shown.centerY();
+        }
+        View window = windowAt(centre[0], centre[1]);
+        if (window == null) {
+            throw new AssertionError("no window at " + name);
+        }
+        int[] origin = new int[2];
+        window.getLocationOnScreen(origin);
+        float x = centre[0] - origin[0];
+        float y = centre[1] - origin[1];
         long now = SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
         window.dispatchTouchEvent(down);
@@ -497,6 +538,45 @@ public final class AppDriver {
         window.dispatchTouchEvent(up);
         down.recycle();
         up.recycle();
+    }
+
+    /** The part of the view its parents show that lies on the screen, in screen coordinates; null where none does. */
+    private static Rect shownOnScreen(View view) {
+        Rect visible = new Rect();
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0 || !view.getGlobalVisibleRect(visible)) {
+            return null;
+        }
+        int[] window = new int[2];
+        view.getRootView().getLocationOnScreen(window);
+        visible.offset(window[0], window[1]);
+        android.util.DisplayMetrics screen = view.getResources().getDisplayMetrics();
+        return visible.intersect(0, 0, screen.widthPixels, screen.heightPixels) ? visible : null;
+    }
+
+    /**
+     * The window a touch at this point of the screen goes to, as Android sends it: the topmost seen
+     * window that takes touches and holds the point, or that takes the whole screen's touches (a
+     * dialog; a pop-up that lets touches outside it through doesn't).
+     */
+    private View windowAt(int x, int y) {
+        List<View> windows = seen();
+        for (int w = windows.size() - 1; w >= 0; w--) {
+            View window = windows.get(w);
+            int flags = window.getLayoutParams() instanceof android.view.WindowManager.LayoutParams
+                    ? ((android.view.WindowManager.LayoutParams) window.getLayoutParams()).flags : 0;
+            if ((flags & android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) != 0
+                    || window.getWidth() == 0 || window.getHeight() == 0) {
+                continue;
+            }
+            int[] at = new int[2];
+            window.getLocationOnScreen(at);
+            boolean inside = x >= at[0] && y >= at[1] && x < at[0] + window.getWidth() && y < at[1] + window.getHeight();
+            if (inside || (flags & (android.view.WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+                    | android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)) == 0) {
+                return window;
+            }
+        }
+        return null;
     }
 
     /** Shown at a size above 0, its centre inside what its parents show and inside the screen. */
@@ -567,7 +647,7 @@ public final class AppDriver {
 
     /** The Back key: it goes to the top window that takes keys (a dialog or pop-up before its screen). */
     public Activity back() {
-        List<View> windows = windows();
+        List<View> windows = seen();
         for (int w = windows.size() - 1; w >= 0; w--) {
             View window = windows.get(w);
             if (window.getLayoutParams() instanceof android.view.WindowManager.LayoutParams
@@ -596,7 +676,7 @@ public final class AppDriver {
         StringBuilder out = new StringBuilder();
         Activity top = top();
         out.append("== ").append(top == null ? "(no activity)" : top.getClass().getName()).append('\n');
-        for (View window : windows()) {
+        for (View window : seen()) {
             out.append("-- window ").append(window.getClass().getSimpleName()).append('\n');
             dump(window, out);
         }
@@ -615,15 +695,37 @@ public final class AppDriver {
         return out.toString();
     }
 
-    public void screenshot(String path) throws IOException {
-        List<View> windows = windows();
-        View root = windows.get(windows.size() - 1);
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
-                Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+    /**
+     * Saves the screen as a person sees it as a PNG: the top screen's window and those over it,
+     * each where it lies, behind a dialog the dimmed screen; false where no screen is left.
+     */
+    public boolean screenshot(String path) throws IOException {
+        List<View> windows = seen();
+        if (windows.isEmpty()) {
+            return false;
+        }
+        android.util.DisplayMetrics size = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics();
+        Bitmap bitmap = Bitmap.createBitmap(size.widthPixels, size.heightPixels, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        for (View window : windows) {
+            if (window.getLayoutParams() instanceof android.view.WindowManager.LayoutParams) {
+                android.view.WindowManager.LayoutParams params = (android.view.WindowManager.LayoutParams) window.getLayoutParams();
+                if ((params.flags & android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                    canvas.drawColor(android.graphics.Color.argb(Math.round(255 * params.dimAmount), 0, 0, 0));
+                }
+            }
+            int[] at = new int[2];
+            window.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            window.draw(canvas);
+            canvas.restore();
+        }
+        new File(path).getAbsoluteFile().getParentFile().mkdirs();
         try (FileOutputStream file = new FileOutputStream(path)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, file);
         }
+        return true;
     }
 
     private void open(Intent intent) {
@@ -686,6 +788,48 @@ public final class AppDriver {
         }
     }
 
+    /**
+     * The windows a person sees, bottom first: the top screen's, then its dialogs and pop-ups
+     * (over it whenever they were added) and the app's own windows added after it; none once no
+     * screen is left.
+     */
+    private List<View> seen() {
+        List<View> windows = windows();
+        Activity top = top();
+        List<View> seen = new ArrayList<>();
+        if (top == null) {
+            return seen;
+        }
+        View screen = top.getWindow().peekDecorView();
+        int from = windows.indexOf(screen);
+        if (from >= 0) {
+            seen.add(screen);
+        }
+        for (int w = 0; w < windows.size(); w++) {
+            Activity owner = owner(windows.get(w));
+            if (w != from && (owner == top || owner == null && w > from)) {
+                seen.add(windows.get(w));
+            }
+        }
+        return seen;
+    }
+
+    /** The screen whose window this is, or that the dialog or pop-up was made for; null for the app's own windows. */
+    private Activity owner(View window) {
+        for (ActivityController<? extends Activity> c : stack) {
+            if (c.get().getWindow().peekDecorView() == window) {
+                return c.get();
+            }
+        }
+        for (Context context = window.getContext(); context instanceof android.content.ContextWrapper;
+                context = ((android.content.ContextWrapper) context).getBaseContext()) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+        }
+        return null;
+    }
+
     private static View first(View view, java.util.function.Predicate<View> matches, boolean onScreenOnly) {
         if (view.isShown() && matches.test(view) && (!onScreenOnly || onScreen(view))) {
             return view;
@@ -707,7 +851,7 @@ public final class AppDriver {
         if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
             return;
         }
-        if (view instanceof TextView && onScreen(view)) {
+        if (view instanceof TextView && shownOnScreen(view) != null) {
             CharSequence text = ((TextView) view).getText();
             CharSequence hint = ((TextView) view).getHint();
             if (text.length() > 0 || hint != null) {
@@ -715,7 +859,7 @@ public final class AppDriver {
                         .append(text.length() > 0 ? text : "(hint) " + hint).append('\n');
             }
         }
-        if (view instanceof ImageView && picture(((ImageView) view).getDrawable()) && takesTaps(view) && onScreen(view)) {
+        if (view instanceof ImageView && picture(((ImageView) view).getDrawable()) && takesTaps(view) && shownOnScreen(view) != null) {
             out.append("  [").append(idName(view)).append("] (picture)\n");
         }
         if (view instanceof ViewGroup) {

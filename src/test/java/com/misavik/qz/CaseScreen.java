@@ -26,6 +26,7 @@ final class CaseScreen {
         AppDriver.laterStart();
         driver.launch();
         assertTrue(until(driver, () -> driver.top() instanceof MainActivity));
+        driver.closeStartPopUps();
     }
 
     /** Waits (as AppDriver.waitUntil) for the condition; when it never holds, prints the screen. */

@@ -56,6 +56,7 @@ public class CirclePublishTest extends AppTest {
     private void launch() {
         driver.launch();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
+        driver.closeStartPopUps();
     }
 
     @After

@@ -39,6 +39,7 @@ public class CircleTest extends AppTest {
         AppDriver.logIn(AppDriver.SEED_PHONE);
         driver.launch();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
+        driver.closeStartPopUps();
     }
 
     /** Whom I follow, from my homepage, then 设计师阿May's homepage: her dynamics. */

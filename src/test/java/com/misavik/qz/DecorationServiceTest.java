@@ -95,6 +95,7 @@ public class DecorationServiceTest extends AppTest {
         AppDriver.laterStart();
         driver.launch();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
+        driver.closeStartPopUps();
     }
 
     @Test

@@ -70,6 +70,7 @@ public class DeviceServicesTest extends AppTest {
     private void openDecorationTab() {
         driver.launch();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
+        driver.closeStartPopUps();
         driver.tap("ll_decoration");
     }
 }

@@ -36,6 +36,7 @@ public abstract class GuideAppTest extends AppTest {
         }
         driver.launch();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
+        driver.closeStartPopUps();
     }
 
     /** Opens a misavik-qz link as the system hands it to the app. */

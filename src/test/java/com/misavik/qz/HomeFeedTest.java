@@ -13,6 +13,7 @@ public class HomeFeedTest extends AppTest {
         AppDriver.laterStart();
         driver.launch();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
+        driver.closeStartPopUps();
         assertTrue(driver.waitUntil(() -> driver.findText("关注") != null));
     }
 

@@ -21,6 +21,7 @@ public class HomeServiceTest extends AppTest {
         AppDriver.laterStart();
         driver.launch();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
+        driver.closeStartPopUps();
         assertTrue(driver.waitUntil(() -> driver.findText("推荐") != null));
     }
 

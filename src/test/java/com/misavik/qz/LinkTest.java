@@ -55,6 +55,7 @@ public class LinkTest extends AppTest {
     public void everyHandledActionOpensItsScreen() {
         driver.launch();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
+        driver.closeStartPopUps();
         Activity main = driver.top();
         Map<String, String> screens = new LinkedHashMap<>();
         screens.put("QZ_DECORATION", "main.activity.MainActivity");

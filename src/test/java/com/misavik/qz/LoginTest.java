@@ -71,6 +71,7 @@ public class LoginTest extends AppTest {
     static void openLoginFromSettings(AppDriver driver) {
         driver.launch();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
+        driver.closeStartPopUps();
         driver.tap("ll_my");
         driver.tap("iv_setting");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof SettingActivity));

@@ -58,6 +58,7 @@ public class LotteryTest extends AppTest {
         AppDriver.laterStart();
         driver.launch();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
+        driver.closeStartPopUps();
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
         link.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         RuntimeEnvironment.getApplication().startActivity(link);

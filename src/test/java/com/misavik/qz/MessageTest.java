@@ -31,6 +31,7 @@ public class MessageTest extends AppTest {
         AppDriver.logIn(AppDriver.SEED_PHONE);
         driver.launch();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
+        driver.closeStartPopUps();
         driver.tap("rl_message");
         assertTrue(driver.waitUntil(() -> driver.findText("装修知识") != null));
     }

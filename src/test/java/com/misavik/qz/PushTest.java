@@ -49,6 +49,7 @@ public class PushTest extends AppTest {
         AppDriver.logIn(AppDriver.SEED_PHONE);
         driver.launch();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
+        driver.closeStartPopUps();
     }
 
     private boolean asked(String request) {

@@ -29,6 +29,7 @@ public class SearchTest extends AppTest {
         AppDriver.laterStart();
         driver.launch();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
+        driver.closeStartPopUps();
         assertTrue(driver.waitUntil(() -> driver.find("tv_search") != null
                 && "小户型装修".equals(((android.widget.TextView) driver.find("tv_search")).getText().toString())));
         driver.tap("tv_search");
@@ -79,6 +80,7 @@ public class SearchTest extends AppTest {
         AppDriver.laterStart();
         driver.launch();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
+        driver.closeStartPopUps();
         driver.top().startActivity(new Intent(driver.top(), SearchResultActivity.class).putExtra("searchData", "瓷砖"));
         driver.waitFor(100);
         assertTrue(driver.waitUntil(() -> driver.onTopStartingWith("瓷砖怎么选不踩坑") != null));

@@ -35,6 +35,7 @@ public class SectionSearchTest extends AppTest {
         AppDriver.laterStart();
         driver.launch();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
+        driver.closeStartPopUps();
     }
 
     /** Starts a screen no other screen of the app opens, as its own code would. */

@@ -30,6 +30,7 @@ public class SignInTest extends AppTest {
         AppDriver.laterStart();
         driver.launch();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
+        driver.closeStartPopUps();
         driver.tap("ll_my");
     }
 

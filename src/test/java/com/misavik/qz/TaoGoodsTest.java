@@ -197,6 +197,7 @@ public class TaoGoodsTest extends AppTest {
     private void openGoodsHome() {
         driver.launch();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
+        driver.closeStartPopUps();
         driver.tap("ll_my");
         driver.tap("itv_my_tao_things");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof TaoGoodthingActivity && driver.find("tao_by") != null));

@@ -45,6 +45,7 @@ public class ThirdLoginTest extends AppTest {
         OneKeyLoginManager.setLoginToken("{\"token\":\"" + AppDriver.server().carrierToken(PHONE) + "\"}");
         driver.launch();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
+        driver.closeStartPopUps();
         driver.tap("ll_my");
         driver.tap("ll_sign_in");
         assertTrue(driver.waitUntil(() -> AccountManager.getInstance().getUser() != null));
@@ -56,6 +57,7 @@ public class ThirdLoginTest extends AppTest {
     public void oneKeyLoginUnavailableOpensTheOtherLogin() {
         driver.launch();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
+        driver.closeStartPopUps();
         driver.tap("ll_my");
         driver.tap("iv_setting");
         driver.tap("ll_account_and_security");
@@ -129,6 +131,7 @@ public class ThirdLoginTest extends AppTest {
     private void openThirdBind() {
         driver.launch();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
+        driver.closeStartPopUps();
         driver.tap("ll_my");
         driver.tap("iv_setting");
         driver.tap("ll_account_and_security");

@@ -57,6 +57,7 @@ public class WebStartTest extends AppTest {
     public void launchAdShowsOnTheNextStartAndOpensItsTarget() throws IOException {
         driver.launch();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
+        driver.closeStartPopUps();
         // the first start fetches the ad's picture; Glide's download-only future does not complete
         // under Robolectric, so the picture is recorded as its disk cache would have kept it
         File cached = File.createTempFile("launch-ad", ".png");
@@ -113,6 +114,7 @@ public class WebStartTest extends AppTest {
     public void restoredScreenRestartsFromTheSplash() {
         driver.launch();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
+        driver.closeStartPopUps();
         int before = AppDriver.server().requests().size();
 
         Robolectric.buildActivity(TaoGoodthingActivity.class).setup(new Bundle());
@@ -132,6 +134,7 @@ public class WebStartTest extends AppTest {
     public void wakeUpLinkSetsTheChannelHeader() {
         driver.launch();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
+        driver.closeStartPopUps();
         assertEquals("android-ydd", ServerLog.lastDeviceChannel(AppDriver.server()));
 
         ShareInstall.setWakeUpParams("{\"channel\":\"promo-77\",\"act\":\"misavik-qz://qz/go?action=QZ_THWPACKAGE_HOME\"}");
@@ -147,6 +150,7 @@ public class WebStartTest extends AppTest {
     public void linkSetsTheChannelHeader() {
         driver.launch();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
+        driver.closeStartPopUps();
         RuntimeEnvironment.getApplication().startActivity(new Intent(Intent.ACTION_VIEW,
                 Uri.parse("misavik-qz://qz/go?action=QZ_THWPACKAGE_HOME&channel=promo-88"))
                 .addCategory(Intent.CATEGORY_BROWSABLE).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));

@@ -162,6 +162,7 @@ public class WebTest extends AppTest {
     private Page openQuotePage() {
         driver.launch();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
+        driver.closeStartPopUps();
         driver.tap("ll_decoration");
         driver.tap("iv_free_design");
         // the top screen's own web view: windows of earlier tests' screens may still be attached

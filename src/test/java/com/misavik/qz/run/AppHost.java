@@ -49,7 +49,8 @@ import static org.robolectric.Shadows.shadowOf;
  * notification:N (taps the shade's N-th), back, wait:MS,
  * and what a device gives: scan:TEXT, media:FILE, locate:CITY, place:NAME/CITY/ADDRESS, account:PLATFORM=ID/NICK/UNIONID,
  * onekey:PHONE, link:URI, push:JSON, alarm, clip:TEXT, perm:NAME, app:PACKAGE.
- * Each screen is printed as a person reads it, with the toasts since the last step and the shade.
+ * Each screen is printed as a person reads it, with the toasts since the last step and the shade;
+ * where -Dapp.screens names a folder, each is also saved there as a picture, NNN.png by the step's number.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppHost {
@@ -60,7 +61,14 @@ public class AppHost {
         AppDriver driver = new AppDriver();
         driver.launch();
         driver.waitFor(500);
-        System.out.println(driver.screen());
+        File screens = System.getProperty("app.screens") == null ? null : new File(System.getProperty("app.screens"));
+        if (screens != null && screens.isDirectory()) {
+            for (File old : screens.listFiles()) {
+                old.delete();
+            }
+        }
+        int done = 0;
+        print(driver, screens, done);
         List<String> steps = steps(System.getProperty("app.steps", ""));
         BufferedReader input = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         while (!steps.isEmpty()) {
@@ -88,12 +96,16 @@ public class AppHost {
             }
             driver.waitFor(300);
             System.out.println("> " + step);
-            System.out.println(driver.screen());
+            print(driver, screens, ++done);
         }
-        String shot = System.getProperty("app.screenshot");
-        if (shot != null) {
-            driver.screenshot(shot);
-            System.out.println("screenshot: " + shot);
+    }
+
+    /** Prints the screen, and saves its picture as NNN.png in the screens folder where there is one. */
+    private static void print(AppDriver driver, File screens, int step) throws Exception {
+        System.out.println(driver.screen());
+        if (screens != null) {
+            String shot = new File(screens, String.format("%03d.png", step)).getPath();
+            System.out.println(driver.screenshot(shot) ? "screen: " + shot + "\n" : "(no screen left to save)\n");
         }
     }
 
