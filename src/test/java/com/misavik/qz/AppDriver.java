@@ -102,11 +102,13 @@ public final class AppDriver {
         RetrofitClient.changeApiBaseUrl();
     }
 
-    /** Settings of a start after the first: the policy agreed to, the guides seen. */
+    /** Settings of a start after the first: the policy agreed to, the guides and the once-only notification prompt seen. */
     public static void laterStart() {
         CommonUtil.addSysBoolMap("policy_allow", true);
         CommonUtil.addSysBoolMap("first_launch", false);
         CommonUtil.addSysBoolMap("first_select", false);
+        CommonUtil.addSysBoolMap("key_circle_publish_guide", true);
+        CommonUtil.addSysBoolMap("first_notifition_dialog", true);
     }
 
     /** Seed user 1001's phone; its password is abc12345. */
@@ -283,7 +285,7 @@ public final class AppDriver {
         if (waitUntil(() -> find("iv_ad") != null)) {
             tap("tv_cancel");
         }
-        if (find("iv_cover") != null) {
+        if (find("motion_layout") != null) { // the guide's moving hand, over its picture
             tap("iv_cover");
         }
         return top();
@@ -505,8 +507,15 @@ public final class AppDriver {
                     view.getScrollX() + view.getWidth(), view.getScrollY() + view.getHeight()), true);
             waitFor(100);
         }
-        Rect shown = shownOnScreen(view);
-        if (shown == null) {
+        Rect shown = new Rect();
+        Rect before = new Rect();
+        waitUntil(() -> { // as a person waits for it to come to rest (a pager still turning to it)
+            before.set(shown);
+            Rect now = shownOnScreen(view);
+            shown.set(now == null ? new Rect() : now);
+            return shown.equals(before);
+        });
+        if (shown.isEmpty()) {
             int[] at = new int[2];
             view.getLocationOnScreen(at);
             throw new AssertionError("not on screen: " + name + " (" + at[0] + ", " + at[1] + ", "
@@ -933,3 +942,4 @@ public final class AppDriver {
         }
     }
 }
+

@@ -74,7 +74,8 @@ public class CircleTest extends AppTest {
     }
 
     private CharSequence text(String id) {
-        return ((TextView) driver.find(id)).getText();
+        TextView view = (TextView) driver.find(id); // none while its screen opens
+        return view == null ? "" : view.getText();
     }
 
     private boolean asked(String request) {

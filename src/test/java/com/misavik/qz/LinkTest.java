@@ -31,9 +31,15 @@ public class LinkTest extends AppTest {
         AppDriver.laterStart();
     }
 
-    /** A goods link opened from outside shows the goods item. */
+    /**
+     * A goods link opened from outside while the app runs shows the goods item (on a cold start the
+     * main screen, opened after the splash's wait, comes over it).
+     */
     @Test
     public void externalLinkOpensItsScreen() {
+        driver.launch();
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
+        driver.closeStartPopUps();
         openLink("misavik-qz://qz/go?action=QZ_THWGOODS_DETAIL&id=600037");
         assertTrue(driver.waitUntil(() -> AppDriver.server().requests().contains("GET /tbk/v1/goods/detail?id=600037")));
         assertTrue(driver.waitUntil(() -> driver.findText("桌面收纳盒三件套") != null));

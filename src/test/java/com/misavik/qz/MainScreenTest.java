@@ -32,7 +32,6 @@ public class MainScreenTest extends AppTest {
         assertTrue(driver.waitUntil(() -> driver.find("iv_ad") != null));
         driver.tap("tv_cancel");
         assertTrue(driver.waitUntil(() -> driver.find("iv_ad") == null));
-        driver.tap("iv_cover"); // the publish button's guide under it goes with a tap
 
         driver.tap("ll_decoration");
         assertEquals(DecorationFragment.class, shownTab().getClass());

@@ -59,7 +59,7 @@ public class PointsTest extends AppTest {
         driver.waitFor(2500); // the success note closes itself
         driver.tap("integral_dh");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof RedemptionRecordActivity));
-        assertTrue(driver.waitUntil(() -> driver.findText("北欧风抱枕") != null));
+        assertTrue(driver.waitUntil(() -> driver.findText("兑换北欧风抱枕") != null));
     }
 
     /** A coupon gift goes to the card centre, as the app tells the user. */

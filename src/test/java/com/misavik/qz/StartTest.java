@@ -59,9 +59,11 @@ public class StartTest extends AppTest {
         driver.tap("fl_protocol");
         driver.tap("bt_login");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
+        driver.closeStartPopUps();
         assertTrue(AppDriver.server().requests().stream().anyMatch(r -> r.startsWith("POST /zbfb/v3/fb/zhuangxiu")));
         assertTrue(AppDriver.server().requests().stream().anyMatch(r -> r.startsWith("POST /zbfb/v1/fb/improve")));
         driver.tap("ll_my");
+        driver.tap("iv_close"); // the notification prompt, shown once, over the My tab
         driver.tap("rcy_decoration_assistant#4");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof DecorateLiveReservationActivity));
     }

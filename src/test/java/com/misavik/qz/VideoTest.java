@@ -83,6 +83,7 @@ public class VideoTest extends AppTest {
         openLink("QZ_VIDEO_DETAIL&id=6002");
         assertTrue(CaseScreen.until(driver, () -> driver.top() instanceof VideoPlayerActivity
                 && onTop(driver, "瓷砖铺贴验收要点") != null));
+        driver.tap("继续播放"); // the player's note on the mobile network
         driver.tap("iv_collect");
         assertTrue(CaseScreen.until(driver, () -> asked("POST /v2/vedio/collect")));
         assertTrue(CaseScreen.until(driver, () -> "收藏成功".equals(AppDriver.latestToast())));
