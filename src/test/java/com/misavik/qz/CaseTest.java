@@ -42,7 +42,7 @@ public class CaseTest extends AppTest {
         assertTrue(CaseScreen.reveal(driver, "89㎡北欧两居改三居"));
         driver.tapOn("北欧");
         assertTrue(CaseScreen.until(driver, () -> onTop(driver, CASE) == null));
-        assertNotNull(onTop(driver, "89㎡北欧两居改三居"));
+        assertTrue(CaseScreen.until(driver, () -> onTop(driver, "89㎡北欧两居改三居") != null));
         assertTrue(asked("GET /v1/roomcase/getlist?page=1&tag=12"));
     }
 

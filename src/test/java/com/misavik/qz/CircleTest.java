@@ -170,7 +170,7 @@ public class CircleTest extends AppTest {
         driver.tap("tv_name");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof PersonalActivity));
         assertTrue(driver.waitUntil(() -> "设计师阿May".contentEquals(text("tv_name")) && "1".contentEquals(text("tv_fans_num"))));
-        assertTrue(asked("GET /v1/pins/pinslist?page=1&user_id=1003"));
+        assertTrue(driver.waitUntil(() -> asked("GET /v1/pins/pinslist?page=1&user_id=1003")));
         driver.tap("tv_unAttention_below");
         driver.tapOn("确定");
         assertTrue(driver.waitUntil(() -> asked("POST /v1/pins/user/dofocus")));
@@ -184,7 +184,7 @@ public class CircleTest extends AppTest {
         driver.tap("ll_like");
         String after = String.valueOf(Integer.parseInt(before) + 1);
         assertTrue(driver.waitUntil(() -> after.equals(((TextView) driver.find("tv_like")).getText().toString())));
-        assertTrue(asked("POST /v1/pins/dolikes"));
+        assertTrue(driver.waitUntil(() -> asked("POST /v1/pins/dolikes")));
         driver.tap("ll_collection");
         assertTrue(driver.waitUntil(() -> asked("POST /v1/pins/docollect")));
     }

@@ -24,7 +24,7 @@ public class MainScreenTest extends AppTest {
         AppDriver.laterStart();
         driver.launch();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
-        assertTrue(AppDriver.server().requests().stream().anyMatch(r -> r.startsWith("GET /v3/unread_count")));
+        assertTrue(driver.waitUntil(() -> AppDriver.server().requests().stream().anyMatch(r -> r.startsWith("GET /v3/unread_count"))));
         assertEquals(HomeFragment.class, shownTab().getClass());
         // the stand-in has two unread notices for a device that is not logged in
         assertTrue(driver.waitUntil(() -> badgeShows("2")));

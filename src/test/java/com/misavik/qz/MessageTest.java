@@ -68,7 +68,7 @@ public class MessageTest extends AppTest {
         driver.tapOn("硬装、软装、家电的比例");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof RaidersDetailsActivity));
         assertEquals("2001", driver.top().getIntent().getStringExtra("detail_id"));
-        assertTrue(asked("POST /v2/mymessage/read_msg_in_app"));
+        assertTrue(driver.waitUntil(() -> asked("POST /v2/mymessage/read_msg_in_app")));
     }
 
     @Test

@@ -47,7 +47,7 @@ public class MyTabTest extends AppTest {
         assertEquals("2", text(driver, "itv_level"));
         // 260 and 5 for the day's login task, done as the app starts
         assertTrue(driver.waitUntil(() -> String.format(CommonUtil.getString(R.string.my_growth_value), 265).equals(text(driver, "tv_growthValue"))));
-        assertEquals(CommonUtil.getString(R.string.my_checkin), text(driver, "tv_checkIn"));
+        assertTrue(driver.waitUntil(() -> shows(driver, "tv_checkIn", CommonUtil.getString(R.string.my_checkin))));
         assertEquals("三室两厅  |  120㎡", text(driver, "tv_myhome_type"));
         assertEquals(10, ((RecyclerView) driver.find("rcy_decoration_assistant")).getAdapter().getItemCount());
         assertTrue(AppDriver.server().requests().stream().anyMatch(r -> r.startsWith("GET /score/v1/sign_status")));

@@ -73,7 +73,7 @@ public class PushTest extends AppTest {
         driver.tapNotification(0);
         // the target screen opens (the main screen is started beside it) and loads its list
         assertTrue(driver.waitUntil(() -> asked("GET /v2/mymessage/knowledge_list")));
-        assertTrue(asked("POST /admin/app/opennum"));
+        assertTrue(driver.waitUntil(() -> asked("POST /admin/app/opennum")));
     }
 
     @Test
@@ -87,7 +87,7 @@ public class PushTest extends AppTest {
         assertTrue(driver.waitUntil(() -> asked("GET /v2/mymessage/knowledge_list")));
         // the target lies above the main screen that the push starts first
         assertTrue(driver.waitUntil(() -> driver.top() instanceof DecorationKnowledgeActivity));
-        assertTrue(asked("POST /admin/app/opennum"));
+        assertTrue(driver.waitUntil(() -> asked("POST /admin/app/opennum")));
     }
 
     @Test
@@ -96,6 +96,6 @@ public class PushTest extends AppTest {
         String body = new JSONObject().put("send_id", "6001").put("extra", new JSONObject().put("scheme", KNOWLEDGE)).toString();
         app.startActivity(new Intent(app, MiPushActivity.class).putExtra("body", body).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         assertTrue(driver.waitUntil(() -> asked("GET /v2/mymessage/knowledge_list")));
-        assertTrue(asked("POST /admin/app/opennum"));
+        assertTrue(driver.waitUntil(() -> asked("POST /admin/app/opennum")));
     }
 }

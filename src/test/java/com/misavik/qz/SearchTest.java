@@ -44,7 +44,7 @@ public class SearchTest extends AppTest {
         assertTrue(driver.waitUntil(() -> driver.top() instanceof HomeSearchResultActivity));
         assertTrue(driver.waitUntil(() -> driver.onTopStartingWith("厨房收纳改造全过程") != null));
         assertNull(driver.onTopStartingWith("38平小户型，一居变两居"));
-        assertTrue(AppDriver.server().requests().contains("POST /v1/home/save_search"));
+        assertTrue(driver.waitUntil(() -> AppDriver.server().requests().contains("POST /v1/home/save_search")));
         assertTrue(AppDriver.server().requests().stream().anyMatch(r -> r.startsWith("GET /v6/search?query=厨房&type=&page=1")));
         driver.back();
         driver.waitFor(900); // the search box ignores a second tap within 800 ms

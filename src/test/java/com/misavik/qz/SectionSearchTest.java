@@ -117,6 +117,6 @@ public class SectionSearchTest extends AppTest {
         assertTrue(driver.waitUntil(() -> driver.top() instanceof TBSearchResultActivity));
         assertTrue(driver.waitUntil(() -> driver.onTopStartingWith("衣柜收纳盒 可折叠") != null));
         assertNull(driver.onTopStartingWith("北欧落地灯 客厅卧室"));
-        assertTrue(requested("POST /v1/home/save_search"));
+        assertTrue(driver.waitUntil(() -> requested("POST /v1/home/save_search")));
     }
 }

@@ -49,7 +49,7 @@ public class SettingsTest extends AppTest {
     @Test
     public void aNewerVersionIsDownloadedAndHandedToTheInstaller() {
         openSettings();
-        assertTrue(AppDriver.server().requests().stream().anyMatch(r -> r.startsWith("GET /v2/version/versioninfo?category=1")));
+        assertTrue(driver.waitUntil(() -> AppDriver.server().requests().stream().anyMatch(r -> r.startsWith("GET /v2/version/versioninfo?category=1"))));
         driver.tap("ll_about");
         driver.tap("tv_update");
         assertTrue(driver.waitUntil(() -> !AppDriver.outsideIntents().isEmpty()));

@@ -28,7 +28,7 @@ public class StartTest extends AppTest {
         driver.tap("tv_allow");
         assertTrue(CommonUtil.getSysBoolMap("policy_allow", false));
         assertTrue(driver.waitUntil(() -> driver.top() instanceof UserGuideActivity));
-        assertTrue(AppDriver.server().requests().contains("POST /uc/v1/device"));
+        assertTrue(driver.waitUntil(() -> AppDriver.server().requests().contains("POST /uc/v1/device")));
         assertTrue(AppDriver.server().requests().contains("GET /v1/getguidelist"));
     }
 

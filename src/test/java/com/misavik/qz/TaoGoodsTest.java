@@ -96,7 +96,7 @@ public class TaoGoodsTest extends AppTest {
         driver.tap("tao_by");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof FreeShippingActivity
                 && AppDriver.server().requests().contains("GET /tbk/v1/kingsolver_nine_freeshippinglist?type=1&page=1")));
-        assertTrue(AppDriver.server().requests().contains("GET /tbk/v1/kingsolver?type=1"));
+        assertTrue(driver.waitUntil(() -> AppDriver.server().requests().contains("GET /tbk/v1/kingsolver?type=1")));
         // one list per price tier
         assertTrue(driver.waitUntil(() -> AppDriver.server().requests().contains("GET /tbk/v1/kingsolver_nine_freeshippinglist?type=5&page=1")));
         // 9.8: in the first tier's list only, not among the header picks
@@ -110,7 +110,7 @@ public class TaoGoodsTest extends AppTest {
         assertTrue(driver.waitUntil(() -> driver.top() instanceof TodayHotActivity
                 && AppDriver.server().requests().contains("GET /tbk/v1/kingsolver_goodslist?kingsolver_type=1&category_id=1&page=1")));
         assertTrue(AppDriver.server().requests().contains("GET /tbk/v1/kingsolver_tablist?type=1"));
-        assertTrue(AppDriver.server().requests().contains("GET /tbk/v1/kingsolver?type=2"));
+        assertTrue(driver.waitUntil(() -> AppDriver.server().requests().contains("GET /tbk/v1/kingsolver?type=2")));
         // a hot seller of the first tab that is not among the header picks
         assertTrue(driver.waitUntil(() -> topShows("衣柜分层隔板")));
     }
@@ -187,7 +187,7 @@ public class TaoGoodsTest extends AppTest {
         assertTrue(driver.waitUntil(() -> driver.top() instanceof TaskActivity
                 && AppDriver.server().requests().contains("GET /tbk/v1/kingsolver_tasklist")));
         assertTrue(driver.waitUntil(() -> AppDriver.server().requests().contains("GET /tbk/v1/kingsolver_recommend?page=1")));
-        assertTrue(AppDriver.server().requests().contains("GET /tbk/v1/kingsolver_two_goods"));
+        assertTrue(driver.waitUntil(() -> AppDriver.server().requests().contains("GET /tbk/v1/kingsolver_two_goods")));
         assertTrue(driver.waitUntil(() -> topShows("逛淘好物") && topShows("可折叠收纳箱")));
         // a coupon good's 兑换 opens its redeem dialog, which loads the delivery addresses first
         driver.tap("horizontalRecyclerView#0/btn");

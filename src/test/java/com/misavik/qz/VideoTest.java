@@ -56,7 +56,7 @@ public class VideoTest extends AppTest {
         driver.tap("ll_praise");
         assertTrue(CaseScreen.until(driver, () -> asked("POST /v2/vedio/like")));
         assertEquals("31", text(driver, "tv_praise_num"));
-        assertTrue(asked("GET /v2/vedio/recommend_strategy?video_id=6004"));
+        assertTrue(CaseScreen.until(driver, () -> asked("GET /v2/vedio/recommend_strategy?video_id=6004")));
     }
 
     @Test

@@ -132,7 +132,7 @@ public class WebStartTest extends AppTest {
     public void wakeUpLinkSetsTheChannelHeader() {
         driver.launch();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
-        assertEquals("android-ydd", ServerLog.lastDeviceChannel(AppDriver.server()));
+        assertTrue(driver.waitUntil(() -> "android-ydd".equals(ServerLog.lastDeviceChannel(AppDriver.server()))));
 
         ShareInstall.setWakeUpParams("{\"channel\":\"promo-77\",\"act\":\"misavik-qz://qz/go?action=QZ_THWPACKAGE_HOME\"}");
         RuntimeEnvironment.getApplication().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://qz.example.com/install?from=promo"))
