@@ -54,8 +54,8 @@ public class SignInTest extends AppTest {
     @Test
     public void aSignInAlreadyMadeElsewhereTodayIsRefused() throws Exception {
         openMyTab(AppDriver.SEED_PHONE);
-        assertTrue(driver.waitUntil(() -> driver.findText("小林的家") != null));
-        // the same account signs in on another device
+        assertTrue(driver.waitUntil(() -> MyTabTest.shows(driver, "tv_checkIn", CommonUtil.getString(R.string.my_checkin))));
+        // the same account signs in on another device, after this one has read its sign-in state
         HttpURLConnection other = (HttpURLConnection) new URL(Constant.BASE_API_URL + "/score/v1/sign").openConnection();
         other.setRequestMethod("POST");
         other.setRequestProperty("token", AccountManager.getInstance().getUser().jwt_token);
