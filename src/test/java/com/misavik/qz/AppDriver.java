@@ -747,9 +747,13 @@ public final class AppDriver {
             }
             intent.setClassName(app.activityInfo.packageName, app.activityInfo.name);
         }
+        intent = copied(intent); // the screen gets its own copy of the extras, as from the system
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
                     .asSubclass(Activity.class);
+            if (reused(type, intent)) {
+                return;
+            }
             boolean clearTask = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0;
             for (ActivityController<? extends Activity> c : stack) {
                 if (!c.get().isFinishing()) {
@@ -766,6 +770,64 @@ public final class AppDriver {
         } catch (ClassNotFoundException e) {
             throw new AssertionError("no such activity: " + intent, e);
         }
+    }
+
+    /** The intent as the system hands it on: written to a parcel and read back. */
+    private static Intent copied(Intent intent) {
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        try {
+            intent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            Intent copy = Intent.CREATOR.createFromParcel(parcel);
+            copy.setExtrasClassLoader(AppDriver.class.getClassLoader());
+            return copy;
+        } finally {
+            parcel.recycle();
+        }
+    }
+
+    /**
+     * Brings back an open screen of this type, as its launch mode (singleTask, singleTop) or the
+     * intent's flags (CLEAR_TOP, SINGLE_TOP) ask: the screens above it close, and it gets the
+     * intent through onNewIntent. False where a new screen opens.
+     */
+    private boolean reused(Class<? extends Activity> type, Intent intent) {
+        int open = -1;
+        for (int i = stack.size() - 1; i >= 0 && open < 0; i--) {
+            if (stack.get(i).get().getClass() == type && !stack.get(i).get().isFinishing()) {
+                open = i;
+            }
+        }
+        if (open < 0) {
+            return false;
+        }
+        int mode;
+        try {
+            mode = RuntimeEnvironment.getApplication().getPackageManager()
+                    .getActivityInfo(intent.getComponent(), 0).launchMode;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return false;
+        }
+        boolean singleTask = mode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK
+                || mode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_INSTANCE;
+        boolean singleTop = mode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TOP
+                || (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
+        boolean clearTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
+        boolean onTop = top() == stack.get(open).get();
+        if (!singleTask && !(clearTop && singleTop) && !(singleTop && onTop)) {
+            if (clearTop) { // a standard screen under CLEAR_TOP is closed and made anew
+                stack.get(open).get().finish();
+                for (int i = open + 1; i < stack.size(); i++) {
+                    stack.get(i).get().finish();
+                }
+            }
+            return false;
+        }
+        for (int i = open + 1; i < stack.size(); i++) {
+            stack.get(i).get().finish();
+        }
+        stack.get(open).newIntent(intent);
+        return true;
     }
 
     /** Runs a service the app started, as the system does. */
@@ -932,7 +994,7 @@ public final class AppDriver {
     /** Hands a finishing activity's result to the activity that started it for one, as the system does. */
     private void deliverResult(int i) {
         Activity done = stack.get(i).get();
-        if (i > 0 && shadowOf(done).getResultIntent() != null) {
+        if (i > 0) { // a result without data (RESULT_OK alone, or the cancel of one that set none) too
             try {
                 shadowOf(stack.get(i - 1).get()).receiveResult(done.getIntent(),
                         shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
