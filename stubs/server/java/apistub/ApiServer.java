@@ -38,7 +38,8 @@ import javax.imageio.ImageIO;
  * class registers the endpoints of one part of the app. Answers use the app's envelope
  * {error_code, error_msg, data}: "0" is success, "3000002" not logged in, "3000003" an unknown or
  * expired token. "{base}" in any answer becomes this server's own address, so image URLs in
- * seed.json point here; /img/NAME serves a plain picture for any name.
+ * seed.json point here; /img/NAME serves the file uploaded there (a PUT, the Qiniu stand-in's), else
+ * a plain picture for any name.
  */
 public final class ApiServer {
 
@@ -59,6 +60,7 @@ public final class ApiServer {
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, Page> pages = new HashMap<>();
     private final List<String> requests = new ArrayList<>();
+    private final Map<String, byte[]> uploads = new java.util.concurrent.ConcurrentHashMap<>();
     private final AtomicInteger open = new AtomicInteger();
     private volatile long lastRequestAt;
     final Data data;
@@ -160,6 +162,7 @@ public final class ApiServer {
         synchronized (requests) {
             requests.clear();
         }
+        uploads.clear();
     }
 
     /** Waits (at most maxMillis) until no request has been open or come in for quietMillis. */
@@ -190,8 +193,14 @@ public final class ApiServer {
             }
             // "/uc/v1//user" and "uc/v1/user" are the same endpoint.
             String path = uri.getPath().replaceAll("/+", "/").replaceFirst("^/", "");
+            if (path.startsWith("img/") && "PUT".equals(method)) {
+                uploads.put(path, exchange.getRequestBody().readAllBytes());
+                send(exchange, 200, "text/plain", new byte[0]);
+                return;
+            }
             if (path.startsWith("img/")) {
-                send(exchange, 200, "image/png", image(path));
+                byte[] uploaded = uploads.get(path);
+                send(exchange, 200, "image/png", uploaded != null ? uploaded : image(path));
                 return;
             }
             Page page = "GET".equals(method) ? pages.get(path) : null;

@@ -196,6 +196,7 @@ final class DecorationRoutes {
         order.addProperty("order_id", id);
         order.addProperty("user_id", str(user, "user_id"));
         order.addProperty("tel", str(user, "phone"));
+        order.addProperty("kind", "lf");
         order.addProperty("time", Data.now());
         data.state("orders").add(order);
         return new JsonPrimitive(id);

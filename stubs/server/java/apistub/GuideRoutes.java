@@ -426,10 +426,10 @@ final class GuideRoutes {
         return Data.listResult(data.content("my_tags"));
     }
 
-    /** An upload token: the Qiniu stand-in keeps uploads on the device. */
+    /** An upload token: here the address the Qiniu stand-in puts a file to, under its key, to be served from. */
     private JsonElement uploadToken(Call call) throws ApiError {
         data.requireUser(call);
-        return new com.google.gson.JsonPrimitive("upload-" + data.newId());
+        return new com.google.gson.JsonPrimitive("{base}/img/");
     }
 
     private void fillArticle(JsonObject article, Call call) throws ApiError {

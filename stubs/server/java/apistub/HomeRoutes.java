@@ -114,12 +114,17 @@ final class HomeRoutes {
         JsonObject user = data.user(call);
         List<JsonObject> items = data.content("home_recommend");
         for (JsonObject item : items) {
-            String kind = str(item, "kind");
+            String kind = collectKind(str(item, "kind"));
             String id = str(item, "id");
             item.addProperty("is_collect", data.related(user, "collect", kind, id) ? 1 : 2);
             item.addProperty("collects", intOf(item, "collects") + data.relationsTo("collect", kind, id).size());
         }
         return Data.page(items, call.page(), PAGE_SIZE);
+    }
+
+    /** What an item's collects are kept under: a case's as the case's own (roomcase), an article's as its picture's. */
+    static String collectKind(String kind) {
+        return "case".equals(kind) ? "roomcase" : "article".equals(kind) ? "picture" : kind;
     }
 
     /** Pins of the people the user follows, newest first; nobody is followed without a login. */

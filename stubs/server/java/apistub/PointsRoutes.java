@@ -390,7 +390,14 @@ final class PointsRoutes {
 
     /** activity_status 1 running, 2 ended (no prizes left). */
     private JsonElement drawNums(Call call) throws ApiError {
-        JsonObject entry = lotteryUser(data.requireUser(call), call.get("activity_id"));
+        JsonObject user = data.requireUser(call);
+        JsonObject entry = lotteryUser(user, call.get("activity_id"));
+        // a measurement booked since (zbfb/v1/fb/lf) moves the entry to status 2 with its chance
+        if (intOf(entry, "order_status") == 1 && !data.find("orders", o -> "lf".equals(str(o, "kind"))
+                && str(user, "user_id").equals(str(o, "user_id"))).isEmpty()) {
+            entry.addProperty("order_status", 2);
+            entry.addProperty("draws", intOf(entry, "draws") + 1);
+        }
         JsonObject answer = new JsonObject();
         answer.addProperty("activity_status", prizesOf(call.get("activity_id")).isEmpty() ? 2 : 1);
         answer.addProperty("draw_nums", intOf(entry, "draws"));

@@ -112,7 +112,7 @@ final class SearchRoutes {
         for (JsonObject item : data.content("home_recommend")) {
             String kind = str(item, "kind");
             if (!"pin".equals(kind) && !"ad".equals(kind) && matches(query, str(item, "title"), str(item, "content"))) {
-                found.add(siteItem(item, user, kind));
+                found.add(siteItem(item, user, HomeRoutes.collectKind(kind)));
             }
         }
         for (JsonObject pin : home.visiblePins()) {

@@ -61,7 +61,7 @@ public class UploadTask extends Thread {
 
         uploadManager.put(file, key, token, (url, info, json) -> {
             if (info.isOK()) {
-                urlList.add(Constant.QINIUURL + url); // the key's address on the Qiniu domain
+                urlList.add(Constant.BASE_API_URL + "/img/" + url); // the key's address, where the base-URL setting points
                 currentPosition++;
                 if (currentPosition < fileList.size()) {
                     upload(fileList.get(currentPosition));

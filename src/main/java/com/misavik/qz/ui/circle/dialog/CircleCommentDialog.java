@@ -122,11 +122,13 @@ public class CircleCommentDialog extends BottomPopupView {
         edt.setOnClickListener(v->{
             if (Utils.checkLogin()) {
                 FeaturedCaseCommentDialog commentDialog = new FeaturedCaseCommentDialog(getContext(), mParam.getId(), mParam.getType(),1,mParam.getModule_type());
-                // A new comment goes to the top and the list scrolls to it. setNone then hides the
-                // empty view, since the list may have been empty.
+                // A new comment goes to the top and the list scrolls to it; every row is rebound, so
+                // its delete and like act on its shifted position. setNone then hides the empty
+                // view, since the list may have been empty.
                 commentDialog.setOnResult(item -> {
                     mAdapter.getList().add(0,item);
                     mAdapter.notifyItemInserted(0);
+                    mAdapter.notifyItemRangeChanged(0, mAdapter.getList().size());
                     mLinearLayoutManager.scrollToPosition(0);
                     setNone(mAdapter.getList());
                     setCommentNum(item.getCommentsCountTotal());

@@ -322,9 +322,8 @@ public class SignInActivity extends BaseActivity<SignInDelegate> {
          case R.id.my_sign_in_checkin_reminder://签到提醒后
             viewDelegate.hideProgress();
              AccountManager.getInstance().getUser().setIs_sign_notice(viewDelegate.isSignInNotifition);
-            // The switch still shows the old state at this point. Comparing it with the requested
-            // value picks the toast before the switch is updated.
-            if (viewDelegate.binding.switchNotifition.isChecked() && !viewDelegate.isSignInNotifition) {
+            // The requested value picks the toast, before the switch is updated to it.
+            if (!viewDelegate.isSignInNotifition) {
                 viewDelegate.showToast(CommonUtil.getString(R.string.my_signin_close_notifition_hint));
             } else {
                 viewDelegate.showToast(CommonUtil.getString(R.string.my_signin_open_notifition_hint));

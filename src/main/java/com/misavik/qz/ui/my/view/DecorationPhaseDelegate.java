@@ -90,7 +90,8 @@ public class DecorationPhaseDelegate extends AppDelegate {
 
     /**
      * Defaults to the first stage so saving always has a value, which requires a non-empty list.
-     * If stage matches an entry, the recycler scrolls to that entry, and the last match wins.
+     * If stage matches an entry, that entry is selected and the recycler scrolls to it (a scroll
+     * to a position reports no page), and the last match wins.
      */
     public void initData(List<HomeChooseListBean.DecorationStageBean> decoration_stage, String stage) {
         mDecoration_stage = decoration_stage;
@@ -100,6 +101,8 @@ public class DecorationPhaseDelegate extends AppDelegate {
         if (!TextUtils.isEmpty(stage)) {
             for (int i = 0; i < mDecoration_stage.size(); i++) {
                 if (mDecoration_stage.get(i).getId().equals(stage)) {
+                    id = stage;
+                    name = mDecoration_stage.get(i).getName();
                     binding.recycler.scrollToPosition(i);
                 }
             }

@@ -102,7 +102,7 @@ public class TaskActivity extends BaseActivity<TaskDelegate> {
             newUser.jwt_token = UserInfo.jwt_token;
             newUser.logout = false;
             AccountManager.getInstance().saveUser(newUser);
-            viewDelegate.initUser(UserInfo);
+            viewDelegate.initUser(newUser);
         } else if (id == R.id.tao_task_list) {
             List beans = (List) data;
             viewDelegate.initTask(beans);
