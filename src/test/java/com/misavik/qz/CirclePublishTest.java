@@ -134,6 +134,10 @@ public class CirclePublishTest extends AppTest {
         driver.type("et_title", "新家一分钟看完");
         driver.tap("btv_release");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
+        // job 29: Home's banner shows the upload's percent as it goes
+        assertTrue(driver.waitUntil(() -> driver.find("layout_publish_progress") != null
+                && driver.find("layout_publish_progress").findViewById(R.id.layout_main).getVisibility() == View.VISIBLE
+                && ((TextView) driver.find("tv_progress")).getText().toString().matches("[1-9][0-9]?%")));
         // job 66: the upload runs in the background; Home's banner follows it to the end
         assertTrue(driver.waitUntil(() -> CommonUtil.getString(R.string.release_success).equals(AppDriver.latestToast())));
         assertTrue(asked("POST /v1/tencent/video/token") && asked("POST /v1/pins/video/save"));

@@ -237,4 +237,32 @@ public class CircleTest extends AppTest {
         assertTrue(driver.waitUntil(() -> asked("POST /v1/shield/author/release")));
         assertTrue(driver.waitUntil(() -> driver.findText("北欧风爱好者") == null));
     }
+
+    /** Of two comments written in the sheet, the first deleted goes, the other stays. */
+    @Test
+    public void aDeletedCommentLeavesTheOthersRow() {
+        openDynamic("衣柜分区这样做更好用");
+        driver.tap("ll_comment_bottom");
+        for (String comment : new String[]{"吊灯是在宜家买的", "餐椅是二手淘的"}) {
+            driver.tap("edt");
+            driver.type("edt", comment);
+            driver.tap("tv_send");
+            assertTrue(driver.waitUntil(() -> driver.findText(comment) != null));
+        }
+        driver.tapOn("吊灯是在宜家买的");
+        driver.tap("tv_del");
+        assertTrue(driver.waitUntil(() -> asked("POST /v1/comment/delete") && driver.findText("吊灯是在宜家买的") == null));
+        assertTrue(driver.findText("餐椅是二手淘的") != null);
+    }
+
+    /** My own homepage offers no follow, nor says I follow myself. */
+    @Test
+    public void myOwnHomepageShowsNoFollow() {
+        start();
+        driver.tap("ll_my");
+        driver.tap("tv_my_homepage");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof PersonalActivity && "小林的家".contentEquals(text("tv_name"))));
+        assertNull(driver.findText("已关注"));
+        assertNull(driver.findText("+关注"));
+    }
 }

@@ -56,4 +56,17 @@ public class CommentTest extends GuideAppTest {
         assertTrue(driver.waitUntil(() -> AppDriver.server().requests().stream()
                 .filter(r -> r.startsWith("GET /v2/reply/list")).count() == 2));
     }
+
+    /** The like given in a comment's detail shows in its row of the topic, back there. */
+    @Test
+    public void aLikeInTheCommentsDetailShowsInItsRow() {
+        openTopic();
+        driver.tap("rv#0");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof CommentDetailActivity));
+        driver.tap("tv_commentLikeCount");
+        assertTrue(driver.waitUntil(() -> sent("POST /v1/comment/like")));
+        driver.back();
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof HotTopicDetailActivity
+                && "1".equals(((TextView) driver.find("tv_commentLikeCount")).getText().toString())));
+    }
 }

@@ -238,6 +238,7 @@ public class DecorationCompanyTest extends AppTest {
         driver.tap("itv_comment");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof ReviewActivity
                 && ((ViewGroup) driver.find("rv_category")).getChildCount() == 3));
+        assertFalse(driver.find("tv_publish").isEnabled()); // nothing filled in yet
         for (String stars : new String[]{"rb_design_score", "rb_service_score", "rb_gravity_score"}) {
             driver.tap(stars);
         }

@@ -12,7 +12,6 @@ import com.misavik.qz.ui.home.activity.ProfessionalRoomActivity;
 import com.misavik.qz.ui.main.activity.MainActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -78,7 +77,7 @@ public class DecorationServiceTest extends AppTest {
         fillForm("edt_phone", "1390000");
         driver.tap("checkbox");
         driver.tap("btn_reservation");
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.login_mobile_error2), AppDriver.latestToast());
+        assertEquals("手机号格式不正确", AppDriver.latestToast());
         assertFalse(requested("POST /zbfb/v3/fb/zhuangxiu"));
     }
 

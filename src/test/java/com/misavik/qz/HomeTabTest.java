@@ -73,4 +73,19 @@ public class HomeTabTest extends AppTest {
         assertTrue(driver.waitUntil(() -> feed.getAdapter().getItemCount() == 12));
         assertTrue(AppDriver.server().requests().stream().anyMatch(r -> r.startsWith("GET /v6/home/hot_recommend?page=2")));
     }
+
+    /** A case collected in the feed keeps its count when the feed is pulled down (its collects were counted under another kind). */
+    @Test
+    public void aCaseCollectedInTheFeedKeepsItsCountAfterAPullDown() {
+        AppDriver.logIn(AppDriver.SEED_PHONE);
+        openHome();
+        assertTrue(driver.waitUntil(() -> driver.findText("120㎡现代简约三居") != null));
+        driver.tap("recycler#2/ll_collection");
+        assertTrue(driver.waitUntil(() -> AppDriver.server().requests().contains("GET /v1/roomcase/do_collect?case_id=4001&collect_type=1")));
+        driver.swipe("recycler", "down");
+        assertTrue(driver.waitUntil(() -> AppDriver.server().requests().stream().filter(r -> r.startsWith("GET /v6/home/hot_recommend?page=1")).count() == 2));
+        driver.waitFor(500);
+        assertEquals("6", ((TextView) ((RecyclerView) driver.find("recycler")).getChildAt(2)
+                .findViewById(R.id.tv_home_recommend_data_collect)).getText().toString());
+    }
 }

@@ -63,4 +63,21 @@ public class LotteryTest extends AppTest {
         link.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         RuntimeEnvironment.getApplication().startActivity(link);
     }
+
+    /** Without a booking the draw asks for one; booked, the draw goes ahead. */
+    @Test
+    public void aBookedMeasurementOpensTheDraw() {
+        openLink("13800000002", "misavik-qz://qz/go?action=QZ_ACTIVITY_LIANGFANG");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof MeasuringRoomLotteryActivity));
+        assertTrue(driver.waitUntil(() -> driver.findText("优酷月卡") != null));
+        driver.tap("recycler#4");
+        assertTrue(driver.waitUntil(() -> driver.find("btn_reservation") != null));
+        assertTrue(driver.waitUntil(() -> MyTabTest.shows(driver, "tv_city", "江苏 苏州 虎丘区"))); // the located city
+        driver.type("edt_phone", "13800000002");
+        driver.tap("checkbox");
+        driver.tap("btn_reservation");
+        assertTrue(driver.waitUntil(() -> "提交成功！快抽奖吧~".equals(AppDriver.latestToast())));
+        driver.tap("recycler#4");
+        assertTrue(driver.waitUntil(() -> driver.find("btn_coupon") != null));
+    }
 }

@@ -54,4 +54,21 @@ public class MyHomeTest extends AppTest {
         assertEquals(Activity.RESULT_OK, shadowOf(phases).getResultCode());
         assertEquals("翻新拆改", shadowOf(phases).getResultIntent().getStringExtra("name"));
     }
+
+    /** Reopened on the stage chosen, a save without a swipe keeps it. */
+    @Test
+    public void decorationPhasesReopenOnTheChosenStageAndKeepIt() {
+        openMyHome();
+        driver.tap("ll_level");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof DecorationPhaseActivity));
+        driver.swipe("recycler", "left");
+        driver.tap("save");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof MyHomeActivity && "翻新拆改".equals(MyTabTest.text(driver, "tv_level"))));
+        driver.waitFor(500);
+        driver.tap("ll_level");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof DecorationPhaseActivity));
+        Activity phases = driver.top();
+        driver.tap("save");
+        assertEquals("翻新拆改", shadowOf(phases).getResultIntent().getStringExtra("name"));
+    }
 }

@@ -71,10 +71,10 @@ public class MyTabTest extends AppTest {
         driver.tap("rcy_decoration_assistant#4");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof DecorateLiveReservationActivity));
         driver.tap("btn");
-        assertEquals(CommonUtil.getString(R.string.reservation_toast), AppDriver.latestToast());
+        assertEquals("请先勾选同意工作人员联系您", AppDriver.latestToast());
         driver.tap("checkbox");
         driver.tap("btn");
-        assertTrue(driver.waitUntil(() -> CommonUtil.getString(R.string.reservation_toast_t).equals(AppDriver.latestToast())));
+        assertTrue(driver.waitUntil(() -> "预约成功".equals(AppDriver.latestToast())));
         assertTrue(AppDriver.server().requests().stream().anyMatch(r -> r.startsWith("POST /zbfb/v1/fb/worksite")));
     }
 

@@ -62,7 +62,7 @@ public class ProfileTest extends AppTest {
             assertTrue(driver.waitUntil(() -> driver.find("menu_crop") != null));
             driver.tap("menu_crop");
             assertTrue(driver.waitUntil(() -> String.valueOf(AccountManager.getInstance().getUser().logo)
-                    .startsWith(Constant.QINIUURL)));
+                    .startsWith(Constant.BASE_API_URL + "/img/")));
             assertTrue(driver.top() instanceof PersonalInfoActivity);
         } finally {
             Gallery.FILES.clear();
@@ -103,14 +103,27 @@ public class ProfileTest extends AppTest {
         driver.type("more_address", "金鸡湖大道1号");
         driver.tap("save");
         assertTrue(driver.waitUntil(() -> "保存成功".equals(AppDriver.latestToast())));
-        assertTrue(driver.waitUntil(() -> driver.top() instanceof AddressActivity));
-        driver.back();
-        driver.tap("tv_shipping_address");
-        assertTrue(driver.waitUntil(() -> driver.findText("林先生") != null));
+        // listed on return, as its result reloads the list
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof AddressActivity && driver.findText("林先生") != null));
         assertTrue(driver.findText("江苏 苏州 虎丘区 金鸡湖大道1号") != null || driver.screen().contains("金鸡湖大道1号"));
         // an address's edit form shows its region
         driver.tapOn("编辑");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof AddAddressActivity));
         assertEquals("江苏 苏州 姑苏区", MyTabTest.text(driver, "tv_city"));
+    }
+
+    /** An address edited to another district shows that district in the list. */
+    @Test
+    public void anEditedAddressShowsItsNewRegion() {
+        openPersonalInfo();
+        driver.tap("tv_shipping_address");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof AddressActivity && driver.findText("林小姐") != null));
+        driver.tapOn("编辑");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof AddAddressActivity));
+        driver.tap("select_city_view");
+        driver.tap("确定"); // the wheels' first district, 虎丘区
+        driver.tap("save");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof AddressActivity
+                && driver.findText("江苏 苏州 虎丘区 平江路18号") != null));
     }
 }

@@ -89,6 +89,11 @@ public class PushTest extends AppTest {
         // the target lies above the main screen that the push starts first
         assertTrue(driver.waitUntil(() -> driver.top() instanceof DecorationKnowledgeActivity));
         assertTrue(asked("POST /admin/app/opennum"));
+        // under it the one main screen, brought back, not a second one
+        driver.back();
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity));
+        driver.back();
+        assertTrue(driver.waitUntil(() -> driver.top() == null));
     }
 
     @Test

@@ -74,6 +74,7 @@ public class SignInTest extends AppTest {
         assertTrue(driver.waitUntil(() -> driver.top() instanceof SignInActivity));
         // read on the server: the page's own profile answer may come after the switch's and bring the old flag back in the app
         assertTrue(driver.waitUntil(() -> AppDriver.server().loginAnswer("13800000002").contains("\"is_sign_notice\":-1")));
+        assertTrue(driver.waitUntil(() -> "已关闭签到提醒".equals(AppDriver.latestToast())));
         driver.tap("ll_switch");
         driver.tap("tv_open_now");
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, AppDriver.outsideIntents().get(0).getAction());

@@ -67,6 +67,7 @@ public class TaoGoodsTest extends AppTest {
         openGoodsHome();
         driver.tap("tao_sort");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof TaoSortActivity && driver.findText("收纳整理") != null));
+        assertNotNull(driver.onTop("分类")); // the page's title
         driver.tapOn("收纳整理");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof SearchTBActivity));
         ((EditText) driver.find("et_search")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -192,6 +193,19 @@ public class TaoGoodsTest extends AppTest {
         // a coupon good's 兑换 opens its redeem dialog, which loads the delivery addresses first
         driver.tap("horizontalRecyclerView#0/btn");
         assertTrue(driver.waitUntil(() -> AppDriver.server().requests().contains("GET /mall/v1/addresslist")));
+    }
+
+    /** A good redeemed with cash coupons leaves the page showing the coupons left. */
+    @Test
+    public void aRedeemedGoodLeavesTheCouponsLeftShown() {
+        AppDriver.logIn(AppDriver.SEED_PHONE);
+        openGoodsHome();
+        driver.tap("tao_wu");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof TaskActivity && topShows("拥有125现金券")));
+        driver.tap("horizontalRecyclerView#0/btn");
+        assertTrue(driver.waitUntil(() -> driver.findText("江苏 苏州 姑苏区 平江路18号") != null));
+        driver.tap("立即兑换");
+        assertTrue(driver.waitUntil(() -> topShows("拥有25现金券")));
     }
 
     private void openGoodsHome() {

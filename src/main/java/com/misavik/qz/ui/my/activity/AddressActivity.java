@@ -83,7 +83,8 @@ public class AddressActivity extends BaseActivity<AddressDelegate> {
         }
         switch (requestCode) {
             // Request 1 reloads the whole list. Request 2 patches a single row from the
-            // "EditAddress" param without reloading.
+            // "EditAddress" param, then reads the list again for the region's names, which the
+            // param (ids only) lacks.
             case 1://新增或者编辑成功，刷新列表
                 viewDelegate.binding.smartRefreshLayout.autoRefresh();
                 break;
@@ -92,6 +93,7 @@ public class AddressActivity extends BaseActivity<AddressDelegate> {
                     AddAddressParam param = data.getParcelableExtra("EditAddress");
                     viewDelegate.editAddress(param);
                 }
+                mShopLogic.getAddressList();
                 break;
         }
     }
