@@ -72,6 +72,7 @@ public class LotteryTest extends AppTest {
         assertTrue(driver.waitUntil(() -> driver.findText("优酷月卡") != null));
         driver.tap("recycler#4");
         assertTrue(driver.waitUntil(() -> driver.find("btn_reservation") != null));
+        assertTrue(MyTabTest.shows(driver, "tv_statement", "我已阅读并同意《免责声明》")); // the page it opens
         assertTrue(driver.waitUntil(() -> MyTabTest.shows(driver, "tv_city", "江苏 苏州 虎丘区"))); // the located city
         driver.type("edt_phone", "13800000002");
         driver.tap("checkbox");
