@@ -143,7 +143,6 @@ public class CirclePublishTest extends AppTest {
         View banner = driver.find("layout_publish_progress");
         assertEquals("100%", ((TextView) banner.findViewById(R.id.tv_progress)).getText().toString());
         assertEquals(View.GONE, banner.findViewById(R.id.layout_main).getVisibility());
-        driver.closeStartPopUps(); // the main screen the release opened shows its ad
         openMyHomepage();
         assertTrue(driver.waitUntil(() -> driver.findText("新家一分钟看完") != null));
     }

@@ -1,5 +1,8 @@
 package com.misavik.qz.api.shop.bean;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.util.List;
 
 /**
@@ -60,9 +63,38 @@ public class HomeChooseListBean {
         }
     }
 
-    public static class DecorationStageBean {
+    /** Parcelable: my home hands the stages to the phase picker in an Intent. */
+    public static class DecorationStageBean implements Parcelable {
         String id;
         String name;
+
+        protected DecorationStageBean(Parcel in) {
+            id = in.readString();
+            name = in.readString();
+        }
+
+        public static final Creator<DecorationStageBean> CREATOR = new Creator<DecorationStageBean>() {
+            @Override
+            public DecorationStageBean createFromParcel(Parcel in) {
+                return new DecorationStageBean(in);
+            }
+
+            @Override
+            public DecorationStageBean[] newArray(int size) {
+                return new DecorationStageBean[size];
+            }
+        };
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(id);
+            dest.writeString(name);
+        }
 
         public String getId() {
             return id;
