@@ -178,6 +178,20 @@ public class TaoGoodsTest extends AppTest {
         assertTrue(driver.waitUntil(() -> ServerLog.userScore(AppDriver.server(), AppDriver.SEED_PHONE) == before + 13));
     }
 
+    /** The item's share card is drawn into the picture shared to WeChat's moments (an empty card shared no file). */
+    @Test
+    public void sharedPictureGoesToMoments() {
+        AppDriver.logIn(AppDriver.SEED_PHONE);
+        AppDriver.install("com.tencent.mm");
+        openFlashSaleItem();
+        driver.tap("tv_share");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof GoodsShareActivity && topShows("桌面收纳盒三件套")));
+        driver.tap("tv_share");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof ShareActivity));
+        driver.tap("btn_pyq");
+        assertTrue(driver.waitUntil(() -> AppDriver.server().requests().contains("POST /tbk/v1/goods_share_coupon")));
+    }
+
     /** The Tao tasks show what the user did today; the page lists goods to use the coupons on. */
     @Test
     public void taoTasksShowTodaysProgress() {
