@@ -36,6 +36,8 @@ public class CommentTest extends GuideAppTest {
         assertTrue(driver.waitUntil(() -> driver.top() instanceof HotTopicDetailActivity));
         assertTrue(driver.waitUntil(() -> driver.findText("鞋柜做到顶，再留一格放钥匙") != null));
         assertNotNull(driver.findText(String.format(CommonUtil.getString(R.string.comment_total_count), "2")));
+        // the new comment's row shows no reply: only 木作老周's comment has one (the reused row kept it)
+        assertEquals(1, driver.screen().split("求鞋柜尺寸", -1).length - 1);
         assertTrue(sent("POST /v1/comment/add"));
     }
 

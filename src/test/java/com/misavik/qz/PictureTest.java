@@ -5,6 +5,7 @@ import com.misavik.qz.ui.home.activity.BeautifulPictureActivity;
 import com.misavik.qz.ui.home.activity.PictureListActivity;
 import com.misavik.qz.ui.home.activity.PictureListDetailActivity;
 import com.misavik.qz.ui.home.activity.PictureRecommendWordsActivity;
+import com.misavik.qz.ui.main.activity.MainActivity;
 
 import org.junit.Test;
 
@@ -58,6 +59,14 @@ public class PictureTest extends AppTest {
         assertEquals("9", text(driver, "tv_collection_num"));
         assertTrue(CaseScreen.until(driver, () -> asked("POST /v2/picture/collect")));
         assertTrue(asked("POST /v2/picture/like"));
+        // My › 收藏's 美图 tab lists it (its row's picture once took FrameLayout params in a LinearLayout)
+        driver.back();
+        driver.back();
+        assertTrue(CaseScreen.until(driver, () -> driver.top() instanceof MainActivity));
+        driver.tap("ll_my");
+        driver.tap("ll_collection");
+        driver.tapOn("美图");
+        assertTrue(CaseScreen.until(driver, () -> onTop(driver, LIVING) != null));
     }
 
     @Test
