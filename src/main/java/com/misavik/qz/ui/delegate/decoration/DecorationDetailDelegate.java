@@ -93,6 +93,7 @@ public class DecorationDetailDelegate extends LoadSirDelegate {
             public void onTabSelect(int position) {
                 LinearLayoutManager manager = (LinearLayoutManager) binding.rvContent.getLayoutManager();
                 if (manager != null) {
+                    binding.appBar.setExpanded(position == 0, false);
                     manager.scrollToPositionWithOffset(position, 0);
                 }
             }
@@ -101,6 +102,7 @@ public class DecorationDetailDelegate extends LoadSirDelegate {
             public void onTabReselect(int position) {
                 LinearLayoutManager manager = (LinearLayoutManager) binding.rvContent.getLayoutManager();
                 if (manager != null) {
+                    binding.appBar.setExpanded(position == 0, false);
                     manager.scrollToPositionWithOffset(position, 0);
                 }
             }

@@ -54,7 +54,6 @@ public class RaidersDetailsDelegate extends LoadSirDelegate {
     @Override
     public void initWidget() {
         super.initWidget();
-        setTitleBarWhite();
         initTitleBar(binding.titleBar);
         initClick();
     }
