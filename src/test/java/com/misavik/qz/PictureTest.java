@@ -6,6 +6,7 @@ import com.misavik.qz.ui.home.activity.PictureListActivity;
 import com.misavik.qz.ui.home.activity.PictureListDetailActivity;
 import com.misavik.qz.ui.home.activity.PictureRecommendWordsActivity;
 import com.misavik.qz.ui.main.activity.MainActivity;
+import com.misavik.qz.ui.my.activity.CollectionActivity;
 
 import org.junit.Test;
 
@@ -64,7 +65,11 @@ public class PictureTest extends AppTest {
         driver.back();
         assertTrue(CaseScreen.until(driver, () -> driver.top() instanceof MainActivity));
         driver.tap("ll_my");
+        if (driver.find("tv_open_now") != null) {
+            driver.tap("iv_close"); // the notifications prompt over My
+        }
         driver.tap("ll_collection");
+        assertTrue(CaseScreen.until(driver, () -> driver.top() instanceof CollectionActivity));
         driver.tapOn("美图");
         assertTrue(CaseScreen.until(driver, () -> onTop(driver, LIVING) != null));
     }
