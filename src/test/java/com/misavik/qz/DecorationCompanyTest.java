@@ -203,7 +203,8 @@ public class DecorationCompanyTest extends AppTest {
 
     /** How many cases the case screen's list holds. */
     private int cases() {
-        return ((RecyclerView) driver.find("rv")).getAdapter().getItemCount();
+        RecyclerView list = (RecyclerView) driver.find("rv"); // none while the screen opens over the detail
+        return list == null || list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }
 
     @Test
