@@ -65,9 +65,6 @@ public class PictureTest extends AppTest {
         driver.back();
         assertTrue(CaseScreen.until(driver, () -> driver.top() instanceof MainActivity));
         driver.tap("ll_my");
-        if (driver.find("tv_open_now") != null) {
-            driver.tap("iv_close"); // the notifications prompt over My
-        }
         driver.tap("ll_collection");
         assertTrue(CaseScreen.until(driver, () -> driver.top() instanceof CollectionActivity));
         driver.tapOn("美图");

@@ -43,7 +43,6 @@ public class TaoGoodsTest extends AppTest {
     public void laterStart() {
         AppDriver.laterStart();
         CommonUtil.addSysBoolMap("first_launch_guide_tb", false);
-        CommonUtil.addSysBoolMap("first_notifition_dialog", true); // the My tab's notification pop-up seen
     }
 
     @After
