@@ -39,7 +39,8 @@ import javax.imageio.ImageIO;
  * {error_code, error_msg, data}: "0" is success, "3000002" not logged in, "3000003" an unknown or
  * expired token. "{base}" in any answer becomes this server's own address, so image URLs in
  * seed.json point here; /img/NAME serves the file uploaded there (a PUT, the Qiniu stand-in's), else
- * a plain picture for any name.
+ * a plain picture for any name. An upload's key the app sends ("qz/DATE/MD5") is answered as that
+ * address, as a storage service's domain is put before its keys.
  */
 public final class ApiServer {
 
@@ -243,7 +244,7 @@ public final class ApiServer {
             }
             String base = "http://127.0.0.1:" + getPort();
             send(exchange, 200, "application/json; charset=utf-8",
-                    GSON.toJson(answer).replace("{base}", base).getBytes(StandardCharsets.UTF_8));
+                    GSON.toJson(answer).replace("\"qz/", "\"{base}/img/qz/").replace("{base}", base).getBytes(StandardCharsets.UTF_8));
         } finally {
             lastRequestAt = System.currentTimeMillis();
             open.decrementAndGet();

@@ -5,7 +5,6 @@ import com.qiniu.android.storage.UploadManager;
 import com.misavik.qz.R;
 import com.misavik.qz.api.circle.bean.CircleImagesBean;
 import com.misavik.qz.api.circle.param.SendPictureOrVideoParam;
-import com.misavik.qz.utils.Constant;
 import com.misavik.qz.utils.DateUtil;
 import com.misavik.qz.utils.EventUtils;
 import com.misavik.qz.utils.MD5Utils;
@@ -87,7 +86,7 @@ public class UploadImageTask extends Thread {
                         mTagBeansMap.get(mediaDatas.get(position).getId()).get(i).getArrow() == 0 ? "R" : "L"));
             }
         }
-        sendPictureOrVideoParam.getImgs().add(new CircleImagesBean(Constant.BASE_API_URL + "/img/" + url,
+        sendPictureOrVideoParam.getImgs().add(new CircleImagesBean(url,
                 mediaDatas.get(position).getWidth(),
                 mediaDatas.get(position).getHeight(),
                 tagBeanList

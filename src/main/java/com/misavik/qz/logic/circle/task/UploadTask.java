@@ -2,7 +2,6 @@ package com.misavik.qz.logic.circle.task;
 
 import com.qiniu.android.storage.UploadManager;
 import com.misavik.qz.R;
-import com.misavik.qz.utils.Constant;
 import com.misavik.qz.utils.DateUtil;
 import com.misavik.qz.utils.EventUtils;
 import com.misavik.qz.utils.MD5Utils;
@@ -12,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Runs the same sequential chain as UploadImageTask, but collects only the addresses of the uploads, in
+ * Runs the same sequential chain as UploadImageTask, but collects only the returned urls, in
  * fileList order.
  */
 public class UploadTask extends Thread {
@@ -61,7 +60,7 @@ public class UploadTask extends Thread {
 
         uploadManager.put(file, key, token, (url, info, json) -> {
             if (info.isOK()) {
-                urlList.add(Constant.BASE_API_URL + "/img/" + url); // the key's address, where the base-URL setting points
+                urlList.add(url);
                 currentPosition++;
                 if (currentPosition < fileList.size()) {
                     upload(fileList.get(currentPosition));
