@@ -54,6 +54,7 @@ public class RaidersDetailsDelegate extends LoadSirDelegate {
     @Override
     public void initWidget() {
         super.initWidget();
+        setTitleBarWhite();
         initTitleBar(binding.titleBar);
         initClick();
     }
