@@ -366,13 +366,11 @@ public final class AppDriver {
      */
     public Activity swipe(String target, String direction) {
         View view = target(target);
-        Rect shown = new Rect();
-        Rect before = new Rect();
-        waitUntil(() -> { // as a person waits for it to come to rest (a pager still turning to it)
-            before.set(shown);
-            return view.getGlobalVisibleRect(shown) && shown.equals(before);
+        Rect shown = atRest(() -> {
+            Rect visible = new Rect();
+            return view.getGlobalVisibleRect(visible) ? visible : null;
         });
-        if (!view.isShown() || !view.getGlobalVisibleRect(shown) || shown.isEmpty()) {
+        if (!view.isShown() || shown == null || shown.isEmpty()) {
             throw new AssertionError("not on screen: " + target);
         }
         View window = view.getRootView();
@@ -507,15 +505,8 @@ public final class AppDriver {
                     view.getScrollX() + view.getWidth(), view.getScrollY() + view.getHeight()), true);
             waitFor(100);
         }
-        Rect shown = new Rect();
-        Rect before = new Rect();
-        waitUntil(() -> { // as a person waits for it to come to rest (a pager still turning to it)
-            before.set(shown);
-            Rect now = shownOnScreen(view);
-            shown.set(now == null ? new Rect() : now);
-            return shown.equals(before);
-        });
-        if (shown.isEmpty()) {
+        Rect shown = atRest(() -> shownOnScreen(view));
+        if (shown == null) {
             int[] at = new int[2];
             view.getLocationOnScreen(at);
             throw new AssertionError("not on screen: " + name + " (" + at[0] + ", " + at[1] + ", "
@@ -547,6 +538,22 @@ public final class AppDriver {
         window.dispatchTouchEvent(up);
         down.recycle();
         up.recycle();
+    }
+
+    /**
+     * Waits, as a person does, for a view to come to rest (a pager still turning to it): until the
+     * part of it that shows, as measured, is the same twice running (or the wait runs out). The last
+     * measure; null where none showed.
+     */
+    private Rect atRest(java.util.function.Supplier<Rect> shown) {
+        Rect[] last = {null};
+        waitUntil(() -> {
+            Rect now = shown.get();
+            boolean still = now != null && now.equals(last[0]);
+            last[0] = now;
+            return still;
+        });
+        return last[0];
     }
 
     /** The part of the view its parents show that lies on the screen, in screen coordinates; null where none does. */
