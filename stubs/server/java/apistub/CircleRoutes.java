@@ -403,7 +403,17 @@ final class CircleRoutes {
 
     // ---- comments ----
 
-    private JsonObject said(JsonObject c, JsonObject viewer, String kind) {
+    /** Who wrote what a comment is on: a pin's author, a case's owner; the other modules' content is the editors'. */
+    private String authorOf(JsonObject comment) {
+        String target = String.valueOf(str(comment, "target"));
+        int module = intOf(comment, "module_type");
+        JsonObject on = Data.first(module == 11 ? data.find("pins", p -> target.equals(str(p, "id")))
+                : module == 7 ? data.content("roomcases").stream().filter(o -> target.equals(str(o, "id"))).toList() : List.of());
+        return on == null ? null : str(on, module == 11 ? "uuid" : "owner_uuid");
+    }
+
+    /** A comment or reply; is_author marks its writer as the author of what is commented on. */
+    private JsonObject said(JsonObject c, JsonObject viewer, String kind, String ownerId) {
         JsonObject author = data.userById(str(c, "from_uuid"));
         JsonObject item = new JsonObject();
         item.addProperty("id", str(c, "id"));
@@ -414,15 +424,15 @@ final class CircleRoutes {
         item.addProperty("publish_time", c.get("time").getAsLong());
         item.addProperty("likes_num", data.relationsTo("like", kind, str(c, "id")).size());
         item.addProperty("is_liked", data.related(viewer, "like", kind, str(c, "id")) ? 1 : 2);
-        item.addProperty("is_author", viewer != null && str(viewer, "user_id").equals(str(c, "from_uuid")) ? 1 : 0);
+        item.addProperty("is_author", str(c, "from_uuid").equals(ownerId) ? 1 : 0);
         return item;
     }
 
     private JsonObject comment(JsonObject c, JsonObject viewer) {
-        JsonObject item = said(c, viewer, "comment");
+        JsonObject item = said(c, viewer, "comment", authorOf(c));
         JsonArray replies = new JsonArray();
         for (JsonObject r : GuideCommentRoutes.repliesOf(data, str(c, "id"))) {
-            JsonObject reply = said(r, viewer, "reply");
+            JsonObject reply = said(r, viewer, "reply", authorOf(c));
             reply.addProperty("type", intOf(r, "type"));
             reply.addProperty("to_nickname", str(data.userById(str(r, "to_uuid")), "nick_name"));
             replies.add(reply);
@@ -540,7 +550,7 @@ final class CircleRoutes {
         r.addProperty("content", content.trim());
         r.addProperty("time", Data.now());
         data.state("comment_replies").add(r);
-        JsonObject answer = said(r, user, "reply");
+        JsonObject answer = said(r, user, "reply", authorOf(c));
         answer.addProperty("type", intOf(r, "type"));
         answer.addProperty("to_nickname", str(data.userById(str(r, "to_uuid")), "nick_name"));
         answer.addProperty("comments_count_total", GuideCommentRoutes.commentsOf(data, str(c, "target"), intOf(c, "module_type")).size());

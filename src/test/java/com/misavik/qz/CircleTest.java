@@ -20,6 +20,7 @@ import org.junit.rules.TestWatcher;
 import org.junit.runner.Description;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -112,6 +113,7 @@ public class CircleTest extends AppTest {
         driver.tap("tv_send");
         assertTrue(driver.waitUntil(() -> driver.findText("全部1条评论") != null));
         assertTrue(asked("POST /v1/comment/add"));
+        assertFalse(driver.screen().contains("作者")); // I am not the dynamic's author
         // the comment sheet lists the dynamic's comments, the module they were written under
         driver.tap("ll_comment_bottom");
         assertTrue(driver.waitUntil(() -> asked("GET /v2/comment/get_list") && AppDriver.server().requests().stream()
