@@ -104,7 +104,7 @@ final class HomeRoutes {
         item.addProperty("topic_name", str(pin, "topic_name"));
         item.addProperty("avatar", str(pin, "avatar"));
         item.addProperty("nickname", str(pin, "nickname"));
-        item.addProperty("collect_count_total", intOf(pin, "collect_count_total"));
+        item.addProperty("collect_count_total", intOf(pin, "collect_count_total") + data.relationsTo("collect", "pin", str(pin, "id")).size());
         item.addProperty("is_collect", data.related(user, "collect", "pin", str(pin, "id")) ? 1 : 2);
         return item;
     }

@@ -163,7 +163,7 @@ final class SearchRoutes {
         out.add("tags", new JsonArray());
         out.addProperty("owner_logo", str(pin, "avatar"));
         out.addProperty("owner_name", str(pin, "nickname"));
-        out.addProperty("collects", intOf(pin, "collect_count_total"));
+        out.addProperty("collects", intOf(pin, "collect_count_total") + data.relationsTo("collect", "pin", id).size());
         out.addProperty("is_collect", data.related(user, "collect", "pin", id) ? 1 : 2);
         return out;
     }
