@@ -557,16 +557,49 @@ final class MyRoutes {
 
     // ---- member centre picks ----
 
+    /** The hot topics (GuideRoutes'), each with the writers of its comments (Topic: comment {nick_name, head_img}). */
     private JsonElement topList(Call call) {
-        return Data.array(data.content("member_topics"));
+        List<JsonObject> topics = new ArrayList<>();
+        for (JsonObject t : data.state("topics")) {
+            JsonArray writers = new JsonArray();
+            for (JsonObject c : GuideCommentRoutes.commentsOf(data, str(t, "id"), 4)) {
+                JsonObject user = data.userById(str(c, "from_uuid"));
+                JsonObject writer = new JsonObject();
+                writer.addProperty("nick_name", str(user, "nick_name"));
+                writer.addProperty("head_img", str(user, "logo"));
+                writers.add(writer);
+            }
+            JsonObject topic = new JsonObject();
+            topic.addProperty("id", str(t, "id"));
+            topic.addProperty("title", str(t, "title"));
+            topic.add("comment", writers);
+            topics.add(topic);
+        }
+        return Data.array(topics);
     }
 
+    /** The decoration videos, newest first, each with its tag's name. */
     private JsonElement liveRoom(Call call) {
-        return Data.array(data.content("member_videos"));
+        List<JsonObject> tags = data.content("video_tags");
+        List<JsonObject> videos = data.content("videos");
+        videos.sort(java.util.Comparator.comparingLong((JsonObject v) -> v.get("time").getAsLong()).reversed());
+        for (JsonObject v : videos) {
+            v.remove("strategies");
+            tags.stream().filter(t -> str(t, "tag_id").equals(str(v, "tag"))).forEach(t -> v.addProperty("tag", str(t, "tag")));
+        }
+        return Data.array(videos);
     }
 
+    /** The library's picture the seed picks (member_inspiration's picture_id), with all its images. */
     private JsonElement inspiration(Call call) {
-        return data.contentObject("member_inspiration");
+        String id = str(data.contentObject("member_inspiration"), "picture_id");
+        JsonObject p = Data.first(data.content("pictures").stream().filter(o -> str(o, "id").equals(id)).toList());
+        JsonObject item = new JsonObject();
+        item.addProperty("id", str(p, "id"));
+        item.addProperty("title", str(p, "title"));
+        item.addProperty("img_num", p.getAsJsonArray("imgs").size());
+        item.add("imgs", p.get("imgs"));
+        return item;
     }
 
     private JsonElement gifts(Call call) {

@@ -60,7 +60,7 @@ public class MyTabTest extends AppTest {
         assertTrue(driver.waitUntil(() -> driver.findText("小林的家") != null));
         driver.tap("tv_growthValue");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MemberCentreActivity));
-        assertTrue(driver.waitUntil(() -> driver.findText("北欧风客厅灵感") != null));
+        assertTrue(driver.waitUntil(() -> driver.findText("北欧卧室的飘窗改书桌") != null));
         assertEquals(String.format(CommonUtil.getString(R.string.my_member_name), "小林的家"), text(driver, "tv_name"));
         assertTrue(driver.screen().contains("北欧风抱枕"));
     }
