@@ -199,6 +199,7 @@ final class CircleRoutes {
 
     // ---- people ----
 
+    /** A follow (type 1) or unfollow (2); is_focus_me 1 when the two now follow each other (the screens then show 3). */
     private JsonElement follow(Call call) throws ApiError {
         JsonObject user = data.requireUser(call);
         String other = call.get("to_user_id");
@@ -216,7 +217,8 @@ final class CircleRoutes {
             notice.addProperty("action_id", str(user, "user_id"));
         }
         JsonObject answer = new JsonObject();
-        answer.addProperty("is_focus_me", data.related(followed, "follow", "user", str(user, "user_id")) ? 1 : 0);
+        answer.addProperty("is_focus_me", data.related(user, "follow", "user", other)
+                && data.related(followed, "follow", "user", str(user, "user_id")) ? 1 : 0);
         return answer;
     }
 

@@ -66,6 +66,13 @@ public class CaseTest extends AppTest {
         assertTrue(CaseScreen.until(driver, () -> driver.find("tv_attention") != null
                 && "13".equals(text(driver, "tv_feature_case_praise_num"))));
         assertEquals("6", text(driver, "tv_feature_case_collection_num"));
+        // unfollowed, the author (who follows me) is offered to follow again
+        driver.waitFor(3100);
+        driver.tap("tv_attention");
+        driver.tapOn("确定");
+        assertTrue(CaseScreen.until(driver, () -> AppDriver.server().requests().stream().filter(r -> r.startsWith("POST /v1/pins/user/dofocus")).count() == 2));
+        driver.waitFor(300);
+        assertTrue(driver.find("tv_attention") == null && driver.find("ll_attention") != null);
     }
 
     @Test
