@@ -663,6 +663,9 @@ public final class AppDriver {
 
     /** The Back key: it goes to the top window that takes keys (a dialog or pop-up before its screen). */
     public Activity back() {
+        if (top() == null) {
+            throw new AssertionError("no screen left");
+        }
         List<View> windows = seen();
         for (int w = windows.size() - 1; w >= 0; w--) {
             View window = windows.get(w);
