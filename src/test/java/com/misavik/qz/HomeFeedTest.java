@@ -44,6 +44,26 @@ public class HomeFeedTest extends AppTest {
         assertTrue(driver.waitUntil(() -> driver.findText("衣柜分区这样做更好用") != null));
     }
 
+    /** A first follow shows on 关注 once Home is pulled down: the pull rebuilds Home's tab pages. */
+    @Test
+    public void aFirstFollowShowsOnTheFollowFeedAfterHomeIsPulled() {
+        AppDriver.logIn("13800000003"); // 设计师阿May follows nobody
+        openHome();
+        driver.tapOn("关注");
+        assertTrue(driver.waitUntil(() -> driver.findText("你还没有关注任何人哦~") != null));
+        driver.tapOn("推荐");
+        driver.swipe("recycler", "up");
+        driver.tapOn("厨房收纳改造全过程");
+        driver.tap("tv_attention");
+        assertTrue(driver.waitUntil(() -> requested("POST /v1/pins/user/dofocus")));
+        driver.back();
+        driver.swipe("viewpager", "down"); // the first pull opens the header, the second refreshes
+        driver.swipe("viewpager", "down");
+        driver.tapOn("关注");
+        assertTrue(driver.waitUntil(() -> driver.findText("你还没有关注任何人哦~") == null
+                && driver.findText("38平小户型，一居变两居") != null));
+    }
+
     @Test
     public void followFeedLoggedOutIsEmptyAndLeadsToRecommend() {
         openHome();
