@@ -22,6 +22,8 @@ import com.misavik.qz.ui.decoration.activity.ReviewActivity;
 import com.misavik.qz.ui.decoration.activity.TrustListActivity;
 import com.misavik.qz.ui.home.activity.RaidersDetailsActivity;
 import com.misavik.qz.ui.main.activity.MainActivity;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -111,7 +113,9 @@ public class DecorationCompanyTest extends AppTest {
     @Test
     public void filterCompaniesByAreaAndSort() {
         openDecorationTab();
-        assertTrue(driver.waitUntil(() -> driver.findText("苏州匠心筑家") != null));
+        // the filter ignores a tap while the list still loads a page (its auto load-more)
+        assertTrue(driver.waitUntil(() -> driver.findText("苏州匠心筑家") != null
+                && ((RefreshLayout) driver.find("refresh_layout")).getState() == RefreshState.None));
         driver.tap("drop_down_area");
         assertTrue(driver.waitUntil(() -> driver.findText("吴中区") != null));
         driver.tapOn("吴中区");
