@@ -118,6 +118,8 @@ public class DecorationCompanyTest extends AppTest {
                 && ((RefreshLayout) driver.find("refresh_layout")).getState() == RefreshState.None));
         driver.tap("drop_down_area");
         assertTrue(driver.waitUntil(() -> driver.findText("吴中区") != null));
+        // the pop-up asks for its areas twice (created, then shown) and lists them again on each answer
+        driver.waitFor(900);
         driver.tapOn("吴中区");
         assertTrue(driver.waitUntil(() -> requested("GET /v1/company/list?city=320500&area=320506&page=1")
                 && driver.findText("苏州匠心筑家") == null));
