@@ -431,10 +431,11 @@ final class CircleRoutes {
     }
 
     private JsonObject comment(JsonObject c, JsonObject viewer) {
-        JsonObject item = said(c, viewer, "comment", authorOf(c));
+        String ownerId = authorOf(c);
+        JsonObject item = said(c, viewer, "comment", ownerId);
         JsonArray replies = new JsonArray();
         for (JsonObject r : GuideCommentRoutes.repliesOf(data, str(c, "id"))) {
-            JsonObject reply = said(r, viewer, "reply", authorOf(c));
+            JsonObject reply = said(r, viewer, "reply", ownerId);
             reply.addProperty("type", intOf(r, "type"));
             reply.addProperty("to_nickname", str(data.userById(str(r, "to_uuid")), "nick_name"));
             replies.add(reply);
