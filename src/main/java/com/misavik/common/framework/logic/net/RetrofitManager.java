@@ -39,33 +39,31 @@ public class RetrofitManager {
     }
 
     /**
-     * Interceptors are only ever added to the shared client, never removed, so each one also
-     * reaches every later Retrofit. contains compares with equals, so a new instance on every call
-     * is appended again.
+     * Interceptors passed in are added only to a client derived from the shared base client for
+     * this call, so they do not reach Retrofits returned for other calls and do not accumulate.
      */
     public synchronized Retrofit getRetrofit(String baseUrl, Interceptor networkInterceptor, Interceptor interceptor) {
-        // These fields must be stored first, because buildClient reads them on the first call.
+        // buildClient reads these fields, so they are cleared while the shared base client is built.
+        if (client == null) {
+            this.networkInterceptor = null;
+            this.interceptor = null;
+            client = buildClient();
+        }
         this.networkInterceptor = networkInterceptor;
         this.interceptor = interceptor;
-        if (client == null) {
-            client = buildClient();
-        } else {
-            if (networkInterceptor != null) {
-                if (!client.networkInterceptors().contains(networkInterceptor)) {
-                    client = client.newBuilder().addNetworkInterceptor(networkInterceptor).build();
-                }
-            }
-            if (interceptor != null) {
-                if (!client.interceptors().contains(interceptor)) {
-                    client = client.newBuilder().addInterceptor(interceptor).build();
-                }
-            }
+        OkHttpClient.Builder callBuilder = client.newBuilder();
+        if (networkInterceptor != null) {
+            callBuilder.addNetworkInterceptor(networkInterceptor);
         }
+        if (interceptor != null) {
+            callBuilder.addInterceptor(interceptor);
+        }
+        OkHttpClient callClient = callBuilder.build();
         Retrofit retrofit = retrofitPool.get(baseUrl);
         if (retrofitPool.get(baseUrl) == null) {
             retrofit = new Retrofit.Builder()
                     .baseUrl(baseUrl)
-                    .client(client)
+                    .client(callClient)
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build();
@@ -74,7 +72,7 @@ public class RetrofitManager {
             // The pool keeps the first Retrofit built for a URL. Later calls return a copy with
             // the current client, and instances returned earlier keep their old client.
             retrofit = retrofit.newBuilder()
-                    .client(client)
+                    .client(callClient)
                     .build();
         }
         return retrofit;
