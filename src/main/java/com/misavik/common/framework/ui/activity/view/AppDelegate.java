@@ -62,6 +62,7 @@ public abstract class AppDelegate implements IDelegate, CommonTitleBar.OnTitleBa
     @Override
     public void create(Context context, LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         this.context = context;
+        loadHelper = null;
         Object layout = getContentLayout();
         // 0 is a screen with no content of its own (SplashDelegate).
         contentView = layout instanceof View ? (View) layout
@@ -77,8 +78,10 @@ public abstract class AppDelegate implements IDelegate, CommonTitleBar.OnTitleBa
             layoutWithTitle.setOrientation(LinearLayout.VERTICAL);
             layoutWithTitle.addView(titleView, new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            layoutWithTitle.addView(contentView, new LinearLayout.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            if (contentView != null) {
+                layoutWithTitle.addView(contentView, new LinearLayout.LayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            }
             rootView = layoutWithTitle;
         }
         unbinder = ButterKnife.bind(this, rootView);
