@@ -62,9 +62,9 @@ public class DashLine extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         if (isVertical) {
-            canvas.drawLine(0, 0, 0, getMeasuredHeight(), paint);
+            canvas.drawLine(strokeWidth / 2, 0, strokeWidth / 2, getMeasuredHeight(), paint);
         } else {
-            canvas.drawLine(0, 0, getMeasuredWidth(), 0, paint);
+            canvas.drawLine(0, strokeWidth / 2, getMeasuredWidth(), strokeWidth / 2, paint);
         }
     }
 
