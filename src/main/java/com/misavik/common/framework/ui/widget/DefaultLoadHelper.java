@@ -22,7 +22,11 @@ public class DefaultLoadHelper extends AbstractLoadHelper {
     public View loadingView(String text, int image, int bg) {
         View v = inflate(R.layout.com_load_loading);
         ImageView imageView = (ImageView) v.findViewById(R.id.v_loading);
-        Glide.with(imageView.getContext()).asGif().load(R.drawable.ic_default_loading).into(imageView);
+        if (image > 0) {
+            imageView.setImageResource(image);
+        } else {
+            Glide.with(imageView.getContext()).asGif().load(R.drawable.ic_default_loading).into(imageView);
+        }
         TextView textView1 = (TextView) v.findViewById(R.id.textView1);
         // 0 (or negative) for bg, image or btnBg means "not given": the layout's background or the
         // default drawable is kept.
