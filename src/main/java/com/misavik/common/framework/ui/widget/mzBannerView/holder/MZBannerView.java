@@ -134,6 +134,14 @@ public class MZBannerView extends FrameLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (running) {
+            start();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         removeCallbacks(turnPage);
         super.onDetachedFromWindow();
