@@ -232,6 +232,11 @@ public class IndexableLayout extends FrameLayout {
                 letters.add(String.valueOf(c));
             }
             letters.add(INDEX_OTHER);
+            for (AbstractHeaderFooterAdapter<?> footer : footers) {
+                if (footer.getIndex() != null && !letters.contains(footer.getIndex())) {
+                    letters.add(footer.getIndex());
+                }
+            }
         } else {
             for (String index : indexPositions.keySet()) {
                 if (!letters.contains(index)) {
