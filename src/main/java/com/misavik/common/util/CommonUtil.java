@@ -183,7 +183,7 @@ public class CommonUtil {
 
     /**
      * Copies assets/customConfigdir/<styleName> into the app files directory and returns the
-     * copy's absolute path. Returns null when closing a stream fails.
+     * copy's absolute path. Returns null when copying fails or closing a stream fails.
      */
     public static String getCustomStyleFilePath(Context context, String styleName) {
         String desFile = null;
@@ -204,6 +204,7 @@ public class CommonUtil {
             outputStream.write(b);
         } catch (IOException e) {
             Log.e("CustomMapDemo", "Copy custom style file failed", e);
+            return null;
         } finally {
             try {
                 if (inputStream != null) {
