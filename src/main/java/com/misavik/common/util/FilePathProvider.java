@@ -166,7 +166,7 @@ public class FilePathProvider {
     public enum PublicFileType{
         DOWNLOADS("Download"),
         DCIM("DCIM"),
-        PICTURES("PICTURES"),
+        PICTURES("Pictures"),
         DOCUMENTS("Documents"),
         /**
          * CAMERA nests under the DCIM directory.
