@@ -122,9 +122,10 @@ public class JCScheme {
 
         Map<String, String> params = new HashMap<>();
         // 1. 避免url中存在多个&导致解析错误，所以此处找到url=的位置,获取到后面的所有字符串
-        if (headAndParam[1].contains("url=")) {
-            String[] splits = headAndParam[1].split("url=", 2);
-            params.put("url", splits[1].trim());
+        String query = "&" + headAndParam[1];
+        int urlIdx = query.indexOf("&url=");
+        if (urlIdx >= 0) {
+            params.put("url", query.substring(urlIdx + 5).trim());
         }
 
         // 2. 针对其它参数, 按照&符号分割
