@@ -72,6 +72,7 @@ public class DecorationCompanyAdapter extends CommonAdapter<DecorationCompany> {
             setVisibility(holder, R.id.group_score, View.VISIBLE);
             RatingBarView rbView = holder.findViewById(R.id.rb);
             rbView.setStarMark(mCompany.getScore());
+            setVisibility(holder, R.id.tv_rate, View.VISIBLE);
             TextView tv_rate = holder.findViewById(R.id.tv_rate);
             tv_rate.setText(Html.fromHtml(String.format(CommonUtil.getString(R.string.decoration_comment_num_1), mCompany.getCommentCount())));
         } else {
