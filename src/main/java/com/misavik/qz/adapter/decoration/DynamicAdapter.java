@@ -61,6 +61,16 @@ public class DynamicAdapter extends BaseQuickAdapter<DynamicAdapterBean, BaseVie
         return itemId;
     }
 
+    private void revertCollect(DynamicAdapterBean item, String msg) {
+        item.setIsCollect(item.getIsCollect() == 1 ? 2 : 1);
+        item.setCollects(item.getIsCollect() == 1 ? item.getCollects() + 1 : item.getCollects() - 1);
+        int index = getData().indexOf(item);
+        if (index >= 0) {
+            notifyItemChanged(index + getHeaderLayoutCount());
+        }
+        toast(msg);
+    }
+
     /**
      * Every item uses the same card layout. There is no view-type split.
      */
@@ -187,8 +197,8 @@ public class DynamicAdapter extends BaseQuickAdapter<DynamicAdapterBean, BaseVie
                     item.setCollects(item.getIsCollect() == 1 ? item.getCollects() + 1 : item.getCollects() - 1);
 
                     ToastHelper.showToast(getContext(), item.getIsCollect() == 1 ? CommonUtil.getString(R.string.collect_tip) : CommonUtil.getString(R.string.uncollect_tip));
-                    // The request results and errors are ignored. The local toggle and count stay
-                    // as set above, whatever the server replies.
+                    // The request results are ignored. On an error the local toggle and count are
+                    // reverted and the server's message is shown.
                     switch (item.getTypeCate()) {
                         case 6:
                             RetrofitClient.getInstance().create(ApiService.class)
@@ -203,7 +213,7 @@ public class DynamicAdapter extends BaseQuickAdapter<DynamicAdapterBean, BaseVie
 
                                         @Override
                                         public void handlerError(String code, String msg) {
-
+                                            revertCollect(item, msg);
                                         }
                                     });
                             break;
@@ -221,7 +231,7 @@ public class DynamicAdapter extends BaseQuickAdapter<DynamicAdapterBean, BaseVie
 
                                         @Override
                                         public void handlerError(String code, String msg) {
-
+                                            revertCollect(item, msg);
                                         }
                                     });
                             break;
@@ -238,6 +248,7 @@ public class DynamicAdapter extends BaseQuickAdapter<DynamicAdapterBean, BaseVie
 
                                         @Override
                                         public void handlerError(String code, String msg) {
+                                            revertCollect(item, msg);
                                         }
                                     });
                             break;
@@ -258,7 +269,7 @@ public class DynamicAdapter extends BaseQuickAdapter<DynamicAdapterBean, BaseVie
 
                                         @Override
                                         public void handlerError(String code, String msg) {
-
+                                            revertCollect(item, msg);
                                         }
                                     });
                             break;
