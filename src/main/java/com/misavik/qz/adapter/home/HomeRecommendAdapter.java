@@ -65,7 +65,7 @@ public class HomeRecommendAdapter extends BaseQuickAdapter<HomeRecommendBean, Ba
                 .into((ImageView) helper.getView(R.id.img_home_recommend_data_cover));
 
         // A null type or count throws while unboxing and is swallowed here. In that case the flag
-        // keeps whatever visibility the recycled view last had.
+        // is hidden.
         try {
             if (item.getTypeCate() == 6 || item.getTypeCate() == 9 || item.getTypeCate() == 2) {
                 // Types 6, 9 and 2 show the multi-image flag only for more than one image. A null
@@ -83,7 +83,7 @@ public class HomeRecommendAdapter extends BaseQuickAdapter<HomeRecommendBean, Ba
                 helper.getView(R.id.img_home_recommend_data_flag).setVisibility(View.INVISIBLE);
             }
         } catch (Exception e) {
-
+            helper.getView(R.id.img_home_recommend_data_flag).setVisibility(View.INVISIBLE);
         }
         // The title falls back to the content. When both are empty, the text is also cleared so a
         // recycled card shows no stale text.
@@ -210,7 +210,7 @@ public class HomeRecommendAdapter extends BaseQuickAdapter<HomeRecommendBean, Ba
 
                                             @Override
                                             public void handlerError(String errorCode, String errorMessage) {
-
+                                                revertCollect(helper, item, errorMessage);
                                             }
                                         });
                                 break;
@@ -230,7 +230,7 @@ public class HomeRecommendAdapter extends BaseQuickAdapter<HomeRecommendBean, Ba
 
                                             @Override
                                             public void handlerError(String errorCode, String errorMessage) {
-
+                                                revertCollect(helper, item, errorMessage);
                                             }
                                         });
                                 break;
@@ -330,6 +330,13 @@ public class HomeRecommendAdapter extends BaseQuickAdapter<HomeRecommendBean, Ba
                 }
             }
         });
+    }
+
+    private void revertCollect(BaseViewHolder helper, HomeRecommendBean item, String errorMessage) {
+        item.setIsCollect(item.getIsCollect() == 1 ? 2 : 1);
+        item.setCollects(item.getIsCollect() == 1 ? item.getCollects() + 1 : item.getCollects() - 1);
+        notifyItemChanged(helper.getAdapterPosition());
+        toast(errorMessage);
     }
 
     /**
