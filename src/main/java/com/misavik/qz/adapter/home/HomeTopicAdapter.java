@@ -120,10 +120,11 @@ public class HomeTopicAdapter extends BaseBindingAdapter<AdapterHomeTopicDataBin
       }
       // An isCollect of 1 means collected, and any other value flips to 1. The count follows:
       // state 2 with 10 becomes 1 with 11, then back to 2 with 10.
+      final int previousCollect = bean.getIsCollect();
       bean.setIsCollect(bean.getIsCollect() == 1 ? 2 : 1);
       bean.setCollectCountTotal(bean.getIsCollect() == 1 ? bean.getCollectCountTotal() + 1 : bean.getCollectCountTotal() - 1);
-      // The row is rebound before the request, so the icon, colour and count change at once. The
-      // response never touches the row.
+      // The row is rebound before the request, so the icon, colour and count change at once. A
+      // failed response restores the previous state and count and rebinds the row.
       notifyItemChanged(holder.getAdapterPosition());
       ToastHelper.showToast(
           getContext(),
@@ -143,6 +144,10 @@ public class HomeTopicAdapter extends BaseBindingAdapter<AdapterHomeTopicDataBin
 
             @Override
             public void handlerError(String code, String message) {
+              bean.setCollectCountTotal(bean.getIsCollect() == 1 ? bean.getCollectCountTotal() - 1 : bean.getCollectCountTotal() + 1);
+              bean.setIsCollect(previousCollect);
+              notifyItemChanged(holder.getAdapterPosition());
+              toast(message);
             }
           });
     });
