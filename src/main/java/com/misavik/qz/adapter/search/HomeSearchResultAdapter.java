@@ -59,6 +59,14 @@ public  class HomeSearchResultAdapter extends BaseQuickAdapter<HomeSearchResultB
     public String getItemId(){
         return itemId;
     }
+    private void revertCollect(HomeSearchResultBean bean) {
+        bean.setIsCollect(bean.getIsCollect() == 1 ? 2 : 1);
+        bean.setCollects(bean.getIsCollect() == 1 ? bean.getCollects() + 1 : bean.getCollects() - 1);
+        int index = getData().indexOf(bean);
+        if (index >= 0) {
+            notifyItemChanged(index + getHeaderLayoutCount());
+        }
+    }
     @Override
     protected void convert(BaseViewHolder holder, HomeSearchResultBean bean) {
         // The cover is decoded at half the screen width, with the height left unconstrained. For
@@ -161,7 +169,7 @@ public  class HomeSearchResultAdapter extends BaseQuickAdapter<HomeSearchResultB
                         bean.getIsCollect() == 1 ?
                             CommonUtil.getString(R.string.collect_tip) : CommonUtil.getString(R.string.uncollect_tip));
                     // Each content type posts to its own collect endpoint with the already-flipped
-                    // state. No response handler reverts the bean.
+                    // state. A failed request reverts the bean.
                     switch (bean.getTypeCate()) {
                         case 1: // 攻略详情
                             CollectParam strategyParam = new CollectParam(bean.getId(), bean.getIsCollect());
@@ -211,6 +219,8 @@ public  class HomeSearchResultAdapter extends BaseQuickAdapter<HomeSearchResultB
                                     }
                                     @Override
                                     public void handlerError(String code, String message) {
+                                        revertCollect(bean);
+                                        toast(message);
                                     }
                                 });
                             break;
@@ -232,6 +242,8 @@ public  class HomeSearchResultAdapter extends BaseQuickAdapter<HomeSearchResultB
                                         }
                                         @Override
                                         public void handlerError(String code, String message) {
+                                            revertCollect(bean);
+                                            toast(message);
                                         }
                                     });
                             break;
