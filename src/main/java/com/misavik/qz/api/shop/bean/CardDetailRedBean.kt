@@ -11,7 +11,7 @@ class CardDetailRedBean : Serializable {
     var check_status: Int = 0
     var info: InfoBean? = null
 
-    class InfoBean {
+    class InfoBean : Serializable {
 
         var card_type: Int = 0
         var card_name: String? = null
