@@ -6,7 +6,7 @@ class LiangFangCardDetails : Serializable {
     var check_status: Int = 0
     var info: CardDetails? = null
 
-    class CardDetails {
+    class CardDetails : Serializable {
         var prize_name: String? = null
         var ticket_cdk: String? = null//优惠码
         /**
