@@ -212,10 +212,11 @@ public abstract class LoadSirDelegate extends AppDelegate implements ToastAction
     }
 
     /**
-     * True only while LoadingCallback is the shown page; false before getLoadService has run.
+     * True only while the loading page chosen in getLoadService is shown; false before
+     * getLoadService has run.
      */
     public boolean isLoading() {
-        return loadService != null && loadService.getCurrentCallback() == LoadingCallback.class;
+        return loadService != null && loadService.getCurrentCallback() == loadingCallback;
     }
 
     /**
