@@ -28,6 +28,12 @@ public abstract class RefreshDelegate extends AppDelegate {
 
     CommonAdapter adapter;
 
+    /**
+     * True while load-more is off because of an empty result, so only that is turned back on
+     * (a list whose subclass turned load-more off keeps it off).
+     */
+    private boolean loadMoreOffForEmpty;
+
     protected void setDivider() {
         RecyclerViewDivider.with(getActivity())
                 .color(CommonUtil.getColor(R.color.color_f5f5f5))
@@ -79,6 +85,10 @@ public abstract class RefreshDelegate extends AppDelegate {
                     refreshLayout.finishRefresh();
                 } else if (currentPage == 1) {
                     refreshLayout.finishRefresh();
+                    if (loadMoreOffForEmpty) {
+                        loadMoreOffForEmpty = false;
+                        refreshLayout.setEnableLoadMore(true);
+                    }
                     // Page 1 of 1 shows no more data; page 1 of 2 re-allows load-more.
                     if (currentPage == page.getPages()) {
                         refreshLayout.setNoMoreData(true);
@@ -99,8 +109,10 @@ public abstract class RefreshDelegate extends AppDelegate {
                 } else {
                     refreshLayout.finishLoadMore();
                 }
-                // Any empty result turns load-more off; nothing in this class turns it back on.
+                // Any empty result turns load-more off; the next non-empty first page turns it
+                // back on.
                 refreshLayout.setEnableLoadMore(false);
+                loadMoreOffForEmpty = true;
             }
         }
     }
