@@ -47,6 +47,7 @@ public abstract class RxBaseActivity extends RxAppCompatActivity implements Hand
     protected CompositeDisposable compositeDisposable = new CompositeDisposable();
     protected LoadService loadService;
     private Class<? extends Callback> loadingCallback;
+    private Runnable timeoutRunnable;
     /**
      * Read when initTitleBar runs, so setTitleBarWhite must be called before initTitleBar to take
      * effect.
@@ -179,12 +180,11 @@ public abstract class RxBaseActivity extends RxAppCompatActivity implements Hand
     }
 
     /**
-     * True only while the current page is exactly LoadingCallback, not the custom class passed to
-     * getLoadService.
+     * True only while the current page is exactly the loading class passed to getLoadService.
      */
     public boolean isLoading() {
         return loadService != null &&
-                loadService.getCurrentCallback() == LoadingCallback.class;
+                loadService.getCurrentCallback() == loadingCallback;
     }
 
     /**
@@ -194,12 +194,16 @@ public abstract class RxBaseActivity extends RxAppCompatActivity implements Hand
      * makes them do nothing.
      */
     public void resetLoadSirState() {
+        if (timeoutRunnable != null) {
+            removeCallbacks(timeoutRunnable);
+        }
         Runnable runnable = () -> {
             if (isLoading()) {
                 LogUtil.d("loadService:TimeoutCallback");
                 loadService.showCallback(TimeoutCallback.class);
             }
         };
+        timeoutRunnable = runnable;
         postDelayed(runnable, 20000L);
         postDelayed(() -> {
             if (!NetUtils.isNetworkAvailable() && isLoading()) {
