@@ -54,6 +54,7 @@ public abstract class SimpleRefreshDelegate extends LoadSirDelegate {
                 showSuccessView();
                 if (currentPage == 1) {
                     refreshLayout.finishRefresh();
+                    refreshLayout.setEnableLoadMore(true);
                     // The last page is reached when pageNo equals pages, e.g. page 3 of 3 marks no
                     // more data.
                     if (currentPage == pageInfo.getPages()) {
