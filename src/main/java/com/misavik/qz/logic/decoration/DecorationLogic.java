@@ -240,15 +240,15 @@ public class DecorationLogic extends QZBaseLogic {
                         serviceBean.setFwFenggeBeans(companyBean.getFwFengge());
                         items.add(serviceBean);
                     }
-                    if (companyTabBean.getExample() != null && companyTabBean.getExample().size() > 0) {
+                    if (companyTabBean != null && companyTabBean.getExample() != null && companyTabBean.getExample().size() > 0) {
                         // The count comes from companyBean, not from the list size: a caseCount of
                         // 35 with 3 examples gives a section holding 35 and those 3 examples.
                         items.add(new DecorationCaseDetail(companyBean.getCaseCount().intValue(), companyTabBean.getExample()));
                     }
-                    if (companyTabBean.getComment() != null && companyTabBean.getComment().size() > 0) {
+                    if (companyTabBean != null && companyTabBean.getComment() != null && companyTabBean.getComment().size() > 0) {
                         items.add(new DecorationCommentDetail(companyBean.getCommentCount().intValue(), companyTabBean.getComment()));
                     }
-                    if (companyTabBean.getDesigner() != null && companyTabBean.getDesigner().size() > 0) {
+                    if (companyTabBean != null && companyTabBean.getDesigner() != null && companyTabBean.getDesigner().size() > 0) {
                         items.add(new DecorationDesignerDetail(companyBean.getDesignerCount().intValue(), companyTabBean.getDesigner()));
                     }
                     if (dynamicBeans != null && dynamicBeans.getResult() != null && dynamicBeans.getResult().size() > 0) {
@@ -271,8 +271,8 @@ public class DecorationLogic extends QZBaseLogic {
                     decorationCompanyDetailRes.setPhone(companyBean.getPhone());
                     decorationCompanyDetailRes.setCollect(companyBean.isCollect());
                     decorationCompanyDetailRes.setDetails(items);
-                    decorationCompanyDetailRes.setCardList(companyTabBean.getCard());
-                    decorationCompanyDetailRes.setSaleActivityBeanList(companyTabBean.getActivity());
+                    decorationCompanyDetailRes.setCardList(companyTabBean != null ? companyTabBean.getCard() : null);
+                    decorationCompanyDetailRes.setSaleActivityBeanList(companyTabBean != null ? companyTabBean.getActivity() : null);
                     decorationCompanyDetailRes.setLikeCount(companyBean.getLikeCount());
                     decorationCompanyDetailRes.setCollectCount(companyBean.getCollectCount());
                     decorationCompanyDetailRes.setKouhao(companyBean.getKouhao());
