@@ -286,7 +286,8 @@ public class HomeLogic extends QZBaseLogic {
     public void pictureDetails(String pictureId) {
         HomeApi homeApi = create(HomeApi.class);
         Observable.zip(homeApi.pictureDetail(pictureId).subscribeOn(Schedulers.io()),
-                homeApi.pictureRecommendList(pictureId).subscribeOn(Schedulers.io()),
+                homeApi.pictureRecommendList(pictureId).subscribeOn(Schedulers.io())
+                        .onErrorReturn(throwable -> new InfoResult<>(null, "0")),
                 (detail, recommend) -> {
                     PictureDetailsRes res = new PictureDetailsRes();
                     res.setPicture(detail.getData());
