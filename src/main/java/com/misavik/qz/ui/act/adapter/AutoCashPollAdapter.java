@@ -45,9 +45,9 @@ public class AutoCashPollAdapter extends RecyclerView.Adapter<AutoCashPollAdapte
 
     @Override
     public int getItemCount() {
-        // Reports Integer.MAX_VALUE items so the list scrolls without an end. The real data
-        // repeats through the modulo in onBindViewHolder.
-        return Integer.MAX_VALUE;
+        // Reports Integer.MAX_VALUE items so the list scrolls without an end, or 0 when there is
+        // no data. The real data repeats through the modulo in onBindViewHolder.
+        return mList.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
     static class BaseViewHolder extends RecyclerView.ViewHolder {
