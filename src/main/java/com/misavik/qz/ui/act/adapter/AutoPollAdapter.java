@@ -46,7 +46,7 @@ public class AutoPollAdapter extends RecyclerView.Adapter<AutoPollAdapter.BaseVi
     public int getItemCount() {
         // Integer.MAX_VALUE items make the scrolling line endless, and entries repeat through the
         // modulo below.
-        return Integer.MAX_VALUE;
+        return mList.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
     static class BaseViewHolder extends RecyclerView.ViewHolder {
