@@ -62,6 +62,7 @@ public class LotteryAdapter extends RecyclerView.Adapter {
      * it must be below 9.
      */
     public void setWin(String win) {
+        this.win = -1;
         for (int i = 0; i < list.size(); i++) {
             if (win.equals(list.get(i).getKey())) {
                 this.win = i;
