@@ -150,14 +150,16 @@ public class MeasuringRoomLotteryDelegate extends AppDelegate {
     }
 
     /**
-     * Receives the draw count. Status 2 disables the grid, but a pending first tap is still
-     * consumed here exactly once.
+     * Receives the draw count. Status 2 disables the grid and drops a pending first tap;
+     * otherwise a pending first tap is consumed here exactly once.
      */
     public void initAct(MeasureRoomNumberBean bean) {
         mMeasureRoomNumberBean = bean;
         if (bean.getActivity_status() == 2) {
             hideProgress();
             setNone();
+            isFirst = false;
+            return;
         }
         if (isFirst) {
             isCanStart();
