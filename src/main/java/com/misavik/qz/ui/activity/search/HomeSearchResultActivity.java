@@ -138,6 +138,7 @@ public class HomeSearchResultActivity extends BaseActivity<HomeSearchResultDeleg
             // setText fires afterTextChanged, which shows cancel and hides history; cancel is
             // hidden again right after.
             viewDelegate.etSearch.setText(String.valueOf(msg.obj));
+            viewDelegate.setRvAssociationalWordVisiblity(false);
             viewDelegate.showCancle(false);
             viewDelegate.showHistory(false);
         }
