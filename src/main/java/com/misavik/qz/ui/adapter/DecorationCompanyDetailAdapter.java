@@ -382,7 +382,7 @@ public class DecorationCompanyDetailAdapter extends MultiTypeAdapter<CompanyDeta
 
                     @Override
                     public void handlerError(String err_code, String desc) {
-
+                        smartRefreshLayout.finishLoadMore(false);
                     }
                 });
     }
@@ -405,7 +405,7 @@ public class DecorationCompanyDetailAdapter extends MultiTypeAdapter<CompanyDeta
             return;
         }
         PageInfo page = dynamicAdapterBeans.getPage();
-        if (page != null) {
+        if (page != null && page.getPageCurrent() != 0) {
             pageCurrent = page.getPageCurrent();
         }
         List<DynamicAdapterBean> temp = dynamicAdapterBeans.getResult();
@@ -427,8 +427,9 @@ public class DecorationCompanyDetailAdapter extends MultiTypeAdapter<CompanyDeta
         List<DynamicAdapterBean> dataList = dynamicAdapter.getData();
         // Page 1 replaces the list. Any later page is appended.
         if (pageCurrent == 1) {
+            int removedCount = dataList.size();
             dataList.clear();
-            dynamicAdapter.notifyItemRangeRemoved(0, dataList.size());
+            dynamicAdapter.notifyItemRangeRemoved(0, removedCount);
         }
         int startIndex = dataList.size();
         dataList.addAll(temp);
