@@ -87,8 +87,9 @@ public class DynamicAdapter extends BaseQuickAdapter<DynamicAdapterBean, BaseVie
             } else
                 holder.getView(R.id.img_home_recommend_data_flag).setVisibility(View.INVISIBLE);
         } catch (Exception e) {
-            // Logged only, so the badge keeps whatever visibility it had before the exception.
+            // Logged, and the badge is hidden so a recycled holder does not keep the previous badge.
             LogUtil.d(e.toString());
+            holder.getView(R.id.img_home_recommend_data_flag).setVisibility(View.INVISIBLE);
         }
         //标题
         //标题为空时，将内容作为标题设置
@@ -164,13 +165,12 @@ public class DynamicAdapter extends BaseQuickAdapter<DynamicAdapterBean, BaseVie
                         return ;
                     }
                     // The state flips locally before any request, so the row redraws immediately.
-                    // The empty callbacks below mean a server reply never reverts it.
+                    // A failed request below flips it back.
                     item.setCollect(item.isCollect() == 1 ? 2 : 1);
                     // Reads the already flipped state: becoming collected adds 1 and uncollecting
                     // subtracts 1.
                     item.setCollects(item.isCollect() == 1 ? item.getCollects() + 1 : item.getCollects() - 1);
 
-                    ToastHelper.showToast(getContext(), item.isCollect() == 1 ? CommonUtil.getString(R.string.collect_tip) : CommonUtil.getString(R.string.uncollect_tip));
                     // Each content type has its own collect endpoint, and each is sent the new
                     // state.
                     switch (item.getTypeCate()) {
@@ -183,11 +183,12 @@ public class DynamicAdapter extends BaseQuickAdapter<DynamicAdapterBean, BaseVie
                                     .subscribe(new ApiDisposableObserver<String>() {
                                         @Override
                                         public void onResult(String s) {
-
+                                            ToastHelper.showToast(getContext(), item.isCollect() == 1 ? CommonUtil.getString(R.string.collect_tip) : CommonUtil.getString(R.string.uncollect_tip));
                                         }
 
                                         @Override
                                         public void handlerError(String resultCode, String errorMsg) {
+                                            revertCollect(item, holder);
                                         }
                                     });
                             break;
@@ -200,11 +201,12 @@ public class DynamicAdapter extends BaseQuickAdapter<DynamicAdapterBean, BaseVie
                                     .subscribe(new ApiDisposableObserver<String>() {
                                         @Override
                                         public void onResult(String result) {
-
+                                            ToastHelper.showToast(getContext(), item.isCollect() == 1 ? CommonUtil.getString(R.string.collect_tip) : CommonUtil.getString(R.string.uncollect_tip));
                                         }
 
                                         @Override
                                         public void handlerError(String resultCode, String errorMsg) {
+                                            revertCollect(item, holder);
                                         }
                                     });
                             break;
@@ -216,11 +218,12 @@ public class DynamicAdapter extends BaseQuickAdapter<DynamicAdapterBean, BaseVie
                                     .subscribe(new ApiDisposableObserver<String>() {
                                         @Override
                                         public void onResult(String result) {
-
+                                            ToastHelper.showToast(getContext(), item.isCollect() == 1 ? CommonUtil.getString(R.string.collect_tip) : CommonUtil.getString(R.string.uncollect_tip));
                                         }
 
                                         @Override
                                         public void handlerError(String resultCode, String errorMsg) {
+                                            revertCollect(item, holder);
                                         }
                                     });
                             break;
@@ -236,11 +239,12 @@ public class DynamicAdapter extends BaseQuickAdapter<DynamicAdapterBean, BaseVie
                                     .subscribe(new ApiDisposableObserver<String>() {
                                         @Override
                                         public void onResult(String result) {
-
+                                            ToastHelper.showToast(getContext(), item.isCollect() == 1 ? CommonUtil.getString(R.string.collect_tip) : CommonUtil.getString(R.string.uncollect_tip));
                                         }
 
                                         @Override
                                         public void handlerError(String resultCode, String errorMsg) {
+                                            revertCollect(item, holder);
                                         }
                                     });
                             break;
@@ -342,6 +346,12 @@ public class DynamicAdapter extends BaseQuickAdapter<DynamicAdapterBean, BaseVie
         });
 
 
+    }
+
+    private void revertCollect(DynamicAdapterBean item, BaseViewHolder holder) {
+        item.setCollect(item.isCollect() == 1 ? 2 : 1);
+        item.setCollects(item.isCollect() == 1 ? item.getCollects() + 1 : item.getCollects() - 1);
+        notifyItemChanged(holder.getAdapterPosition());
     }
 
     /**
