@@ -77,8 +77,7 @@ public class FeaturedCaseImgAdapter extends RecyclerView.Adapter<FeaturedCaseImg
         // 738.
         int maxWidth = AbScreenUtils.dp2px(mContext, 328);
 
-        // Float division means a width of 0 yields Infinity, which the int cast turns into
-        // Integer.MAX_VALUE.
+        // A width of 0 gives no aspect ratio, so the height then falls back to maxWidth.
         ImageLoaderFactory.createDefault().displayRoundedCorners(
                 mContext,
                 ivImg,
@@ -88,7 +87,7 @@ public class FeaturedCaseImgAdapter extends RecyclerView.Adapter<FeaturedCaseImg
                 R.drawable.tao_picture_details_default,
                 R.drawable.tao_picture_details_default,
                 maxWidth,
-                (int) (1F * maxWidth / iWidth * iHeight)
+                iWidth > 0 ? (int) (1F * maxWidth / iWidth * iHeight) : maxWidth
         );
     }
 }
