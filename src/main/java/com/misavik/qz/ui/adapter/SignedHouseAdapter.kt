@@ -13,8 +13,7 @@ class SignedHouseAdapter : BaseQuickAdapter<WarrantyBean, BaseViewHolder>(R.layo
     override fun convert(holder: BaseViewHolder, item: WarrantyBean) {
         holder.setText(R.id.tv_name, item.xiaoqu)
 
-        // Only statuses 1, 4, 5 and 6 set the label. Any other value leaves whatever text the
-        // recycled view last held.
+        // Only statuses 1, 4, 5 and 6 set a label. Any other value clears the label.
         when(item.warrantyStatus){
             1 ->{
 
@@ -26,6 +25,9 @@ class SignedHouseAdapter : BaseQuickAdapter<WarrantyBean, BaseViewHolder>(R.layo
             5,6 ->{
 
                 holder.setText(R.id.tv_action,"去申请")
+            }
+            else ->{
+                holder.setText(R.id.tv_action,"")
             }
         }
 
