@@ -92,6 +92,9 @@ public class LikeActivity extends BaseActivity<LikeDelegate> {
         switch (requestId) {
             case R.id.circle_my_like:
                 // Any failure, including a failed load-more, shows the empty state.
+                if (page > 1) {
+                    page--;
+                }
                 viewDelegate.showEmptyCallback();
                 break;
             default:
