@@ -114,9 +114,9 @@ public class PersonalActivity extends BaseActivity<PersonalDelegate> {
                 FocusStatusBean bean2 = (FocusStatusBean) successBean;
                 CircleListBean bean3 = new CircleListBean();
                 bean3.setUuid(userId);
-                // Example: when is_focus_me() is 1, been_fans is 3. Otherwise it equals type,
+                // Example: after a follow when is_focus_me() is 1, been_fans is 3. Otherwise it equals type,
                 // which is 1 after the follow path and 2 after the dialog path.
-                if (bean2.is_focus_me() == 1) {
+                if (type == 1 && bean2.is_focus_me() == 1) {
                     bean3.set_been_fans(3);
                 } else {
                     bean3.set_been_fans(type);
