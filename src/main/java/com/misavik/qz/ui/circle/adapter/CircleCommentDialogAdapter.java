@@ -133,6 +133,7 @@ public class CircleCommentDialogAdapter extends RecyclerView.Adapter<RecyclerVie
                 }
                 list.add(replyListBean);
                 doReplyRefresh(list, adapter);
+                listViewHolder.binding.tvNum.setText("共" + list.size() + "条回复");
             });
             if (!list.isEmpty()) {
                 // With 5 replies, the first 3 are shown and the label reads "共5条回复". With 3 or
@@ -146,17 +147,19 @@ public class CircleCommentDialogAdapter extends RecyclerView.Adapter<RecyclerVie
                     listViewHolder.binding.llMore.setVisibility(View.GONE);
                 }
                 adapter.notifyDataSetChanged();
+            } else {
+                listViewHolder.binding.llMore.setVisibility(View.GONE);
             }
             // Counts from what is already shown. With 3 shown and 20 in total, 17 remain, so items
-            // 3 to 12 are added. With 8 in total, the last 5 are added. Either way "more" is then
-            // hidden.
+            // 3 to 12 are added and "more" stays. With 8 in total, the last 5 are added and "more"
+            // is then hidden.
             listViewHolder.binding.llMore.setOnClickListener(v -> {
                 if (!list.isEmpty()) {
                     List<ReplyListBean> listResult = adapter.getList();
                     int sizePre = listResult.size();
                     if (list.size() - sizePre > moreSize) {
                         listResult.addAll(list.subList(sizePre, sizePre + moreSize));
-                        listViewHolder.binding.llMore.setVisibility(View.GONE);
+                        listViewHolder.binding.llMore.setVisibility(View.VISIBLE);
                         adapter.notifyItemRangeInserted(sizePre, moreSize);
                     } else {
                         listResult.addAll(list.subList(sizePre, list.size()));
@@ -213,6 +216,7 @@ public class CircleCommentDialogAdapter extends RecyclerView.Adapter<RecyclerVie
                         }
                         list.add(replyListBean);
                         doReplyRefresh(list, adapter);
+                        listViewHolder.binding.tvNum.setText("共" + list.size() + "条回复");
                     });
                     new XPopup.Builder(mContext).hasShadowBg(false)
                         .autoFocusEditText(true)
@@ -270,7 +274,7 @@ public class CircleCommentDialogAdapter extends RecyclerView.Adapter<RecyclerVie
             adapter.notifyItemInserted(0);
         } else if (adapterList.size() == list.size() - 1) {
             adapterList.add(list.get(list.size() - 1));
-            adapter.notifyItemInserted(adapterList.size());
+            adapter.notifyItemInserted(adapterList.size() - 1);
         }
     }
 
