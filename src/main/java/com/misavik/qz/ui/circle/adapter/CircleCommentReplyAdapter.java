@@ -151,7 +151,7 @@ public class CircleCommentReplyAdapter extends RecyclerView.Adapter<CircleCommen
         // user is signed in. Every other type always opens the profile.
         if (mType == 95) {
             UserInfo userInfo = AccountManager.getInstance().getUser();
-            if (userInfo != null && !uuid.equals(userInfo.user_id)) {
+            if (userInfo != null && uuid != null && !uuid.equals(userInfo.user_id)) {
                 PersonalActivity.gotoPersonalActivity(uuid);
             }
         } else {
