@@ -118,9 +118,9 @@ public class CircleRecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (holder instanceof HeadViewHolder) {
             HeadViewHolder viewHolder = (HeadViewHolder) holder;
 
-            // With no topic data yet, the header keeps whatever it showed before. Only the four
-            // entry buttons below are always wired.
-            if (mTopicListBean != null) {
+            // With no topic data yet, or fewer than five topics, the header keeps whatever it
+            // showed before. Only the four entry buttons below are always wired.
+            if (mTopicListBean != null && mTopicListBean.getList() != null && mTopicListBean.getList().size() >= 5) {
                 List<HotTopicListBean.ListBean> list = mTopicListBean.getList();
                 // The header reads entries 0 to 4 of the topic list unconditionally. The list must
                 // hold at least five items, or get() throws IndexOutOfBoundsException.
@@ -543,9 +543,9 @@ public class CircleRecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     @Override
                     public void onResult(String result) {
                         // The list changes only after the server confirms the delete. Failures
-                        // leave the row in place and show nothing.
+                        // leave the row in place and show the error message.
                         mList.remove(mViewType == 99 ? position - 1 : position);
-                        notifyItemRemoved(mViewType == 99 ? position - 1 : position);
+                        notifyItemRemoved(position);
                         notifyItemRangeChanged(mViewType == 99 ? 1 : 0, mList.size());
                         ToastHelper.showToast(mContext, "删除成功！");
                         EventUtils.postMessage(R.id.personal_issue_delete);
@@ -553,7 +553,7 @@ public class CircleRecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                     @Override
                     public void handlerError(String code, String message) {
-
+                        toast(message);
                     }
                 });
     }
@@ -625,6 +625,7 @@ public class CircleRecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // Picture posts share the first image whose check_status is not 2.
             if (bean.getType() == PICTURE) {
                 // 取第一张审核未被拒的图片
+                if (bean.getMedia_info() != null)
                 for (CircleListBean.CoverInfoBean info : bean.getMedia_info()) {
                     if (info.getCheck_status() != 2) {
                         url = info.getUrl();
@@ -633,7 +634,7 @@ public class CircleRecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
             } else {
                 // Video posts need a status other than 3 and a cover check_status other than 2.
-                if (bean.getStatus() != 3 && bean.getCover_info().getCheck_status() != 2)
+                if (bean.getStatus() != 3 && bean.getCover_info() != null && bean.getCover_info().getCheck_status() != 2)
                     url = bean.getCover_info().getUrl();
             }
             // With no usable image, nothing is shared and a toast explains why.
