@@ -93,6 +93,7 @@ public class CircleRecommendFallsAdapter extends RecyclerView.Adapter<RecyclerVi
             // Reset on every bind because holders are recycled. Only videos with a cover, or posts
             // with more than one image, turn the mark back on.
             viewHolder.binding.ivMark.setVisibility(View.GONE);
+            Glide.with(mContext).clear(viewHolder.binding.ivPicture);
             // data_type 2 items are always drawn as pictures and open the featured-case page,
             // whatever their type.
             if (bean.getData_type() == 2) {
@@ -250,6 +251,9 @@ public class CircleRecommendFallsAdapter extends RecyclerView.Adapter<RecyclerVi
                         .subscribe(new ApiDisposableObserver<CircleListBean>() {
                             @Override
                             public void onResult(CircleListBean data) {
+                                if (!mFragment.isAdded()) {
+                                    return;
+                                }
                                 Intent intent = new Intent(mContext, ActivityTikTok.class);
                                 Bundle bundle = new Bundle();
                                 bundle.putInt(Constant.INTENT_PLAY_VIDEO_FROM, from);
