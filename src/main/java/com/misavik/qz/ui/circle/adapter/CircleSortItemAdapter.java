@@ -1,6 +1,7 @@
 package com.misavik.qz.ui.circle.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,6 +61,7 @@ public class CircleSortItemAdapter extends RecyclerView.Adapter<CircleSortItemAd
         }else{
             // Shows the tag again because a recycled holder may come from the row 0 that hid it.
             holder.tvTag.setVisibility(View.VISIBLE);
+            holder.ivItem1.setImageDrawable(holder.defaultIcon);
             holder.tvTitle.setText(circleTopicTagsBean.getTitle());
             // Both counts go through Utils.getFormatCount before being joined into the "热议 / 篇内容"
             // line.
@@ -93,10 +95,12 @@ public class CircleSortItemAdapter extends RecyclerView.Adapter<CircleSortItemAd
         ImageView ivItem1;
         TextView tvTitle;
         TextView  tvTag;
+        Drawable defaultIcon;
 
         public ViewHolder(View v) {
             super(v);
             ivItem1 = v.findViewById(R.id.iv_item1);
+            defaultIcon = ivItem1.getDrawable();
             tvTitle = v.findViewById(R.id.tv_title);
             tvTag = v.findViewById(R.id.tv_tag);
         }
