@@ -79,7 +79,7 @@ class CircleBillingDialog(context: Context, private val source: String) :
                     }, {}))
             }
             "picpost_detail_sheji" -> {
-                addDisposable(orderModel.addBrowseNum("picpost_picbig_sheji")
+                addDisposable(orderModel.addBrowseNum("picpost_detail_sheji")
                     .subscribe({
 
                     }, {}))
