@@ -180,7 +180,10 @@ public class CircleCommentDialog extends BottomPopupView {
 
                     @Override
                     public void handlerError(String code, String msg) {
-
+                        if (page > 1) {
+                            page--;
+                        }
+                        setNone(mAdapter.getList());
                     }
                 });
     }
