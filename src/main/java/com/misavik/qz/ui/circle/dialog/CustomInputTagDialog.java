@@ -84,9 +84,9 @@ public class CustomInputTagDialog extends CenterPopupView {
 
         tvCancel.setOnClickListener(v -> dismiss());
         tvSure.setOnClickListener(v -> {
-            // Length is measured before trimming, so surrounding spaces count toward the
+            // Length is measured after trimming, so surrounding spaces do not count toward the
             // 2-character minimum.
-            if (et_content.getText().length() < 2) {
+            if (et_content.getText().toString().trim().length() < 2) {
                 ToastHelper.showToast(getContext(), "添加失败，标签需在2-10个字符");
                 return;
             }
