@@ -3,7 +3,10 @@ package com.misavik.qz.ui.circle.fragment;
 import android.os.Bundle;
 import android.os.Message;
 
+import java.util.ArrayDeque;
+
 import com.misavik.qz.R;
+import com.misavik.qz.api.circle.bean.AttentionTopicListBean;
 import com.misavik.qz.api.circle.param.TopicIsLikeParam;
 import com.misavik.qz.base.BaseFragment;
 import com.misavik.qz.base.PageInfo;
@@ -32,6 +35,10 @@ public class AttentionTopicListFragment extends BaseFragment<AttentionTopicListD
     private String userId;
     PageInfo pageInfo;
     int clickPosition;
+    /**
+     * Rows whose like request is in flight, in the order the requests were sent.
+     */
+    private final ArrayDeque<AttentionTopicListBean> pendingLikes = new ArrayDeque<>();
 
     public static AttentionTopicListFragment getInstance(String userId) {
         AttentionTopicListFragment FansUserDetailFragment = new AttentionTopicListFragment();
@@ -78,18 +85,20 @@ public class AttentionTopicListFragment extends BaseFragment<AttentionTopicListD
                     OneKeyLoginUtil.getInstance().goToDialogLogin(getActivity());
                     return;
                 }
-                // Kept in a field because onSuccess for the like request gets no position. It
-                // updates whichever row this index points to when the reply arrives.
+                // onSuccess for the like request gets no position, so the row itself is queued
+                // when the request is sent and updated when the reply arrives.
                 AttentionTopicListFragment.this.clickPosition = clickPosition;
                 // A value of 1 asks for confirmation before sending 2. Any other value sends 1 at
                 // once.
                 if (viewDelegate.mAttentionTopicListAdapter.getItem(clickPosition).getFollow_each_other() == 1) {
                     DialogUtil.getInstance().showCustom(getActivity(), "", "确定不爱了吗？", "再考虑一下", "确定", () -> {
+                        pendingLikes.add(viewDelegate.mAttentionTopicListAdapter.getItem(clickPosition));
                         mCircleLogic.topicCollect(new TopicIsLikeParam(viewDelegate.mAttentionTopicListAdapter.getItem(clickPosition).getId(),
                                 viewDelegate.mAttentionTopicListAdapter.getItem(clickPosition).getFollow_each_other() == 1 ?
                                         2 : 1));
                     });
                 } else {
+                    pendingLikes.add(viewDelegate.mAttentionTopicListAdapter.getItem(clickPosition));
                     mCircleLogic.topicCollect(new TopicIsLikeParam(viewDelegate.mAttentionTopicListAdapter.getItem(clickPosition).getId(),
                             viewDelegate.mAttentionTopicListAdapter.getItem(clickPosition).getFollow_each_other() == 1 ?
                                     2 : 1));
@@ -128,14 +137,15 @@ public class AttentionTopicListFragment extends BaseFragment<AttentionTopicListD
         } else if (what == R.id.circle_topic_like) {
             // Flips the stored state locally instead of reloading: 1 becomes 2, anything else
             // becomes 1.
-            if (viewDelegate.mAttentionTopicListAdapter.getItem(clickPosition).getFollow_each_other() == 1){
+            AttentionTopicListBean item = pendingLikes.poll();
+            if (item.getFollow_each_other() == 1){
                 toast(getString(R.string.unAttention));
-                viewDelegate.mAttentionTopicListAdapter.getItem(clickPosition).setFollow_each_other(2);
+                item.setFollow_each_other(2);
             }else {
                 toast(getString(R.string.attention));
-                viewDelegate.mAttentionTopicListAdapter.getItem(clickPosition).setFollow_each_other(1);
+                item.setFollow_each_other(1);
             }
-            viewDelegate.mAttentionTopicListAdapter.notifyItemChanged(clickPosition);
+            viewDelegate.mAttentionTopicListAdapter.notifyDataSetChanged();
 
         }
     }
@@ -146,6 +156,7 @@ public class AttentionTopicListFragment extends BaseFragment<AttentionTopicListD
         if (what == R.id.circle_my_focus_topic) {
             viewDelegate.showTimeoutCallback();
         } else if (what == R.id.circle_topic_like) {
+            pendingLikes.poll();
             toast(errorMsg);
         }
     }
