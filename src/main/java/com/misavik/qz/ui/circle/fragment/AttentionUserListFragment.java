@@ -3,6 +3,8 @@ package com.misavik.qz.ui.circle.fragment;
 import android.os.Bundle;
 import android.os.Message;
 
+import java.util.ArrayDeque;
+
 import com.misavik.qz.R;
 import com.misavik.qz.api.circle.bean.CircleListBean;
 import com.misavik.qz.api.circle.bean.FocusStatusBean;
@@ -10,6 +12,7 @@ import com.misavik.qz.api.circle.param.DoFocusParam;
 import com.misavik.qz.base.BaseFragment;
 import com.misavik.qz.base.PageInfo;
 import com.misavik.qz.base.PageResult;
+import com.misavik.qz.bean.AttentionUserListBean;
 import com.misavik.qz.logic.circle.CircleLogic;
 import com.misavik.qz.ui.circle.view.AttentionUserListDelegate;
 import com.misavik.qz.utils.DialogUtil;
@@ -28,6 +31,10 @@ public class AttentionUserListFragment extends BaseFragment<AttentionUserListDel
     CircleLogic mCircleLogic;
     private String userId;
     int clickPosition;
+    /**
+     * Rows whose follow request is in flight, in the order the requests were sent.
+     */
+    private final ArrayDeque<AttentionUserListBean> pendingFocus = new ArrayDeque<>();
 
     public static AttentionUserListFragment getInstance(String userId) {
         AttentionUserListFragment FansUserDetailFragment = new AttentionUserListFragment();
@@ -71,17 +78,20 @@ public class AttentionUserListFragment extends BaseFragment<AttentionUserListDel
                 OneKeyLoginUtil.getInstance().goToDialogLogin(getActivity());
                 return;
             }
-            // onSuccess reads this index to find the row to update.
+            // onSuccess gets no position, so the row itself is queued when the request is sent
+            // and updated when the reply arrives.
             clickPosition = position;
             // Only state 1 asks for confirmation. Inside the confirmation the value is still 1, so
             // 2 is sent. In the direct branch, state 2 sends 1 and any other value, including 3,
             // sends 2.
             if (viewDelegate.mAttentionUserListAdapter.getItem(position).getFollow_each_other() == 1) {
                 DialogUtil.getInstance().showCustom(getActivity(), "", "确定不爱了吗？", "再考虑一下", "确定", () -> {
+                    pendingFocus.add(viewDelegate.mAttentionUserListAdapter.getItem(position));
                     mCircleLogic.doFocus(new DoFocusParam(viewDelegate.mAttentionUserListAdapter.getItem(position).getFocus_user_id(),
                             viewDelegate.mAttentionUserListAdapter.getItem(position).getFollow_each_other() == 2 ? 1 : 2));
                 });
             } else {
+                pendingFocus.add(viewDelegate.mAttentionUserListAdapter.getItem(position));
                 mCircleLogic.doFocus(new DoFocusParam(viewDelegate.mAttentionUserListAdapter.getItem(position).getFocus_user_id(),
                         viewDelegate.mAttentionUserListAdapter.getItem(position).getFollow_each_other() != 2 ? 2 : 1));
             }
@@ -109,17 +119,18 @@ public class AttentionUserListFragment extends BaseFragment<AttentionUserListDel
             }
             viewDelegate.bindInfo(result, viewDelegate.mAttentionUserListAdapter, viewDelegate.binding.refreshLayout);
         } else if (what == R.id.circle_do_focus) {
+            AttentionUserListBean item = pendingFocus.poll();
             // State 2 means the request just sent was 1. The new state is 3 when the server
             // reports is_focus_me == 1, otherwise 1. Every other state becomes 2.
-            if (viewDelegate.mAttentionUserListAdapter.getItem(clickPosition).getFollow_each_other() == 2){
+            if (item.getFollow_each_other() == 2){
                 toast(getString(R.string.attention));
                 FocusStatusBean bean = (FocusStatusBean) data;
-                viewDelegate.mAttentionUserListAdapter.getItem(clickPosition).setFollow_each_other(bean.is_focus_me() == 1 ? 3 : 1);
+                item.setFollow_each_other(bean.is_focus_me() == 1 ? 3 : 1);
             }else {
                 toast(getString(R.string.unAttention));
-                viewDelegate.mAttentionUserListAdapter.getItem(clickPosition).setFollow_each_other(2);
+                item.setFollow_each_other(2);
             }
-            viewDelegate.mAttentionUserListAdapter.notifyItemChanged(clickPosition);
+            viewDelegate.mAttentionUserListAdapter.notifyDataSetChanged();
 
         }
     }
@@ -130,6 +141,7 @@ public class AttentionUserListFragment extends BaseFragment<AttentionUserListDel
         if (what == R.id.circle_my_focus_user) {
             viewDelegate.showTimeoutCallback();
         } else if (what == R.id.circle_do_focus) {
+            pendingFocus.poll();
             toast(errorMsg);
         }
     }
