@@ -88,7 +88,7 @@ class CircleFocusFragment : RxBaseFragment() {
         currentPage = page
         addDisposable(circleModel.focus(page).subscribe({
             // Only "0" fills the list. "3000003" logs the user out. Any other code throws, which
-            // sends it to the error callback below, where the empty state is shown.
+            // sends it to the error callback below, where the empty state is shown for page 1.
             when (it.code) {
                 "0" -> initList(it.data)
                 "3000003" -> {
@@ -102,7 +102,7 @@ class CircleFocusFragment : RxBaseFragment() {
                 else -> throw ApiException(it.errmsg)
             }
         }, {
-            loadSir.showEmptyCallback()
+            if (page == 1) loadSir.showEmptyCallback()
             ExceptionHandle.handleException(it)
         }))
     }
