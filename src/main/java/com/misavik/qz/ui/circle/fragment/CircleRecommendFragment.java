@@ -127,9 +127,11 @@ public class CircleRecommendFragment extends BaseFragment<CircleRecommendDelegat
         switch (what) {
             case R.id.circle_recommend_reclist:
                 List<CircleListBean> mList = ((PageResult<CircleListBean>) result).getResult();
-                // An empty later page restarts the feed from page 0 instead of ending it.
+                // An empty later page ends the feed. page steps back so the next load-more asks again.
                 if (page != 0 && mList.isEmpty()) {
-                    doQuery(true);
+                    page--;
+                    isRefresh = false;
+                    break;
                 } else {
                     if (isRefresh) {
                         viewDelegate.initList(0, mList);
@@ -138,8 +140,8 @@ public class CircleRecommendFragment extends BaseFragment<CircleRecommendDelegat
                     }
                 }
 
-                // Whenever page is 0 here, including right after the restart above, page 1 is
-                // requested at once, so the first screen gets two pages.
+                // Whenever page is 0 here, page 1 is requested at once, so the first screen
+                // gets two pages.
                 if (page == 0) {
                     doQuery(false);
                 }
@@ -157,6 +159,10 @@ public class CircleRecommendFragment extends BaseFragment<CircleRecommendDelegat
         super.onFailure(what, result, code, msg);
         switch (what) {
             case R.id.circle_recommend_reclist:
+                // The failed page is asked for again on the next load-more.
+                if (page > 0) {
+                    page--;
+                }
             case R.id.hot_topics:
                 viewDelegate.showToast(msg);
                 isRefresh = false;
