@@ -184,6 +184,7 @@ public class DynamicSearchResultFragment extends BaseFragment<DynamicSearchResul
                 viewDelegate.showEmptyLayout(true);
                 break;
             case R.id.circle_video_detail:
+                viewDelegate.hideProgress();
                 viewDelegate.hideLoadView();
                 viewDelegate.showToast(message);
                 break;
