@@ -88,6 +88,10 @@ public class ChooseTagsDelegate extends AppDelegate {
                                 }
                             }
                         })).show();
+        } else if (view.getId() == R.id.iv_delete) {
+            searchHistory.clear();
+            saveHistoryToCache();
+            updateHistoryUI();
         }
 
         }
