@@ -72,6 +72,9 @@ public class CircleTopicDetailDelegate extends NoTitleBarDelegate {
                 OneKeyLoginUtil.getInstance().goToDialogLogin((FragmentActivity) getActivity());
                 return;
             }
+            if (mCircleTopicBean == null) {
+                return;
+            }
             ShareData shareData = new ShareData(
                     mCircleTopicBean.getTitle(),
                     "来QZ发现更多家的美好",
