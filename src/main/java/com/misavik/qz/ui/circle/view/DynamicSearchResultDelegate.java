@@ -189,6 +189,7 @@ public class DynamicSearchResultDelegate extends NoTitleBarDelegate {
         }
         // Every change is written to the cache straight away.
         saveHistoryToCache();
+        updateHistoryUI();
     }
 
     final void saveHistoryToCache() {
