@@ -127,7 +127,7 @@ public class GraphicDynamicDelegate extends LoadSirDelegate{
                     .displayCircle(getActivity(), binding.imgCompanyAvatar,
                             data.getLogo()
                             , R.drawable.icon_avatar_default,R.drawable.icon_avatar_default);
-            binding.tvCompanyName.setText(data.getJc().isEmpty() ? "" : data.getJc());
+            binding.tvCompanyName.setText(TextUtils.isEmpty(data.getJc()) ? "" : data.getJc());
             // Float.parseFloat throws on a null or non-numeric star value.
             binding.rbvCase.setStarMark(Float.parseFloat(data.getStar()));
             binding.tvFeaturedCaseRbv.setText(data.getPositive_rate() + "好评率");
@@ -413,9 +413,9 @@ public class GraphicDynamicDelegate extends LoadSirDelegate{
     }
 
     public void updatePictureTagsDataUI(CircleListBean bean) {
-        // A missing post, image text or image list shows the empty state and leaves the pager
-        // untouched.
-        if (bean == null || bean.getImgtext() == null || bean.getImgtext().getImgs() == null) {
+        // A missing post, image text or image list, or an empty image list, shows the empty state
+        // and leaves the pager untouched.
+        if (bean == null || bean.getImgtext() == null || bean.getImgtext().getImgs() == null || bean.getImgtext().getImgs().isEmpty()) {
             showEmptyCallback();
             return;
         }
@@ -545,12 +545,14 @@ public class GraphicDynamicDelegate extends LoadSirDelegate{
             return;
         }
         String shareImage = null;
-        // The first image whose check_status is not 2 becomes the share image. getImgtext() is
-        // dereferenced here before the null check below.
-        for (CircleImagesBean bean : mBean.getImgtext().getImgs()) {
-            if (bean.getCheck_status() != 2) {
-                shareImage = bean.getUrl();
-                break;
+        // The first image whose check_status is not 2 becomes the share image. A missing image
+        // text or image list leaves no share image.
+        if (mBean.getImgtext() != null && mBean.getImgtext().getImgs() != null) {
+            for (CircleImagesBean bean : mBean.getImgtext().getImgs()) {
+                if (bean.getCheck_status() != 2) {
+                    shareImage = bean.getUrl();
+                    break;
+                }
             }
         }
         // With no eligible image the share is refused with a toast.
