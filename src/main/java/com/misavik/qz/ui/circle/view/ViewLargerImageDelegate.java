@@ -307,6 +307,9 @@ public class ViewLargerImageDelegate extends NoTitleBarDelegate {
             OneKeyLoginUtil.getInstance().goToDialogLogin((FragmentActivity) getActivity());
             return;
         }
+        if (mBean.getImgtext().getImgs() == null) {
+            return;
+        }
         String url = null;
         // Shares the first image whose check_status is not 2. If every image has status 2, url
         // stays null and sharing stops below.
