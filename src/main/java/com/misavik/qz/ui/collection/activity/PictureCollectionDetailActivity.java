@@ -19,6 +19,8 @@ import com.misavik.qz.utils.EventUtils;
 import com.misavik.qz.utils.OneKeyLoginUtil;
 import com.misavik.qz.utils.Utils;
 
+import java.util.ArrayDeque;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -35,11 +37,13 @@ public class PictureCollectionDetailActivity extends BaseActivity<PictureCollect
     int currentPage = FIRST_PAGE_INDEX;
     int totalPage;
     /**
-     * -1 means no item has been clicked yet. The success handlers read these fields when the reply
-     * arrives, so they always point at the most recent click.
+     * -1 means no item has been clicked yet. Each request queues its position when it is sent, and
+     * its reply takes the oldest one, so a later click does not redirect an earlier reply.
      */
     int clickLikePosition = -1;
     int clickCollectPosition = -1;
+    private final ArrayDeque<Integer> likePositions = new ArrayDeque<>();
+    private final ArrayDeque<Integer> collectPositions = new ArrayDeque<>();
 
     @Override
     protected Class<PictureCollectionDetailDelegate> getDelegateClass() {
@@ -95,12 +99,14 @@ public class PictureCollectionDetailActivity extends BaseActivity<PictureCollect
     private void doLike() {
         // Guards against a request before any like click has recorded a position.
         if (clickLikePosition != -1) {
+            likePositions.add(clickLikePosition);
             logic.pictureLike(viewDelegate.getLikeParam(clickLikePosition));
         }
     }
 
     private void doCollect() {
         if (clickCollectPosition != -1) {
+            collectPositions.add(clickCollectPosition);
             logic.pictureCollect(viewDelegate.getCollectParam(clickCollectPosition));
         }
     }
@@ -136,14 +142,15 @@ public class PictureCollectionDetailActivity extends BaseActivity<PictureCollect
                 viewDelegate.bindInfo(pageResult);
                 break;
             case R.id.picture_collect:
-                viewDelegate.refreshCollect(clickCollectPosition);
+                viewDelegate.refreshCollect(collectPositions.poll());
                 EventUtils.postMessage(R.id.picture_collect_refresh);
                 break;
             case R.id.picture_like:
-                viewDelegate.refreshLike(clickLikePosition);
+                int likePosition = likePositions.poll();
+                viewDelegate.refreshLike(likePosition);
                 // The item is read after refreshLike, so subscribers get it along with its list
                 // position.
-                EventBus.getDefault().post(new PictureCollectionDTO(clickLikePosition, viewDelegate.adapter.getItem(clickLikePosition)));
+                EventBus.getDefault().post(new PictureCollectionDTO(likePosition, viewDelegate.adapter.getItem(likePosition)));
                 break;
             default:
         }
@@ -170,9 +177,11 @@ public class PictureCollectionDetailActivity extends BaseActivity<PictureCollect
                 }
                 break;
             case R.id.picture_collect:
+                collectPositions.poll();
                 viewDelegate.showToast(CommonUtil.getString(R.string.collect_fail));
                 break;
             case R.id.picture_like:
+                likePositions.poll();
                 viewDelegate.showToast(CommonUtil.getString(R.string.like_fail));
                 break;
             default:
