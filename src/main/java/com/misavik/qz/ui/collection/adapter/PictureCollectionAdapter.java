@@ -1,6 +1,7 @@
 package com.misavik.qz.ui.collection.adapter;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.WindowManager;
@@ -8,7 +9,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.misavik.common.framework.ui.adapter.recyclerview.CommonAdapter;
 import com.misavik.common.framework.ui.adapter.recyclerview.ViewHolder;
@@ -60,11 +63,12 @@ public class PictureCollectionAdapter extends CommonAdapter<PictureCollection> {
                     .override(layoutParams.width, layoutParams.height);
             // Only the top corners are rounded, with radius 5. Both source and transformed images
             // are kept in the disk cache.
-            RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCornersTransformation(5, 0, RoundedCornersTransformation.CornerType.TOP))
+            RequestOptions requestOptions = RequestOptions.bitmapTransform(new MultiTransformation<Bitmap>(new CenterCrop(), new RoundedCornersTransformation(5, 0, RoundedCornersTransformation.CornerType.TOP)))
                     .diskCacheStrategy(DiskCacheStrategy.ALL);
             Glide.with(iv.getContext())
                     .asDrawable()
                     .load(imgsArray.get(0).getImg_url())
+                    .apply(options)
                     .apply(requestOptions)
                     .into(iv);
 
