@@ -79,7 +79,7 @@ public class PictureCollectionDetailAdapter extends CommonAdapter<PictureCollect
                     new ShareData(pictureCollection.getTitle() + "-QZ",
                             "这张图片太好看啦，你一定要看看",
                             Constant.BASE_H5_URL + "/share-pic?from=app&sharebtnid=qztopshare_qzbottomshare&id=" + pictureCollection.getId(),
-                            pictureCollection.getImgs().get(0).getImg_url(),
+                            imgsArray != null && !imgsArray.isEmpty() ? imgsArray.get(0).getImg_url() : null,
                             null),
                     123);
         });
@@ -87,8 +87,10 @@ public class PictureCollectionDetailAdapter extends CommonAdapter<PictureCollect
         // FragmentActivity for the cast.
         setOnClickListener(holder, R.id.frl, v -> {
             ArrayList<String> urlList = new ArrayList<>();
-            for (PictureCollection.Imgs item : imgsArray) {
-                urlList.add(item.getImg_url());
+            if (imgsArray != null) {
+                for (PictureCollection.Imgs item : imgsArray) {
+                    urlList.add(item.getImg_url());
+                }
             }
             Bundle bundle = new Bundle();
             bundle.putInt("position", 0);
