@@ -68,7 +68,7 @@ public class DecorationCompanyCollectionFragment extends BaseFragment<Decoration
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 //请求数据
-                if (currentPage == pageInfo.getPages()) {
+                if (pageInfo == null || currentPage == pageInfo.getPages()) {
                     refreshLayout.finishLoadMore();
                 } else {
                     doQuery(currentPage + 1);
