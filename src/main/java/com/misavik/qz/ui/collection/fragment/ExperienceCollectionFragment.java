@@ -59,7 +59,7 @@ public class ExperienceCollectionFragment extends BaseFragment<ExperienceCollect
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Asks for the next page only while the current page is below the page count the
                 // server last reported; at the last page the footer just closes.
-                if (currentPage == pageInfo.getPages()) {
+                if (pageInfo == null || currentPage == pageInfo.getPages()) {
                     refreshLayout.finishLoadMore();
                 } else {
                     doQuery(currentPage + 1);
