@@ -50,7 +50,7 @@ public class PictureCollectionFragment extends BaseFragment<PictureCollectionDel
         viewDelegate.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // Load-more stops at the last reported page. With 3 pages, at currentPage 3 only the
             // footer is closed; at currentPage 2, page 3 is requested.
-            if (currentPage == pageInfo.getPages()) {
+            if (pageInfo == null || currentPage == pageInfo.getPages()) {
                 refreshLayout.finishLoadMore();
             } else {
                 doQuery(currentPage + 1);
