@@ -58,9 +58,9 @@ public class ShelterGuideCollectionFragment extends BaseFragment<ShelterGuideCol
         viewDelegate.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Stops paging once the page last reported equals the server's page count;
-                // otherwise requests the page after it.
-                if (currentPage == pageInfo.getPages()) {
+                // Stops paging while no page info has arrived or once the page last reported
+                // equals the server's page count; otherwise requests the page after it.
+                if (pageInfo == null || currentPage == pageInfo.getPages()) {
                     refreshLayout.finishLoadMore();
                 } else {
                     doQuery(currentPage + 1);
@@ -89,9 +89,11 @@ public class ShelterGuideCollectionFragment extends BaseFragment<ShelterGuideCol
             // A null result or a result without page info keeps the previous paging state;
             // bindInfo still runs so the delegate can show its empty view.
             if (result != null) {
-                pageInfo = result.getPage();
-                if (pageInfo != null)
+                PageInfo page = result.getPage();
+                if (page != null) {
+                    pageInfo = page;
                     currentPage = pageInfo.getPageNo();
+                }
             }
             viewDelegate.bindInfo(result);
         }
