@@ -64,7 +64,7 @@ public class VideoCollectionFragment extends BaseFragment<VideoCollectionDelegat
             public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // Load-more stops at the last reported page. With 2 pages, at currentPage 2 only
                 // the footer is closed; at currentPage 1, page 2 is requested.
-                if (currentPage == pageInfo.getPages()) {
+                if (pageInfo == null || currentPage == pageInfo.getPages()) {
                     refreshLayout.finishLoadMore();
                 } else {
                     doQuery(currentPage + 1);
