@@ -129,6 +129,7 @@ public class ExperienceCollectionDelegate extends NoTitleBarDelegate {
             } else {
                 if (currentPage == 1) {
                     refreshLayout.finishRefresh();
+                    refreshLayout.setEnableLoadMore(true);
                     // When page 1 is also the last page, for example pages = 1, the footer is
                     // marked as having no more data; with more pages it is cleared, so a refresh
                     // after reaching the end can page again.
@@ -148,14 +149,14 @@ public class ExperienceCollectionDelegate extends NoTitleBarDelegate {
                 }
             }
         } else {
-            if (currentPage == 1) {
+            if (!refreshLayout.isLoading()) {
                 refreshLayout.finishRefresh();
                 showLoadEmpty(v -> MainActivity.gotoSwitchMainActivity(true, 0));
             } else {
                 refreshLayout.finishLoadMore();
             }
-            // An empty or incomplete response turns load-more off entirely, not just for this
-            // request.
+            // An empty or incomplete response turns load-more off until a first page with data
+            // is bound.
             refreshLayout.setEnableLoadMore(false);
         }
     }
