@@ -164,6 +164,9 @@ public class CommentDelegate extends AppDelegate {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((List<File> list) -> {
                     callback.call(list);
+                }, throwable -> {
+                    hideProgress();
+                    showToast(CommonUtil.getString(R.string.publish_fail));
                 });
     }
 
