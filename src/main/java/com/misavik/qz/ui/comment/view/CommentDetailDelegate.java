@@ -276,6 +276,7 @@ public class CommentDetailDelegate extends AppDelegate {
                 InputMethodManager imm = (InputMethodManager) v.getContext()
                         .getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                timer.cancel();
             }
         }, 100);
     }
