@@ -771,7 +771,7 @@ public abstract class BaseWebActivity extends BaseActivity<CommonWebDelegate> im
     @Override
     public void onGetUserDataCallBack(String name, String data, CallBackFunction function) {
         String data1;
-        if (Utils.checkLogin()) {
+        if (Utils.checkLogin() && isTrustedUrl(viewDelegate.binding.webView.getUrl())) {
             LogUtil.d("回调dta成功");
             data1 = AccountManager.getInstance().getUser().jwt_token;
         } else {
@@ -946,7 +946,7 @@ public abstract class BaseWebActivity extends BaseActivity<CommonWebDelegate> im
         webSettings.setDefaultTextEncodingName("utf-8");
         webSettings.setUserAgentString(webSettings.getUserAgentString() + " qz/v1.7.0");//设置ua
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         viewDelegate.binding.webView.setWebChromeClient(new WebChromeClient() {
             @Override
@@ -964,7 +964,7 @@ public abstract class BaseWebActivity extends BaseActivity<CommonWebDelegate> im
             @Override
             public void onGeolocationPermissionsShowPrompt(String origin,
                                                            GeolocationPermissions.Callback callback) {
-                callback.invoke(origin, true, false);
+                callback.invoke(origin, isTrustedUrl(origin), false);
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
             }
 
@@ -1016,7 +1016,7 @@ public abstract class BaseWebActivity extends BaseActivity<CommonWebDelegate> im
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    if (error.getErrorCode() == ERROR_HOST_LOOKUP) {
+                    if (request.isForMainFrame() && error.getErrorCode() == ERROR_HOST_LOOKUP) {
                         //处理网络请求错误
                         showErrorView();
                     }
@@ -1060,7 +1060,7 @@ public abstract class BaseWebActivity extends BaseActivity<CommonWebDelegate> im
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 String url = request.getUrl().toString();
-                if (url.contains("tel:")) {
+                if (url.startsWith("tel:")) {
                     Uri uri = request.getUrl();
                     callServicePhone(uri);
                     return true;
@@ -1085,6 +1085,12 @@ public abstract class BaseWebActivity extends BaseActivity<CommonWebDelegate> im
             onNativeTitleBarVisibleChanged(isShowNativeTitleBar() ? View.VISIBLE : View.GONE);
             viewDelegate.binding.webView.reload();
         });
+    }
+
+    private boolean isTrustedUrl(String url) {
+        if (TextUtils.isEmpty(url)) { return false; }
+        String host = Uri.parse(url).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(Constant.BASE_H5_URL).getHost());
     }
 
     /**
