@@ -90,7 +90,7 @@ class CommonWebActivity : RxBaseActivity() {
         webView?.registerHandler("UI_onBackClick") { _, function -> mClickBackHandler = function }
         webView?.registerHandler("header") { data, function: CallBackFunction ->
             try {
-                val attr: WebViewAttr = mGson.fromJson(data, WebViewAttr::class.java)
+                val attr: WebViewAttr = mGson.fromJson(data, WebViewAttr::class.java) ?: return@registerHandler
                 binding.titleBar.setActionBarTitle(attr.navTitle)
                 // Gson can leave the list null despite its declared type, so null and empty both
                 // hide both buttons. Listeners set by an earlier header call are not removed here.
