@@ -119,6 +119,9 @@ public class ComplainDelegate extends AppDelegate {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(files -> {
                     callback.call(files);
+                }, throwable -> {
+                    hideProgress();
+                    showToast(CommonUtil.getString(R.string.commit_fail));
                 });
     }
 
