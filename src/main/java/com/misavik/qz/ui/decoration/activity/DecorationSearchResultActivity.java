@@ -98,7 +98,7 @@ public class DecorationSearchResultActivity extends BaseActivity<DecorationSearc
                 // On the last page reported by the server, the spinner is stopped without a
                 // request. Example: with 3 pages, currentPage 3 stops here, while currentPage 2
                 // asks for page 3.
-                if (currentPage == pageInfo.getPages()) {
+                if (pageInfo == null || currentPage == pageInfo.getPages()) {
                     refreshLayout.finishLoadMore();
                 } else {
                     doQuery(currentPage + 1);
