@@ -62,18 +62,23 @@ public class BannerHeaderAdapter extends IndexableHeaderAdapter {
         vh.rv.setAdapter(adapter);
         // A click maps the grid position back to a city through the adapter made in this bind.
         // With no listener set, clicks do nothing.
-        vh.rv.addOnItemTouchListener(new OnItemClickListener() {
+        if (vh.clickListener != null) {
+            vh.rv.removeOnItemTouchListener(vh.clickListener);
+        }
+        vh.clickListener = new OnItemClickListener() {
             @Override
             public void onCommonItemClick(View view, int position) {
                 if (onBannerItemClickListener != null) {
                     onBannerItemClickListener.selectCity((CityEntity) adapter.getItem(position));
                 }
             }
-        });
+        };
+        vh.rv.addOnItemTouchListener(vh.clickListener);
     }
 
     private static class VH extends RecyclerView.ViewHolder {
         RecyclerView rv;
+        OnItemClickListener clickListener;
 
         public VH(View itemView) {
             super(itemView);
