@@ -67,6 +67,7 @@ public class DecorationCompanyAdapter extends CommonAdapter<DecorationCompany> {
         // group.
         if (decorationCompany.getComment_count() >= 4) {
             setVisibility(viewHolder, R.id.group_score, View.VISIBLE);
+            setVisibility(viewHolder, R.id.tv_rate, View.VISIBLE);
             RatingBarView ratingBar = viewHolder.findViewById(R.id.rb);
             ratingBar.setStarMark(decorationCompany.getScore());
             TextView tv_rate = viewHolder.findViewById(R.id.tv_rate);
