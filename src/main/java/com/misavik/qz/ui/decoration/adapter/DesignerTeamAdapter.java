@@ -71,7 +71,7 @@ public class DesignerTeamAdapter extends CommonAdapter<DesignerTeam> {
 
                 setVisibility(holder, R.id.iv_work_3, View.INVISIBLE);
                 setVisibility(holder, R.id.tv_works_3, View.INVISIBLE);
-            } else if (works.size() == 3) {
+            } else if (works.size() >= 3) {
                 setRoundImageUrl(holder, R.id.iv_work_1, works.get(0).getImg_url(),
                         APKUtil.dip2px(mContext, 3), R.drawable.ic_place_holder, R.drawable.ic_place_holder);
                 setText(holder, R.id.tv_works_1, works.get(0).getName());
