@@ -76,7 +76,7 @@ public class OwnerCommentListAdapter extends CommonAdapter<OwnerComment> {
             });
         } else {
             contentView.setVisibility(View.GONE);
-            tvAll.setVisibility(View.VISIBLE);
+            tvAll.setVisibility(View.GONE);
         }
         // Flips the item's flag and label together, then tells the text view to redraw in the new
         // state.
