@@ -190,11 +190,11 @@ public class DecorationBillingDialog extends CenterPopupView {
      * failure the address keeps any earlier value.
      */
     private void getCity() {
-        RetrofitClient.getInstance().create(ApiService.class)
+        addDisposable(RetrofitClient.getInstance().create(ApiService.class)
                 .getLocationCity()
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .subscribe(new ApiDisposableObserver<LocationCity>() {
+                .subscribeWith(new ApiDisposableObserver<LocationCity>() {
                     @Override
                     public void onResult(LocationCity result) {
                         setLocationDate(result);
@@ -204,7 +204,7 @@ public class DecorationBillingDialog extends CenterPopupView {
                     public void handlerError(String code,String errorMessage) {
 
                     }
-                });
+                }));
     }
 
     /**
@@ -219,7 +219,7 @@ public class DecorationBillingDialog extends CenterPopupView {
 
     /**
      * On success the dialog closes and the result page opens with the returned order id as a query
-     * parameter. Errors are ignored, so the dialog stays open.
+     * parameter. On error a toast is shown and the dialog stays open.
      */
     private void doFadan(ZhuangXiuParam zhuangXiuParam) {
         RetrofitClient.getInstance().create(ApiService.class)
@@ -237,7 +237,7 @@ public class DecorationBillingDialog extends CenterPopupView {
 
                     @Override
                     public void handlerError(String code,String errorMessage) {
-
+                        ToastHelper.showToast(getContext(), TextUtils.isEmpty(errorMessage) ? "提交失败，请重试" : errorMessage);
                     }
                 });
     }
