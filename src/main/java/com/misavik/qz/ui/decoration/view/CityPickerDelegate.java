@@ -157,7 +157,7 @@ public class CityPickerDelegate extends AppDelegate {
         List<CityEntity> tempList = new ArrayList<>();
         // The header gets one placeholder entry; the cities go in the separate list argument.
         tempList.add(null);
-        BannerHeaderAdapter hotAdapter = new BannerHeaderAdapter(getActivity(), "热", "热门城市", tempList, cityInfo.getHotCity(), BannerHeaderAdapter.HOTCITYTYPE, entity -> {
+        BannerHeaderAdapter hotAdapter = new BannerHeaderAdapter(getActivity(), "热", "热门城市", tempList, cityInfo != null ? cityInfo.getHotCity() : new ArrayList<CityEntity>(), BannerHeaderAdapter.HOTCITYTYPE, entity -> {
             addSearchKeyToHistory(entity);
             finish(entity);
         });
