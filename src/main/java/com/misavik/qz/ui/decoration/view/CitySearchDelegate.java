@@ -117,9 +117,14 @@ public class CitySearchDelegate extends NoTitleBarDelegate {
             vh.itemView.setOnClickListener(v -> {
                 // The position is read at click time because a holder is reused for different
                 // rows.
-                addSearchKeyToHistory(items.get(vh.getAdapterPosition()));
+                int position = vh.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                CityEntity city = items.get(position);
+                addSearchKeyToHistory(city);
                 Intent intent = new Intent();
-                intent.putExtra("selectCity", items.get(vh.getAdapterPosition()));
+                intent.putExtra("selectCity", city);
                 getActivity().setResult(Activity.RESULT_OK, intent);
                 getActivity().finish();
             });
