@@ -113,7 +113,7 @@ public class DecorationDetailDelegate extends AppDelegate {
     CouponAdapter couponAdapter;
 
     /**
-     * Set only by bindInfo. The click handlers and setCollect read it without a null check, so
+     * Set only by bindInfo. Most click handlers and setCollect read it without a null check, so
      * they rely on bindInfo having run first.
      */
     public DecorationCompanyDetailRes detail;
@@ -217,6 +217,7 @@ public class DecorationDetailDelegate extends AppDelegate {
                     break;
                 // 分享
                 case R.id.iv_share:
+                    if (detail == null) break;
                     // The share title is the short company name plus the app name. The link
                     // carries the company id, so each company gets its own share page.
                     ShareManager.showShare(getActivity(),
