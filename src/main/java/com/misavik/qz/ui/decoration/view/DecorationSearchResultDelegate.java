@@ -131,7 +131,7 @@ public class DecorationSearchResultDelegate extends SearchTitleDelegate {
         // turns off further loading; on page 1 the empty view is shown.
         if (companyPageResult == null || adapter == null || companyPageResult.getResult() == null
                 || companyPageResult.getResult().size() < 1 || companyPageResult.getPage() == null) {
-            if (currentPage == 1) {
+            if (currentPage == 1 || binding.refreshLayout.getState().isHeader) {
                 showEmptyView(true);
                 binding.refreshLayout.finishRefresh();
             } else {
