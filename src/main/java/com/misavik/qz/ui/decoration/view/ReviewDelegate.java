@@ -226,6 +226,16 @@ public class ReviewDelegate extends AppDelegate {
                     public void accept(List<File> files) throws Exception {
                         callback.call(files);
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        // Compression failed, so the original photos are handed over uncompressed.
+                        List<File> files = new ArrayList<>();
+                        for (String path : selectedPhotos) {
+                            files.add(new File(path));
+                        }
+                        callback.call(files);
+                    }
                 });
     }
 
