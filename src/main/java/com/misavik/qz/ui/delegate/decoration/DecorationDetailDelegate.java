@@ -281,9 +281,11 @@ public class DecorationDetailDelegate extends LoadSirDelegate {
 
                             @Override
                             public void handlerError(String code, String message) {
-                                // On failure only the message is shown; the collect value and
-                                // buttons set by doAttention(1) stay as they are.
+                                // On failure the message is shown and the collect value and
+                                // buttons set by doAttention(1) go back to not followed.
                                 toast(message);
+                                detail.setCollect(2);
+                                refreshCompanyData(detail);
                             }
                         });
             } else {
@@ -312,9 +314,11 @@ public class DecorationDetailDelegate extends LoadSirDelegate {
 
                                     @Override
                                     public void handlerError(String code, String message) {
-                                        // On failure only the message is shown; the collect value
-                                        // and buttons set by doAttention(2) stay as they are.
+                                        // On failure the message is shown and the collect value
+                                        // and buttons set by doAttention(2) go back to followed.
                                         toast(message);
+                                        detail.setCollect(1);
+                                        refreshCompanyData(detail);
                                     }
                                 }));
             } else {
