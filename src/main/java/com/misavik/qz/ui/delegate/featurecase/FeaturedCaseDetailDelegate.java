@@ -106,8 +106,10 @@ public class FeaturedCaseDetailDelegate extends NoTitleBarLoadSirDelegate {
             Bundle bundle = new Bundle();
             bundle.putInt("position",0);
             ArrayList<String> arrayList = new ArrayList<>();
-            for (FeaturedCaseDetailBean.ImagesBean bean : mImages) {
-                arrayList.add(bean.getUrl());
+            if (mImages != null) {
+                for (FeaturedCaseDetailBean.ImagesBean bean : mImages) {
+                    arrayList.add(bean.getUrl());
+                }
             }
             bundle.putStringArrayList("imgList", arrayList);
             IntentUtil.startActivity(getActivity(), ImageBrowseActivity.class, bundle);
@@ -376,9 +378,9 @@ public class FeaturedCaseDetailDelegate extends NoTitleBarLoadSirDelegate {
         binding.tvFeaturedDetailName.setText(Utils.formatName(featuredCaseDetailBean.getOwner_name(),10));
         FeaturedCaseStyleAdapter featuredCaseStyleAdapter = new FeaturedCaseStyleAdapter();
         featuredCaseStyleAdapter.setList(featuredCaseDetailBean.getTaglist());
-        // One grid column per tag keeps all tags in a single row. The tag list must hold at least
-        // one tag, since GridLayoutManager rejects a span count below 1.
-        binding.recyclerTag.setLayoutManager(new GridLayoutManager(getActivity(), featuredCaseDetailBean.getTaglist().size()));
+        // One grid column per tag keeps all tags in a single row. An empty tag list still gets
+        // one column, since GridLayoutManager rejects a span count below 1.
+        binding.recyclerTag.setLayoutManager(new GridLayoutManager(getActivity(), Math.max(1, featuredCaseDetailBean.getTaglist().size())));
         binding.recyclerTag.setAdapter(featuredCaseStyleAdapter);
 
         binding.tvIntroduction.setText(featuredCaseDetailBean.getDescribe());
