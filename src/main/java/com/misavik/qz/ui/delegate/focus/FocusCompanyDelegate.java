@@ -134,9 +134,9 @@ public class FocusCompanyDelegate extends SimpleRefreshDelegate {
                 }
             }
         } else {
-            // A page-1 request with no usable data shows the empty page. A later page only ends
-            // the load-more spinner.
-            if (currentPage == 1) {
+            // A page-1 request or a pull-to-refresh with no usable data shows the empty page. A
+            // later page only ends the load-more spinner.
+            if (currentPage == 1 || binding.refreshLayout.getState().isHeader) {
                 showEmptyView();
                 binding.refreshLayout.finishRefresh();
             } else {
