@@ -219,6 +219,7 @@ public class HomeDelegate extends NoTitleBarLoadSirDelegate {
         }
 
 
+        binding.imgHomeTopAd.setVisibility(View.VISIBLE);
         ImageLoaderFactory.createDefault().display(getActivity(), binding.imgHomeTopAd, topLogoList.getImgUrl(), R.drawable.img_home_top_ad, R.drawable.img_home_top_ad);
         binding.imgHomeTopAd.setOnClickListener(v -> {
 
