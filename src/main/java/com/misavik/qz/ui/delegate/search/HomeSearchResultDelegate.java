@@ -358,6 +358,7 @@ public class HomeSearchResultDelegate extends SearchResultTitleDelegate {
             searchHistory.remove(searchHistory.size() - 1);
         //保存到缓存
         saveHistoryToCache();
+        updateHistoryUI();
     }
 
     /**
