@@ -107,9 +107,13 @@ public class FeaturedCaseFragment extends BaseFragment<FeaturedCaseDelegate> {
         switch (what){
             case R.id.home_featured_case_tag:
             case R.id.home_featured_case_list:
-                // Retry always restarts at page 1 with the current mFilter. That filter stays null
-                // if the tag request was the one that failed.
+                // Retry requests the tags again if they failed; otherwise it restarts at page 1
+                // with the current mFilter.
                 viewDelegate.showLoadError(msg, view -> {
+                    if (what == R.id.home_featured_case_tag) {
+                        doFilter();
+                        return;
+                    }
                     page=1;
                     doList();
                 });
