@@ -167,6 +167,9 @@ public class IntegralFragment extends BaseFragment<IntegralFragmentDelegate> {
         switch (what) {
             case R.id.shop_poll_show:
             case R.id.shop_get_good:
+                if (what == R.id.shop_get_good && page > 1) {
+                    page--;
+                }
                 viewDelegate.showToast(msg);
                 break;
             case R.id.shop_change:
