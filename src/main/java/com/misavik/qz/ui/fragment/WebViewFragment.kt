@@ -136,9 +136,6 @@ class WebViewFragment : RxBaseFragment() {
         settings.setCacheMode(cacheMode)
         initBridge()
         loadUrl(webUrl)
-        onStateCallback?.let {
-            it.onInit(webView)
-        }
     }
 
     private fun initWebView() {
