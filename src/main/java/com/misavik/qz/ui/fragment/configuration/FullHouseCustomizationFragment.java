@@ -79,9 +79,9 @@ public class FullHouseCustomizationFragment extends BaseFragment<FullHouseCustom
                         MobclickAgent.onEvent(getContext(), "main_qwdz_button", new UtilMap().putX("frompage", getFromPage()));
                     }
                     String phone = viewDelegate.getParam();
-                    // An empty phone from getParam skips the request, and nothing is shown from
-                    // here.
-                    if (!TextUtils.isEmpty(phone)) {
+                    // An empty phone from getParam, or no located or picked city, skips the
+                    // request, and nothing is shown from here.
+                    if (!TextUtils.isEmpty(phone) && locationCity != null) {
                         // The last two strings are fixed values sent with every request from this
                         // screen.
                         homeLogic.zhuangxiu(new ZhuangXiuParam(phone, locationCity.getProvince_id(),
