@@ -324,7 +324,7 @@ class DecorationFragment : RxBaseFragment() {
         selectSortDialog = null
         countryId = null
         strengthId = null
-        binding.dropDownArea.setState("全部", false, false)
+        binding.dropDownArea.setState("服务区域", false, false)
         binding.dropDownSort.setState("综合实力", false, false)
         cityRefresh?.let {
             selectedCity = it
