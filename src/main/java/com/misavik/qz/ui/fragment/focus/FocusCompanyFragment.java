@@ -48,9 +48,9 @@ public class FocusCompanyFragment extends BaseFragment<FocusCompanyDelegate> {
         userId = getArguments().getString("user_id");
         viewDelegate.binding.refreshLayout.setOnRefreshListener(refreshLayout -> doQuery(FIRST_PAGE_INDEX));
         viewDelegate.binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // Load-more stops when the last page reported by the server equals its total page
-            // count, e.g. page 3 of 3. Otherwise it asks for the next page.
-            if(currentPage==pageInfo.getPages()){
+            // Load-more stops when no page info exists yet, or when the last page reported by the
+            // server reaches its total page count, e.g. page 3 of 3. Otherwise it asks for the next page.
+            if(pageInfo==null || currentPage>=pageInfo.getPages()){
                 refreshLayout.finishLoadMore();
                 return;
             }else {
