@@ -95,6 +95,9 @@ public class HomeTopicFragment extends BaseFragment<HomeTopicDelegate> {
     protected void onFailure(int what, Object object, String code, String msg) {
         super.onFailure(what, object, code, msg);
         if (what == R.id.main_home_topic_data) {
+            if (page > 1) {
+                page--;
+            }
             viewDelegate.showToast(msg);
         }
     }
