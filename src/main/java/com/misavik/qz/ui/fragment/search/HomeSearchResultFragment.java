@@ -195,6 +195,9 @@ public class HomeSearchResultFragment extends BaseFragment<HomeSearchResultFragm
             case R.id.home_search_list_new:
                 // A failed search shows the empty layout, whose text was set from the keyword in
                 // onCreate.
+                if (what == R.id.home_search_list_new && page > FIRST_PAGE_INDEX) {
+                    page--;
+                }
                 viewDelegate.showEmptyLayout(true);
                 break;
         }
