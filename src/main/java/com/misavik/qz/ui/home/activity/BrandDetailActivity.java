@@ -121,9 +121,9 @@ public class BrandDetailActivity extends BaseActivity<BrandDetailDelegate> {
 
         viewDelegate.binding.refreshLayout.setOnRefreshListener(refreshLayout -> firstLoad());
         viewDelegate.binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // Stops once the current page equals the total page count, e.g. page 3 of 3. Otherwise
-            // it asks for currentPage + 1.
-            if (currentPage == pageInfo.getPages()) {
+            // Stops when no page info has arrived yet or once the current page equals the total
+            // page count, e.g. page 3 of 3. Otherwise it asks for currentPage + 1.
+            if (pageInfo == null || currentPage == pageInfo.getPages()) {
                 refreshLayout.finishLoadMore();
             } else {
                 doQuery(currentPage + 1);
