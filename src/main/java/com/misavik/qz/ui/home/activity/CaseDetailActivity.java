@@ -235,7 +235,7 @@ public class CaseDetailActivity extends BaseActivity<CaseDetailDelegate> {
                 int nextPage;
                 // Load-more stops at the last page. With 3 pages and currentPage 3 it only closes
                 // the indicator; with currentPage 2 it asks for page 3.
-                if (currentPage != pageInfo.getPages()) {
+                if (pageInfo != null && currentPage < pageInfo.getPages()) {
                     nextPage = currentPage + 1;
                     doQuery(nextPage);
                 } else {
