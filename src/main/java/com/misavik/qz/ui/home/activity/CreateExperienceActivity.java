@@ -73,7 +73,7 @@ public class CreateExperienceActivity extends BaseActivity<CreateExperienceDeleg
                             // In create mode with no local photos, nothing is uploaded and the
                             // request is sent straight away with the existing network URLs.
                             urlList = viewDelegate.getNetUrl();
-                            circleLogic.editExperience(new EditExperienceParam(id,
+                            circleLogic.createExperience(new CreateExperienceParam(
                                     viewDelegate.binding.etTitle.getText().toString().trim(),
                                     viewDelegate.binding.etContent.getText().toString().trim(),
                                     viewDelegate.getSelectTag(), urlList));
