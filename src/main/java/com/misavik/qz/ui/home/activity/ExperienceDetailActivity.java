@@ -129,10 +129,13 @@ public class ExperienceDetailActivity extends BaseActivity<ExperienceDetailDeleg
                         morePopWindow = new MorePopWindow(this, true, new MorePopWindow.ItemClickCallBack() {
                             @Override
                             public void share() {
+                                if (articleDetail == null) {
+                                    return;
+                                }
                                 // The share card uses the article title with a suffix, the H5
                                 // share-experience URL carrying the article id, and the first
                                 // article image.
-                                ShareManager.showShare(ExperienceDetailActivity.this, new ShareData(articleDetail.getTitle() + "-QZ" , "收下这篇心得，让你的装修不会踩坑", Constant.BASE_H5_URL + "/share-experience" + "?from=app&sharebtnid=qztopshare_qzbottomshare&id=" + articleId, articleDetail.getImgs().get(0), null), 123);
+                                ShareManager.showShare(ExperienceDetailActivity.this, new ShareData(articleDetail.getTitle() + "-QZ" , "收下这篇心得，让你的装修不会踩坑", Constant.BASE_H5_URL + "/share-experience" + "?from=app&sharebtnid=qztopshare_qzbottomshare&id=" + articleId, articleDetail.getImgs() == null || articleDetail.getImgs().isEmpty() ? null : articleDetail.getImgs().get(0), null), 123);
                             }
 
                             @Override
