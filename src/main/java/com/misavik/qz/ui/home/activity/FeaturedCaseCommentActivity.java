@@ -99,6 +99,9 @@ public class FeaturedCaseCommentActivity extends BaseActivity<FeaturedCaseCommen
             case R.id.comment_like:
                 // Each of the three failures hides the loading view and shows the error text as a
                 // toast.
+                if (requestId == R.id.comment_list && page > 1) {
+                    page--;
+                }
                 viewDelegate.hideLoadView();
                 viewDelegate.showToast(errorMsg);
                 break;
