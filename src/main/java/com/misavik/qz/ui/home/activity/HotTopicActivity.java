@@ -53,8 +53,12 @@ public class HotTopicActivity extends BaseActivity<HotTopicDelegate> {
         });
         viewDelegate.binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // Uses pageInfo from an earlier success. Loading stops once the last loaded page
-            // equals the total, e.g. page 3 of 3.
-            if (currentPage ==  pageInfo.getPages()) {
+            // reaches the total, e.g. page 3 of 3.
+            if (pageInfo == null) {
+                refreshLayout.finishLoadMore();
+                return;
+            }
+            if (currentPage >=  pageInfo.getPages()) {
                 refreshLayout.finishLoadMoreWithNoMoreData();
                 return;
             }
