@@ -87,6 +87,9 @@ public class HotTopicDetailActivity extends BaseActivity<HotTopicDetailDelegate>
             }
             switch (v.getId()) {
                 case R.id.iv_share:
+                    if (hotTopicDetail == null) {
+                        break;
+                    }
                     // Uses hotTopicDetail, which is set only after a detail response that carries
                     // a topic.
                     ShareManager.showShare(this,
@@ -101,6 +104,9 @@ public class HotTopicDetailActivity extends BaseActivity<HotTopicDetailDelegate>
                     break;
                 case R.id.tv_comment:
                 case R.id.tv_publish:
+                    if (hotTopicDetail == null) {
+                        break;
+                    }
                     if (Utils.checkLogin()) {
                         CommentActivity.actionStart(this, 4, hotTopicDetail.getTitle(), "", topicId);
                     } else {
@@ -108,6 +114,9 @@ public class HotTopicDetailActivity extends BaseActivity<HotTopicDetailDelegate>
                     }
                     break;
                 case R.id.tv_like:
+                    if (hotTopicDetail == null) {
+                        break;
+                    }
                     if (Utils.checkLogin()) {
                         // Sends 2 when the topic is already liked and 1 otherwise, so each tap
                         // toggles the like state.
@@ -121,9 +130,9 @@ public class HotTopicDetailActivity extends BaseActivity<HotTopicDetailDelegate>
         }, R.id.tv_like, R.id.tv_publish, R.id.iv_back, R.id.tv_comment, R.id.iv_share);
         viewDelegate.binding.refreshLayout.setOnRefreshListener(refreshLayout -> firstLoad());
         viewDelegate.binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // Stops loading more once the current page equals the total page count. pageInfo must
-            // already be set by a detail or list response.
-            if (currentPage == pageInfo.getPages()) {
+            // Stops loading more once the current page equals the total page count, or while no
+            // detail or list response has set pageInfo yet.
+            if (pageInfo == null || currentPage == pageInfo.getPages()) {
                 refreshLayout.finishLoadMore();
             } else {
                 doQuery(currentPage + 1);
