@@ -52,9 +52,9 @@ public class PKSquareActivity extends BaseActivity<PKSquareDelegate> {
         // square.
         viewDelegate.binding.refreshLayout.setOnRefreshListener(layout -> doQuery(FIRST_PAGE_INDEX));
         viewDelegate.binding.refreshLayout.setOnLoadMoreListener(layout -> {
-            // pageInfo must already be set by a square or list response before the first
-            // load-more.
-            if (currentPage == pageInfo.getPages()) {
+            // pageInfo is set by a square or list response; until then there is nothing more to
+            // load.
+            if (pageInfo == null || currentPage == pageInfo.getPages()) {
                 layout.finishLoadMore();
             } else {
                 doQuery(currentPage + 1);
