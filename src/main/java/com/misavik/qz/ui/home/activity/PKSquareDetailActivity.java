@@ -92,6 +92,7 @@ public class PKSquareDetailActivity extends BaseActivity<PKSquareDetailDelegate>
 
             @Override
             public void onRightClick(View v) {
+                if (pkSquareDetail == null) return;
                 // The share link's id comes from pkSquareDetail, which is assigned only by a
                 // successful detail response.
                 ShareManager.showShare(PKSquareDetailActivity.this, new ShareData(
@@ -145,7 +146,7 @@ public class PKSquareDetailActivity extends BaseActivity<PKSquareDetailDelegate>
         viewDelegate.binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // currentPage and pageInfo change only through server responses, so reaching the last
             // page just closes the footer without another request.
-            if (currentPage == pageInfo.getPages()) {
+            if (pageInfo == null || currentPage == pageInfo.getPages()) {
                 refreshLayout.finishLoadMore();
             } else {
                 doQuery(currentPage + 1);
