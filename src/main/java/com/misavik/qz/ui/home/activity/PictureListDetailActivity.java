@@ -109,8 +109,8 @@ public class PictureListDetailActivity extends BaseActivity<PictureListDetailDel
                     break;
             }
         }, R.id.iv_like, R.id.iv_collect, R.id.iv_back, R.id.iv_share, R.id.cv_recommend_words);
-        // Pull-to-refresh reloads the same pictureId. finishRefresh is called only in the success
-        // branch.
+        // Pull-to-refresh reloads the same pictureId. finishRefresh is called in both the success
+        // and failure branches.
         viewDelegate.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -180,6 +180,7 @@ public class PictureListDetailActivity extends BaseActivity<PictureListDetailDel
                 break;
             case R.id.home_picture_detail:
                 viewDelegate.hideLoadView();
+                viewDelegate.refreshLayout.finishRefresh();
                 // Retry from the error view shows the loading view again and repeats the detail
                 // request.
                 viewDelegate.showLoadError(new View.OnClickListener() {
