@@ -262,6 +262,7 @@ public class RaidersDetailsActivity extends BaseActivity<RaidersDetailsDelegate>
 
                                 @Override
                                 public void handlerError(String code, String error) {
+                                    RaidersDetailsActivity.this.toast(error);
                                 }
                             });
                         });
