@@ -110,7 +110,7 @@ public class SortDetailActivity extends BaseActivity<SortDetailDelegate> {
         viewDelegate.binding.refreshLayout.setOnLoadMoreListener((refreshLayout) -> {
             // When the current page equals the total page count there is nothing more to fetch, so
             // the load-more spinner is closed without a request.
-            if (currentPage == pageInfo.getPages()) {
+            if (pageInfo == null || currentPage == pageInfo.getPages()) {
                 refreshLayout.finishLoadMore();
             } else {
                 doQuery(currentPage + 1);
