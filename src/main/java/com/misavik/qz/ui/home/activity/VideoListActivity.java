@@ -81,6 +81,7 @@ public class VideoListActivity extends BaseActivity<VideoListDelegate> {
             if (ClickChecker.check(view)) return;
             switch (view.getId()) {
                 case R.id.ll_type:
+                    if (videoTypeList == null || videoTypeList.isEmpty()) break;
                     VideoTypePop pop = new VideoTypePop(VideoListActivity.this, new VideoTypePop.ItemClickCallBack() {
                         @Override
                         public void click(int position) {
@@ -137,11 +138,17 @@ public class VideoListActivity extends BaseActivity<VideoListDelegate> {
             }
         });
 
-        viewDelegate.refreshLayout.setOnRefreshListener(refreshLayout -> doQuery(FIRST_PAGE_INDEX));
+        viewDelegate.refreshLayout.setOnRefreshListener(refreshLayout -> {
+            if (videoTypeList == null || videoTypeList.isEmpty()) {
+                refreshLayout.finishRefresh();
+                return;
+            }
+            doQuery(FIRST_PAGE_INDEX);
+        });
         viewDelegate.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // No request when the last loaded page equals the total page count from the last
             // response.
-            if (currentPage == pageInfo.getPages()) {
+            if (pageInfo == null || currentPage == pageInfo.getPages()) {
                 refreshLayout.finishLoadMore();
 
             } else {
