@@ -86,6 +86,7 @@ public class VideoPlayerActivity extends BaseActivity<VideoPlayerDelegate> {
                 case R.id.iv_share:
                     // Share, like and collect all read video, so they depend on the detail having
                     // loaded.
+                    if (video == null) break;
                     ShareData shareData = new ShareData(video.getTitle() + "-ExampleAPP",
                             video.getVedio_desc(),
                             Constant.BASE_H5_URL + "/share-video?from=app&sharebtnid=qztopshare_qzbottomshare&id=" + video.getVedio_id(),
@@ -114,12 +115,14 @@ public class VideoPlayerActivity extends BaseActivity<VideoPlayerDelegate> {
 
 
     private void doLike() {
+        if (video == null) return;
         // Sends 1 when the video is not liked yet and 2 when it is, so each request asks for the
         // opposite state.
         logic.videoLike(new LikeParam(video.getVedio_id(), (video.getIs_likes() ? 2 : 1)));
     }
 
     private void doCollect() {
+        if (video == null) return;
         // Same 1/2 toggle as doLike, based on the current collect state.
         logic.videoCollect(new CollectParam(video.getVedio_id(), (video.getIs_collect() ? 2 : 1)));
     }
