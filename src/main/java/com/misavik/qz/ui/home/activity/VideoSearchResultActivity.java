@@ -109,6 +109,9 @@ public class VideoSearchResultActivity extends BaseActivity<VideoSearchResultDel
                 viewDelegate.showToast(errorMsg);;
                 break;
             case R.id.home_video_search_result:
+                if (page > 1) {
+                    page--;
+                }
                 viewDelegate.initError(false);
                 break;
         }
