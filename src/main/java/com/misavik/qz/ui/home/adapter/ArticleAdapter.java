@@ -22,7 +22,7 @@ public class ArticleAdapter extends MultiTypeAdapter<Article> {
     OnItemClickListener onItemClickListener;
     /**
      * -1 means no like or collect click is pending. While it is set, image loading in
-     * onBindViewHolder is skipped until the row at that position is bound again.
+     * onBindViewHolder is skipped only for the row at that position, on its next bind.
      */
     int clickpostion = -1;
 
@@ -79,7 +79,7 @@ public class ArticleAdapter extends MultiTypeAdapter<Article> {
 
         // Skipping the image loads lets a rebind after a like or collect click update only the
         // icons, without reloading the pictures.
-        if (clickpostion == -1) {
+        if (clickpostion != position) {
             switch (getItemViewType(position)) {
                 case ITEM_TYPE_ONE:
                     // Only this layout accepts a null or empty image list, and it falls back to
