@@ -134,9 +134,13 @@ public class BigNameBenefitsAdapter extends RecyclerView.Adapter<BigNameBenefits
         if(Double.parseDouble(goodsBean.getCoupon_price()) > 0) {
             holder.binding.couponUse.setText("¥ " + goodsBean.getCoupon_price());
             holder.binding.couponUse.setVisibility(View.VISIBLE);
+        } else {
+            holder.binding.couponUse.setVisibility(View.GONE);
         }
         if (goodsBean.getShop_type() == 2) {
             holder.binding.tianmao.setVisibility(View.VISIBLE);
+        } else {
+            holder.binding.tianmao.setVisibility(View.GONE);
         }
         holder.itemView.setOnClickListener(v -> {
             if (mTask) {
