@@ -224,6 +224,10 @@ public class HomeRecommendAdapter extends RecyclerView.Adapter<RecyclerView.View
                     , AbScreenUtils.dp2px(mContext, 3), RoundedCornersTransformation.CornerType.TOP
                     , R.drawable.img_default_cover, R.drawable.img_default_cover);
             // Up to two avatars are shown. A null or empty user list loads none.
+            GlideApp.with(mContext).clear(vh.mIvHead1);
+            GlideApp.with(mContext).clear(vh.mIvHead2);
+            vh.mIvHead1.setImageDrawable(null);
+            vh.mIvHead2.setImageDrawable(null);
             if (bean.getUser() != null && bean.getUser().size() >= 1) {
                 ImageLoaderFactory.createDefault().displayCircle(mContext, vh.mIvHead1, bean.getUser().get(0).getAvatar()
                         , R.drawable.tao_head_default, R.drawable.tao_head_default);
