@@ -57,24 +57,20 @@ public class PictureFindAdapter extends CommonAdapter<PictureFind> {
         PictureFindSecondAdapter secondAdapter = new PictureFindSecondAdapter(getmContext(), pictureFind.getChild(), R.layout.item_picture_find_second_list, position1 -> {
             BeautifulPictureActivity.gotoBeautifulPictureActivity(pictureFind.getChild().get(position1).getId(),2,"",pictureFind.getId(),0);
         });
-        HorizontalRefreshLayout view;
-        // On a repeat bind of a cached position, the layout's first child is removed before the
+        HorizontalRefreshLayout view = (HorizontalRefreshLayout) holder.findViewById(R.id.hrl);
+        // When this holder's layout was bound before, its first child is removed before the
         // refresh header is set again.
-        if(mHorizonalviews.containsKey(position) && mHorizonalviews.get(position) != null){
-            view = mHorizonalviews.get(position);
+        if(mHorizonalviews.containsValue(view)){
             view.removeViewAt(0);
-        }else{
-            view = (HorizontalRefreshLayout) holder.findViewById(R.id.hrl);
-            mHorizonalviews.put(position,view);
         }
+        mHorizonalviews.put(position,view);
         // header on the right side
         view.setRefreshHeader(new LoadingRefreshHeader(getmContext()),1);
         view.setRefreshCallback(new RefreshCallBack() {
             @Override
             public void onRightRefreshing() {
-                // Ends the refresh state before leaving the page, finding the layout by the
-                // position it was bound to.
-                mHorizonalviews.get(position).onRefreshComplete();
+                // Ends the refresh state of this holder's layout before leaving the page.
+                view.onRefreshComplete();
                 //编辑文案
                 PictureRecommendWordsActivity.actionStart((Activity) getmContext(),pictureFind.getId());
             }
