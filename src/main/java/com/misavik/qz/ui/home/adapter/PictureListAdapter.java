@@ -12,7 +12,9 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.misavik.common.framework.ui.adapter.recyclerview.CommonAdapter;
 import com.misavik.common.framework.ui.adapter.recyclerview.ViewHolder;
@@ -75,11 +77,12 @@ public class PictureListAdapter extends CommonAdapter<Picture> {
                     .override(flp.width, flp.height);
             // The top corners are rounded with radius 5, and every stage of the load is kept in
             // the disk cache.
-            RequestOptions bitmapTransform = RequestOptions.bitmapTransform(new RoundedCornersTransformation(5, 0, RoundedCornersTransformation.CornerType.TOP))
+            RequestOptions bitmapTransform = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation(5, 0, RoundedCornersTransformation.CornerType.TOP)))
                     .diskCacheStrategy(DiskCacheStrategy.ALL);
             Glide.with(iv.getContext())
                     .asDrawable()
                     .load(imgsList.get(0).getImg_url())
+                    .apply(options)
                     .apply(bitmapTransform)
                     .into(iv);
         }else {
