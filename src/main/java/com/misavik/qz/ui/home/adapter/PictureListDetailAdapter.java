@@ -85,14 +85,17 @@ public class PictureListDetailAdapter extends CommonAdapter<Picture> {
             // The share thumbnail is the first image's URL, and the share link carries the picture
             // id.
             ShareData shareData = new ShareData(data.getTitle() + "-美家APP", "这张图片太好看啦，你一定要看看", Constant.BASE_H5_URL +
-                    "/share-pic?from=app&sharebtnid=qztopshare_qzbottomshare&id=" + data.getId(), data.getImgs().get(0).getImg_url(), null);
+                    "/share-pic?from=app&sharebtnid=qztopshare_qzbottomshare&id=" + data.getId(),
+                    imgs != null && !imgs.isEmpty() ? imgs.get(0).getImg_url() : null, null);
             // The cast requires the adapter's context to be a FragmentActivity.
             ShareManager.showShare((FragmentActivity) mContext, shareData, 123);
         });
         setOnClickListener(holder, R.id.frl, v -> {
             ArrayList<String> strings = new ArrayList<>();
-            for (Picture.Imgs imgs1 : imgs) {
-                strings.add(imgs1.getImg_url());
+            if (imgs != null) {
+                for (Picture.Imgs imgs1 : imgs) {
+                    strings.add(imgs1.getImg_url());
+                }
             }
             Bundle bundle = new Bundle();
             // The browser always opens on the first image. The list holds every image URL in its
