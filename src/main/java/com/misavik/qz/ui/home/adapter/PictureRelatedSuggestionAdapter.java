@@ -5,7 +5,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.misavik.common.framework.ui.adapter.recyclerview.CommonAdapter;
 import com.misavik.common.framework.ui.adapter.recyclerview.ViewHolder;
@@ -33,7 +35,7 @@ public class PictureRelatedSuggestionAdapter extends CommonAdapter<Picture> {
                 .skipMemoryCache(true);
         // Rounds only the top corners with radius 5 and margin 0. DiskCacheStrategy.ALL caches
         // both the source and the transformed image.
-        RequestOptions roundOptions = RequestOptions.bitmapTransform(new RoundedCornersTransformation(5, 0, RoundedCornersTransformation.CornerType.TOP))
+        RequestOptions roundOptions = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation(5, 0, RoundedCornersTransformation.CornerType.TOP)))
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
 
         // The badge appears only for two or more images, for example "3图". Null or single-image
@@ -45,10 +47,11 @@ public class PictureRelatedSuggestionAdapter extends CommonAdapter<Picture> {
             setVisibility(holder, R.id.tv_num, View.GONE);
         }
         setText(holder, R.id.tv_title, data.getTitle());
-        // Always loads the first image's URL.
+        // Loads the first image's URL, if there is one.
         Glide.with(getmContext())
                 .asDrawable()
-                .load(data.getImgs().get(0).getImg_url())
+                .load(data.getImgs() != null && !data.getImgs().isEmpty() ? data.getImgs().get(0).getImg_url() : null)
+                .apply(requestOptions)
                 .apply(roundOptions)
                 .into((ImageView) holder.findViewById(R.id.iv_img));
     }
