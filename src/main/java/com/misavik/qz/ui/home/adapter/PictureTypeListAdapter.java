@@ -47,7 +47,11 @@ public class PictureTypeListAdapter extends CommonAdapter<PictureTypeList> {
         // selection flags are written into those beans.
         PictureTypeAdapter adapter = new PictureTypeAdapter(mContext, pictureTypeList.getTag(), R.layout.item_picture_type);
         rvType.setAdapter(adapter);
-        rvType.addOnItemTouchListener(new OnItemClickListener() {
+        Object oldListener = rvType.getTag(R.id.rv_type);
+        if (oldListener instanceof RecyclerView.OnItemTouchListener) {
+            rvType.removeOnItemTouchListener((RecyclerView.OnItemTouchListener) oldListener);
+        }
+        OnItemClickListener itemClickListener = new OnItemClickListener() {
             @Override
             public void onCommonItemClick(View childView, int i) {
                 List<PictureType> dataSource = adapter.getDataSource();
@@ -69,7 +73,9 @@ public class PictureTypeListAdapter extends CommonAdapter<PictureTypeList> {
                 if(childItemClick!=null)
                     childItemClick.onChildClick();
             }
-        });
+        };
+        rvType.setTag(R.id.rv_type, itemClickListener);
+        rvType.addOnItemTouchListener(itemClickListener);
 
     }
 }
