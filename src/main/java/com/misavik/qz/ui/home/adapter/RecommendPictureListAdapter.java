@@ -9,7 +9,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.misavik.common.framework.ui.adapter.recyclerview.CommonAdapter;
 import com.misavik.common.framework.ui.adapter.recyclerview.ViewHolder;
@@ -32,6 +34,7 @@ public class RecommendPictureListAdapter extends CommonAdapter<RecommendPictureL
         // With no images the placeholder is shown, the badge hidden, and nothing is loaded.
         if (data.getImg_num() <= 0) {
             setVisibility(holder, R.id.tv_num, View.GONE);
+            Glide.with(imageView.getContext()).clear(imageView);
             setImageSrc(holder, R.id.iv_img, R.drawable.ic_place_holder);
         } else {
             // The badge shows only when the count is above 1.
@@ -56,11 +59,12 @@ public class RecommendPictureListAdapter extends CommonAdapter<RecommendPictureL
                     .skipMemoryCache(true)
                     .override(layoutParams.width, layoutParams.height);
             // Same top-corner rounding and full disk caching as the related-picture cards.
-            RequestOptions roundOptions = RequestOptions.bitmapTransform(new RoundedCornersTransformation(5, 0, RoundedCornersTransformation.CornerType.TOP))
+            RequestOptions roundOptions = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation(5, 0, RoundedCornersTransformation.CornerType.TOP)))
                     .diskCacheStrategy(DiskCacheStrategy.ALL);
             Glide.with(imageView.getContext())
                     .asDrawable()
                     .load(data.getImg_url())
+                    .apply(requestOptions)
                     .apply(roundOptions)
                     .into(imageView);
         }
