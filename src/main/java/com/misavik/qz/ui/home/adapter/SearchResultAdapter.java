@@ -69,7 +69,12 @@ public class SearchResultAdapter extends CommonAdapter<SearchResult> {
         RequestOptions options = new RequestOptions().centerCrop().placeholder(R.drawable.ic_place_holder).error(R.drawable.ic_place_holder).diskCacheStrategy(DiskCacheStrategy.ALL);
         // The image is loaded as a Bitmap into a custom target so the frame can be resized before
         // the image is shown. The same placeholder covers both loading and a failed load.
-        Glide.with(mContext)
+        iv_img.setImageResource(R.drawable.ic_place_holder);
+        Object previousTarget = iv_img.getTag(R.id.iv_img);
+        if (previousTarget instanceof SimpleTarget) {
+            Glide.with(mContext).clear((SimpleTarget<?>) previousTarget);
+        }
+        SimpleTarget<Bitmap> target = Glide.with(mContext)
                 .asBitmap()
                 .apply(options).load(item.getImg_path()).into(new SimpleTarget<Bitmap>(){
             @Override
@@ -106,6 +111,7 @@ public class SearchResultAdapter extends CommonAdapter<SearchResult> {
                 iv_img.setImageBitmap(resource);
             }
         });
+        iv_img.setTag(R.id.iv_img, target);
 
 
     }
