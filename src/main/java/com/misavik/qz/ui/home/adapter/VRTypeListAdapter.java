@@ -37,7 +37,11 @@ public class VRTypeListAdapter extends CommonAdapter<VrTypeList> {
         // A new child adapter is created on every bind and shares that row's tag list.
         VRTypeAdapter adapter = new VRTypeAdapter(mContext, vrTypeList.getTag(), R.layout.item_picture_type);
         rvType.setAdapter(adapter);
-        rvType.addOnItemTouchListener(new OnItemClickListener() {
+        Object oldListener = rvType.getTag(R.id.rv_type);
+        if (oldListener instanceof OnItemClickListener) {
+            rvType.removeOnItemTouchListener((OnItemClickListener) oldListener);
+        }
+        OnItemClickListener listener = new OnItemClickListener() {
             @Override
             public void onCommonItemClick(View view, int position) {
                 // Single selection within this row only. Every other tag is cleared and the tapped
@@ -60,7 +64,9 @@ public class VRTypeListAdapter extends CommonAdapter<VrTypeList> {
                     childItemClick.onChildClick();
                 }
             }
-        });
+        };
+        rvType.addOnItemTouchListener(listener);
+        rvType.setTag(R.id.rv_type, listener);
     }
 
 
