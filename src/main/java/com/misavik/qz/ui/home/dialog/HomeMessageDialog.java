@@ -2,6 +2,7 @@ package com.misavik.qz.ui.home.dialog;
 
 import android.app.Activity;
 import android.content.Context;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
@@ -97,7 +98,7 @@ public class HomeMessageDialog extends BottomPopupView {
 
                     @Override
                     public void handlerError(String code, String msg) {
-
+                        Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
                     }
                 });
     }
