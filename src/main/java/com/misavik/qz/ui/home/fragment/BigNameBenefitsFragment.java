@@ -13,7 +13,8 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import java.util.List;
 
 /**
- * Paged list loaded through TaoLogic. page holds the last page requested and starts at 1.
+ * Paged list loaded through TaoLogic. page holds the last page requested, stepped back when a
+ * load-more request fails, and starts at 1.
  */
 public class BigNameBenefitsFragment extends BaseFragment<BigNameBenefitsFragDelegate> {
 
@@ -79,6 +80,9 @@ public class BigNameBenefitsFragment extends BaseFragment<BigNameBenefitsFragDel
     protected void onFailure(int requestCode, Object result, String msg, String code) {
         super.onFailure(requestCode, result, msg, code);
         if (requestCode == R.id.tao_tab_goods_list) {
+            if (page > 1) {
+                page--;
+            }
             viewDelegate.hideLoadView();
             // The toast shows the error code, not msg.
             viewDelegate.showToast(code);
