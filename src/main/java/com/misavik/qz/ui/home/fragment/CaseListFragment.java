@@ -62,7 +62,7 @@ public class CaseListFragment extends BaseFragment<CaseListDelegate> {
         viewDelegate.binding.refreshLayout.setOnLoadMoreListener(layout -> {
             // Stops once the current page equals the total page count. pageInfo is set by the
             // first successful list response.
-            if (currentPage == pageInfo.getPages()) {
+            if (pageInfo == null || currentPage == pageInfo.getPages()) {
                 layout.finishLoadMore();
                 return;
             }
@@ -196,9 +196,17 @@ public class CaseListFragment extends BaseFragment<CaseListDelegate> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void caseDTO(ArticleDTO articleDTO) {
-        // Events with any other id are ignored. clickPosition is the row that was opened last.
-        if (articleDTO.getId() == R.id.article_from_list) {
+        // Events with any other id are ignored. clickPosition is the row opened from this list,
+        // until the list resumes.
+        if (articleDTO.getId() == R.id.article_from_list && clickPosition != -1) {
             viewDelegate.refresh(articleDTO, clickPosition);
         }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The detail screen's results have all arrived once this list is back on screen.
+        clickPosition = -1;
     }
 }
