@@ -74,6 +74,9 @@ public class DecorationGuideItemFragment extends BaseFragment<DecorationGuideIte
         if (requestCode == R.id.home_zxzn_list) {
             // The toast shows the error code, not msg.
             viewDelegate.showToast(code);
+            if (page > 1) {
+                page--;
+            }
         }
     }
 
