@@ -61,7 +61,7 @@ public class ExperienceListFragment extends BaseFragment<ExperienceListDelegate>
         viewDelegate.binding.refreshLayout.setOnLoadMoreListener(layout -> {
             // Stops once the current page equals the total page count. pageInfo is set by the
             // first successful list response.
-            if (currentPage == pageInfo.getPages()) {
+            if (pageInfo == null || currentPage == pageInfo.getPages()) {
                 layout.finishLoadMore();
                 return;
             }
