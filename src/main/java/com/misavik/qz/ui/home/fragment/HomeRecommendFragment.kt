@@ -90,11 +90,12 @@ class HomeRecommendFragment : RxBaseFragment() {
     }
 
     private fun getData() {
-        val disposable = homeModel.hotRecommend(page)
+        val requestPage = page
+        val disposable = homeModel.hotRecommend(requestPage)
             .subscribe(Consumer { result: InfoResult<PageResult<HomeRecommendBean>> ->
                 when (result.code) {
                     "0" -> result.data?.run {
-                        initRecommend(this@HomeRecommendFragment.page, this.result)
+                        initRecommend(requestPage, this.result)
                     }
                     "3000003" -> {
                         // Code 3000003 clears the saved user, broadcasts a logout and shows the
@@ -110,6 +111,7 @@ class HomeRecommendFragment : RxBaseFragment() {
                     }
                 }
             }, Consumer { e: Throwable ->
+                if (requestPage > 1 && page == requestPage) page--
                 toast(ExceptionHandle.handleException(e))
             })
         addDisposable(disposable)
