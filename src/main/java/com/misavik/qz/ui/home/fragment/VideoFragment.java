@@ -77,6 +77,9 @@ public class VideoFragment extends BaseFragment<VideoDelegate> {
         if (!NetUtils.isNetworkAvailable()) {
             viewDelegate.binding.smartRefreshLayout.finishRefresh();
             viewDelegate.showNetErrorCallback();
+            if (page > 1) {
+                page--;
+            }
             return;
         }
 
@@ -100,7 +103,9 @@ public class VideoFragment extends BaseFragment<VideoDelegate> {
             PageResult bean = (PageResult) response;
             List result = bean.getResult();
             if (result.isEmpty()) {
-                viewDelegate.showEmptyCallback();
+                if (page == 1) {
+                    viewDelegate.showEmptyCallback();
+                }
             } else {
                 viewDelegate.showSuccess();
                 viewDelegate.initNewData(result, page, 0);
@@ -119,6 +124,9 @@ public class VideoFragment extends BaseFragment<VideoDelegate> {
     @Override
     protected void onFailure(int apiId, Object response, String returnCode, String errMsg) {
         super.onFailure(apiId, response, returnCode, errMsg);
+        if (apiId == R.id.home_new_video && page > 1) {
+            page--;
+        }
         // Both video requests fall back to the same timeout view.
         if (apiId == R.id.home_new_video || apiId == R.id.home_new_video_recommend) {
             viewDelegate.showTimeoutCallback();
