@@ -40,8 +40,8 @@ public class BrandDetailDelegate extends AppDelegate {
     public CommentListAdapter adapter;
     int totalCount;
     /**
-     * Holds the page number from the last non-empty response. Page 1 replaces the comment list and
-     * any other page appends to it.
+     * Holds the page number from the last response that carried page info. Page 1 replaces the
+     * comment list and any other page appends to it.
      */
     int currentPage = 1;
     MaterialTypeAdapter materialTypeAdapter;
@@ -207,6 +207,7 @@ public class BrandDetailDelegate extends AppDelegate {
                 showEmptyView(false);
                 if (currentPage == 1) {
                     binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.setEnableLoadMore(true);
                     // Reaching the last page ends paging. For example, pageNo 3 with pages 3 means
                     // no more data.
                     if (currentPage == page.getPages()) {
@@ -223,10 +224,13 @@ public class BrandDetailDelegate extends AppDelegate {
                 }
             }
         } else {
-            // On any empty response the total shows "0" and load-more is switched off. On page 1
+            // On any empty response load-more is switched off. On page 1 the total shows "0" and
             // the empty view is also shown.
-            binding.fragmentCommentList.tvTotalCommentCount.setText(String.format(CommonUtil.getString(R.string.comment_total_count), "0"));
+            if (data != null && data.getPage() != null) {
+                currentPage = data.getPage().getPageNo();
+            }
             if (currentPage == 1) {
+                binding.fragmentCommentList.tvTotalCommentCount.setText(String.format(CommonUtil.getString(R.string.comment_total_count), "0"));
                 showEmptyView(true);
                 binding.refreshLayout.finishRefresh();
             } else {
