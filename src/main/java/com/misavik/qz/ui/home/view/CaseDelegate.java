@@ -49,7 +49,13 @@ public class CaseDelegate extends NoTitleBarDelegate {
 
     private void init() {
         // 设置刷新事件
-        binding.refreshLayout.setOnRefreshListener(refreshLayout -> (((CaseListFragment) fragments.get(currentIndex))).refresh());
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
+            if (fragments == null) {
+                binding.refreshLayout.finishRefresh();
+                return;
+            }
+            (((CaseListFragment) fragments.get(currentIndex))).refresh();
+        });
 
         setOnClickListener(v -> {
             if (ClickChecker.check(v)) return;
@@ -177,10 +183,12 @@ public class CaseDelegate extends NoTitleBarDelegate {
             @Override
             public void onPageSelected(int i) {
                 currentIndex = i;
-                // All tabs are reset to 15sp, then the selected one is set to 18sp.
+                // All tabs are reset to normal 15sp, then the selected one is set to bold 18sp.
                 for (int j = 0; j < binding.st.getTabCount(); j++) {
+                    binding.st.getTitleView(j).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                     binding.st.getTitleView(j).setTextSize(15);
                 }
+                binding.st.getTitleView(i).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 binding.st.getTitleView(i).setTextSize(18);
             }
 
