@@ -208,7 +208,11 @@ public class CreateExperienceDelegate extends AppDelegate {
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(selectImages -> callback.call(selectImages));
+                .subscribe(selectImages -> callback.call(selectImages),
+                        throwable -> {
+                            hideProgress();
+                            showToast(CommonUtil.getString(R.string.create_experience_fail));
+                        });
     }
 
     public ArrayList<String> getlocalUrl() {
