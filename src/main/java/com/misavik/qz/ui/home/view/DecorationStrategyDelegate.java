@@ -32,6 +32,7 @@ public class DecorationStrategyDelegate extends AppDelegate {
     public ActivityDecorationStrategyBinding binding;
     FragmentStatePagerItemAdapter fragmentPagerItemAdapter;
     int currentIndex = 0;
+    ViewPager.OnPageChangeListener pageChangeListener;
 
     @Override
     public Object getContentLayout() {
@@ -102,7 +103,8 @@ public class DecorationStrategyDelegate extends AppDelegate {
             // This reselects the page chosen before the reload. ViewPager clamps the index if the
             // new list is shorter.
             binding.vp.setCurrentItem(currentIndex);
-            binding.vp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            binding.vp.removeOnPageChangeListener(pageChangeListener);
+            pageChangeListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 }
@@ -121,7 +123,8 @@ public class DecorationStrategyDelegate extends AppDelegate {
                 @Override
                 public void onPageScrollStateChanged(int state) {
                 }
-            });
+            };
+            binding.vp.addOnPageChangeListener(pageChangeListener);
         } else {
             binding.llContent.setVisibility(View.GONE);
             binding.emptyView.getRoot().setVisibility(View.VISIBLE);
