@@ -50,9 +50,15 @@ public class ExperienceDelegate extends NoTitleBarDelegate {
     }
 
     private void init() {
-        // Refresh goes to the page currently shown. showCategoryList must have run first, and
-        // every page must be an ExperienceListFragment.
-        binding.refreshLayout.setOnRefreshListener(refreshLayout -> ((ExperienceListFragment) fragments.get(currentIndex)).refresh());
+        // Refresh goes to the page currently shown; before any category page exists it only
+        // ends. Every page must be an ExperienceListFragment.
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
+            if (fragments != null && currentIndex < fragments.size()) {
+                ((ExperienceListFragment) fragments.get(currentIndex)).refresh();
+            } else {
+                finishRefresh();
+            }
+        });
         setOnClickListener(view -> {
             if (ClickChecker.check(view)) {
                 return;
