@@ -64,7 +64,7 @@ public class FeaturedCaseCommentsDelegate extends AppDelegate {
     public void bindComment(int page, List<CircleCommentBean> list, int type) {
         // A page of fewer than 10 items is taken as the last one, e.g. 7 items stops further
         // load-more; exactly 10 only ends this load.
-        if (list.size() < 10) {
+        if (list == null || list.size() < 10) {
             binding.smartRefreshLayout.setNoMoreData(true);
         } else {
             binding.smartRefreshLayout.finishLoadMore();
