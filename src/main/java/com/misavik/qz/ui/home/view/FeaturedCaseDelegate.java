@@ -57,7 +57,9 @@ public class FeaturedCaseDelegate extends AppDelegate {
                 if (state != CollapsingToolbarLayoutState.COLLAPSED) {
                     state = CollapsingToolbarLayoutState.COLLAPSED;//修改状态标记为折叠
                     binding.toolbar.setVisibility(View.VISIBLE);
-                    binding.tvTitle.setText(getTagName(mAdapter.getList()));
+                    if (mAdapter != null) {
+                        binding.tvTitle.setText(getTagName(mAdapter.getList()));
+                    }
                     binding.llFilter.setVisibility(View.INVISIBLE);
                 }
             } else {
@@ -133,7 +135,7 @@ public class FeaturedCaseDelegate extends AppDelegate {
 
     public void initList(int page, List<FeaturedCaseBean> list) {
         // Fewer than 10 items marks the last page.
-        if (list.size() < 10) {
+        if (list == null || list.size() < 10) {
             binding.smartRefreshLayout.setNoMoreData(true);
         } else {
             binding.smartRefreshLayout.finishLoadMore();
