@@ -267,7 +267,7 @@ public class FeaturedCaseDetailDelegate extends NoTitleBarDelegate {
         //风格
         FeaturedCaseStyleAdapter adapter = new FeaturedCaseStyleAdapter(detail.getTaglist());
         // There is one grid column per tag, so all tags sit in a single row.
-        mRecyclerTag.setLayoutManager(new GridLayoutManager(getActivity(), detail.getTaglist().size()));
+        mRecyclerTag.setLayoutManager(new GridLayoutManager(getActivity(), Math.max(1, detail.getTaglist().size())));
         mRecyclerTag.setAdapter(adapter);
 
         mTvIntroduction.setText(detail.getDescribe());
