@@ -330,7 +330,7 @@ public class FeaturedCaseMyHomeDelegate extends AppDelegate {
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             String metre = s.toString();
-            if (!TextUtils.isEmpty(metre)) {
+            if (!TextUtils.isEmpty(metre) && !".".equals(metre.trim())) {
                 // A decimal at or above 1000, such as "1000.5", is replaced by "1000". Whole
                 // numbers are left to the input filter.
                 if (Double.valueOf(metre) >= 1000 && metre.contains(".")) {
