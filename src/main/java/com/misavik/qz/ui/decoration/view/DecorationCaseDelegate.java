@@ -147,6 +147,7 @@ public class DecorationCaseDelegate extends RefreshDelegate {
                 showEmptyView(false);
                 if (currentPage == 1) {
                     refreshLayout.finishRefresh();
+                    refreshLayout.setEnableLoadMore(true);
                     // Reaching the last page turns load-more off. For example, pageNo 3 of 3 pages
                     // finishes with no more data.
                     if (currentPage == pageInfo.getPages()) {
@@ -164,7 +165,7 @@ public class DecorationCaseDelegate extends RefreshDelegate {
             }
         } else {
             // Missing or empty data shows the empty view on page 1. On later pages it only ends
-            // the load. Load-more is disabled in both cases.
+            // the load. Load-more is disabled in both cases, until a first page with data.
             if (currentPage == 1) {
                 showEmptyView(true);
                 refreshLayout.finishRefresh();

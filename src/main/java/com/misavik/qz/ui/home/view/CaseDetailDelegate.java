@@ -243,6 +243,7 @@ public class CaseDetailDelegate extends NoTitleBarDelegate {
                 showEmptyView(false);
                 if (currentPage == 1) {
                     binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.setEnableLoadMore(true);
                     // Reaching the last page marks no more data. For example, page 3 of 3 ends
                     // loading with no more data, and page 2 of 3 just ends loading.
                     if (currentPage == pageInfo.getPages()) {

@@ -271,6 +271,7 @@ public class ExperienceDetailDelegate extends NoTitleBarDelegate {
             showEmptyView(false);
             if (currentPage == 1) {
                 binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.setEnableLoadMore(true);
                 // The last page is reached when pageNo equals the page count, for example page 3
                 // of 3, and that turns off further loading.
                 if (currentPage == page.getPages()) {

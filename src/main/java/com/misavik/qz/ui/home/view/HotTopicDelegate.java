@@ -158,6 +158,7 @@ public class HotTopicDelegate extends NoTitleBarDelegate {
             showEmptyView(false);
             if (currentPage == 1) {
                 binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.setEnableLoadMore(true);
                 // When the first page is also the last, load-more is marked as having no more
                 // data.
                 if (currentPage == page.getPages()) {

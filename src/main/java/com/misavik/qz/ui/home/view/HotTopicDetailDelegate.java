@@ -170,6 +170,7 @@ public class HotTopicDetailDelegate extends NoTitleBarDelegate {
 
             if (currentPage == 1) {
                 binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.setEnableLoadMore(true);
                 // The last page is reached when pageNo equals pages. For example, pageNo 3 of 3
                 // stops further loading, while pageNo 1 of 3 keeps it on.
                 if (currentPage == pageInfo.getPages()) {

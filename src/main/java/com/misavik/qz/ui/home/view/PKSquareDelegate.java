@@ -150,6 +150,7 @@ public class PKSquareDelegate extends NoTitleBarDelegate {
                 showEmptyView(false);
                 if (currentPage == 1) {
                     binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.setEnableLoadMore(true);
                     if (currentPage == page.getPages()) {
                         binding.refreshLayout.setNoMoreData(true);
                     } else {

@@ -115,6 +115,7 @@ public class PKSquareDetailDelegate extends AppDelegate {
                 showEmptyView(false);
                 if (currentPage == 1) {
                     binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.setEnableLoadMore(true);
                     if (currentPage == page.getPages()) {
                         binding.refreshLayout.setNoMoreData(true);
                     } else {

@@ -104,6 +104,7 @@ public class PictureFindDelegate extends NoTitleBarDelegate {
             } else {
                 if (currentPage == 1) {
                     binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.setEnableLoadMore(true);
                     if (currentPage == page.getPages()) {
                         binding.refreshLayout.setNoMoreData(true);
                     } else {

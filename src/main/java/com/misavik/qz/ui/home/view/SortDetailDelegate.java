@@ -106,6 +106,7 @@ public class SortDetailDelegate extends AppDelegate {
             showEmptyView(false);
             if (currentPage == 1) {
                 binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.setEnableLoadMore(true);
                 // When the first page is also the last, for example pages == 1, further loading is
                 // blocked up front.
                 if (currentPage == pageInfo.getPages()) {

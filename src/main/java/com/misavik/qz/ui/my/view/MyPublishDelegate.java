@@ -112,6 +112,7 @@ public class MyPublishDelegate extends AppDelegate {
         }else{
             if(currentPage==1) {
                 binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.setEnableLoadMore(true);
                 // The last page is reached when the page number equals the page count, e.g. pages
                 // = 3 and pageNo = 3 means no more data.
                 if (currentPage==page.getPages())

@@ -125,6 +125,7 @@ public class RemoveArticleShieldDelegate extends NoTitleBarDelegate {
             } else {
                 if (currentPage == 1) {
                     binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.setEnableLoadMore(true);
                     // On a first page that is also the last (pages = 1), mark no more data so
                     // load-more does not fire.
                     if (currentPage == pageInfo.getPages()) {

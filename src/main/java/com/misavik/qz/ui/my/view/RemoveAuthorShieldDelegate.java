@@ -110,6 +110,7 @@ public class RemoveAuthorShieldDelegate extends NoTitleBarDelegate {
             } else {
                 if (currentPage == 1) {
                     binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.setEnableLoadMore(true);
                     // On a first page that is also the last (pages = 1), mark no more data.
                     if (currentPage == pageInfo.getPages()) {
                         binding.refreshLayout.setNoMoreData(true);

@@ -189,6 +189,7 @@ public class HomeFurnishingDelegate extends NoTitleBarDelegate {
             } else if (currentPage == 1) {
                 //刷新的
                 binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.setEnableLoadMore(true);
                 if (list.size() < 10) {
                     binding.refreshLayout.setNoMoreData(true);
                 } else {
