@@ -67,7 +67,7 @@ public class CouponDecorationActivity extends RxBaseActivity {
                 dataList.getResult().size() <= 0 || dataList.getPage() == null) {
             // Only the first page may switch to the empty state. A later page coming back empty
             // just ends the load-more, so the items already shown stay visible.
-            if (currentPage == 1) {
+            if (currentPage == 1 || binding.refreshLayout.getState().isHeader) {
                 showEmptyCallback();
                 binding.refreshLayout.finishRefresh();
             } else {

@@ -97,7 +97,7 @@ public class CouponDecorationActivity extends RxBaseActivity {
                 }
             }
         } else {
-            if (currentPage == 1) {
+            if (currentPage == 1 || binding.refreshLayout.getState().isHeader) {
                 showEmptyCallback();
                 binding.refreshLayout.finishRefresh();
             } else {

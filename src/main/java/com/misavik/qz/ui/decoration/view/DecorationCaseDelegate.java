@@ -166,7 +166,7 @@ public class DecorationCaseDelegate extends RefreshDelegate {
         } else {
             // Missing or empty data shows the empty view on page 1. On later pages it only ends
             // the load. Load-more is disabled in both cases, until a first page with data.
-            if (currentPage == 1) {
+            if (currentPage == 1 || refreshLayout.getState().isHeader) {
                 showEmptyView(true);
                 refreshLayout.finishRefresh();
             } else {

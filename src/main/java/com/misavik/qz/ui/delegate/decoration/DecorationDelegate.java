@@ -290,7 +290,7 @@ public class DecorationDelegate extends SimpleRefreshDelegate {
         } else {
             // A null or empty response shows the empty view only on page 1; on later pages it just
             // ends the load-more.
-            if (currentPage == 1) {
+            if (currentPage == 1 || binding.refreshLayout.getState().isHeader) {
                 showEmptyView();
                 binding.refreshLayout.finishRefresh();
             } else {

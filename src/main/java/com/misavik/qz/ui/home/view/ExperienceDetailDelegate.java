@@ -235,7 +235,7 @@ public class ExperienceDetailDelegate extends NoTitleBarDelegate {
             || data.getResult().size() <= 0) {
             binding.fragmentCommentList.tvTotalCommentCount.setText(String.format(CommonUtil.getString(R.string.comment_total_count),
                 "0"));
-            if (currentPage == 1) {
+            if (currentPage == 1 || binding.refreshLayout.getState().isHeader) {
                 showEmptyView(true);
                 binding.refreshLayout.finishRefresh();
             } else {

@@ -130,7 +130,7 @@ public class HotTopicDelegate extends NoTitleBarDelegate {
      */
     public void bindTopicInfo(PageResult<HotTopic> res) {
         if (res == null || adapter == null || res.getResult() == null || res.getPage() == null || res.getResult().size() <= 0) {
-            if (currentPage == 1) {
+            if (currentPage == 1 || binding.refreshLayout.getState().isHeader) {
                 showEmptyView(true);
                 binding.refreshLayout.finishRefresh();
             } else {

@@ -131,9 +131,9 @@ public class HotTopicDetailDelegate extends NoTitleBarDelegate {
                 || data.getResult().size() <= 0) {
             binding.fragmentCommentList.tvTotalCommentCount.setText(String.format(CommonUtil.getString(R.string.comment_total_count)
                     , "0"));
-            // currentPage still holds its value from before this call, so it decides whether a
-            // refresh or a load-more is ended.
-            if (currentPage == 1) {
+            // currentPage still holds its value from before this call; it and a running pull-to-refresh
+            // decide whether a refresh or a load-more is ended.
+            if (currentPage == 1 || binding.refreshLayout.getState().isHeader) {
                 showEmptyView(true);
                 binding.refreshLayout.finishRefresh();
             } else {

@@ -163,7 +163,7 @@ public class PKSquareDelegate extends NoTitleBarDelegate {
                 }
             }
         } else {
-            if (currentPage == 1) {
+            if (currentPage == 1 || binding.refreshLayout.getState().isHeader) {
                 showEmptyView(true);
                 binding.refreshLayout.finishRefresh();
             } else {

@@ -131,7 +131,7 @@ public class PKSquareDetailDelegate extends AppDelegate {
             // The count is shown as "0" here, even when loading a later page fails.
             binding.fragmentCommentList.tvTotalCommentCount.setText(String.format(CommonUtil.getString(R.string.comment_total_count), "0"));
 
-            if (currentPage == 1) {
+            if (currentPage == 1 || binding.refreshLayout.getState().isHeader) {
                 showEmptyView(true);
                 binding.refreshLayout.finishRefresh();
             } else {

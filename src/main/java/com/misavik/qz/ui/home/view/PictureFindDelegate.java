@@ -118,7 +118,7 @@ public class PictureFindDelegate extends NoTitleBarDelegate {
             }
         } else {
 
-            if (currentPage == 1) {
+            if (currentPage == 1 || binding.refreshLayout.getState().isHeader) {
                 showEmptyView();
                 binding.refreshLayout.finishRefresh();
             } else {

@@ -90,7 +90,7 @@ public class RecommendListDelegate extends NoTitleBarDelegate {
         // A null or empty response ends the refresh or the load-more and turns load-more off.
         // currentPage is then left unchanged.
         if (list == null || adapter == null || list.getResult()== null || list.getResult().size() <= 0|| list.getPage()==null) {
-            if (currentPage == 1) {
+            if (currentPage == 1 || binding.frameContent.refreshLayout.getState().isHeader) {
                 showEmptyView(true);
                 binding.frameContent.refreshLayout.finishRefresh();
             } else {

@@ -76,7 +76,7 @@ public class SortDetailDelegate extends AppDelegate {
     public void bindComment(PageResult<Comment> data) {
         if (data == null || adapter == null || data.getResult() == null || data.getPage() == null || data.getResult().size() <= 0) {
             binding.fragmentCommentList.tvTotalCommentCount.setText(String.format(CommonUtil.getString(R.string.comment_total_count), "0"));
-            if (currentPage == 1) {
+            if (currentPage == 1 || binding.refreshLayout.getState().isHeader) {
                 showEmptyView(true);
                 binding.refreshLayout.finishRefresh();
             } else {

@@ -214,7 +214,7 @@ public class DecorationDelegate extends RefreshDelegate {
         // progress. On page 1 it also shows the empty view. In every case load-more is switched
         // off.
         if (result == null || result.getResult() == null || result.getResult().size() <= 0 || result.getPage() == null) {
-            if (currentPage == 1) {
+            if (currentPage == 1 || refreshLayout.getState().isHeader) {
                 showEmpty(true);
                 refreshLayout.finishRefresh();
             } else {
