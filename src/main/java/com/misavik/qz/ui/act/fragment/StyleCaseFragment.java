@@ -74,6 +74,9 @@ public class StyleCaseFragment extends BaseFragment<StyleCaseDelegate> {
     protected void onFailure(int id, Object obj, String code, String msg) {
         super.onFailure(id, obj, code, msg);
         if (id == R.id.act_style_cast) {
+            if (page > 1) {
+                page--;
+            }
             viewDelegate.showToast(msg);
         }
     }

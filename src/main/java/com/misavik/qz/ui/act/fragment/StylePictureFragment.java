@@ -76,6 +76,9 @@ public class StylePictureFragment extends BaseFragment<StylePictureDelegate> {
     protected void onFailure(int id, Object obj, String code, String msg) {
         super.onFailure(id, obj, code, msg);
         if (id == R.id.act_style_picture) {
+            if (page > 1) {
+                page--;
+            }
             viewDelegate.showToast(msg);
         }
     }

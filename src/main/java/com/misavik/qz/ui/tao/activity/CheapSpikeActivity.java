@@ -98,6 +98,9 @@ public class CheapSpikeActivity extends BaseActivity<CheapSpikeDelegate> {
     protected void onFailure(int requestCode, Object data, String errorCode, String error) {
         super.onFailure(requestCode, data, errorCode, error);
         if (requestCode == R.id.tao_low_price_list) {
+            if (page > 1) {
+                page--;
+            }
             viewDelegate.hideLoadView();
             viewDelegate.hideProgress();
             viewDelegate.showToast(error);

@@ -158,6 +158,9 @@ public class TaskActivity extends BaseActivity<TaskDelegate> {
         if (id == R.id.my_profile) {
             viewDelegate.showToast(errBusiness);
         } else if (id == R.id.tao_task_recommend) {
+            if (page > 1) {
+                page--;
+            }
             viewDelegate.showToast(errBusiness);
         } else if (id == R.id.tao_task_list) {
             viewDelegate.showToast(errBusiness);

@@ -84,6 +84,9 @@ public class TaoListFragment extends BaseFragment<TaoListFragDelegate> {
         super.onFailure(what, obj, msg, toast);
         // Only rank-list failures are handled here; others are left to the base class.
         if (what == R.id.tao_rank_list) {
+            if (page > 1) {
+                page--;
+            }
             viewDelegate.hideLoadView();
             viewDelegate.showToast(toast);
         }

@@ -90,6 +90,9 @@ public class TodayHotFragment extends BaseFragment<TodayHotFragDelegate> {
         if (what == R.id.tao_king_solver) {
             viewDelegate.showToast(toast);
         } else if (what == R.id.tao_tab_goods_list) {
+            if (page > 1) {
+                page--;
+            }
             viewDelegate.hideLoadView();
             viewDelegate.showToast(toast);
         }
