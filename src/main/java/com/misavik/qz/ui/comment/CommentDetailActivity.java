@@ -83,10 +83,10 @@ public class CommentDetailActivity extends BaseActivity<CommentDetailDelegate> {
     private void init() {
         viewDelegate.binding.refreshLayout.setOnRefreshListener(refreshLayout -> doQuery(FIRST_PAGE_INDEX));
         viewDelegate.binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // pageInfo is only set after a reply_list success. When the current page is the last
-            // one, loading just ends. For example, with 3 pages, page 3 stops here and page 2
-            // loads page 3.
-            if (currentPage == pageInfo.getPages()) {
+            // pageInfo is only set after a reply_list success; until then, or when the current
+            // page is the last one, loading just ends. For example, with 3 pages, page 3 stops
+            // here and page 2 loads page 3.
+            if (pageInfo == null || currentPage >= pageInfo.getPages()) {
                 refreshLayout.finishLoadMore();
             } else {
                 doQuery(currentPage + 1);

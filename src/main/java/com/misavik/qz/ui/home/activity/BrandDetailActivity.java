@@ -103,6 +103,9 @@ public class BrandDetailActivity extends BaseActivity<BrandDetailDelegate> {
                 OneKeyLoginUtil.getInstance().goToDialogLogin(this);
                 return;
             }
+            if (brandDetail == null) {
+                return;
+            }
             switch (v.getId()) {
                 case R.id.tv_like:
                     // Sends 2 when the brand is already liked and 1 when it is not, so each tap
@@ -121,9 +124,9 @@ public class BrandDetailActivity extends BaseActivity<BrandDetailDelegate> {
 
         viewDelegate.binding.refreshLayout.setOnRefreshListener(refreshLayout -> firstLoad());
         viewDelegate.binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // Stops when no page info has arrived yet or once the current page equals the total
+            // Stops when no page info has arrived yet or once the current page reaches the total
             // page count, e.g. page 3 of 3. Otherwise it asks for currentPage + 1.
-            if (pageInfo == null || currentPage == pageInfo.getPages()) {
+            if (pageInfo == null || currentPage >= pageInfo.getPages()) {
                 refreshLayout.finishLoadMore();
             } else {
                 doQuery(currentPage + 1);

@@ -230,10 +230,10 @@ public class ExperienceDetailActivity extends BaseActivity<ExperienceDetailDeleg
         // currentPage.
         viewDelegate.binding.refreshLayout.setOnRefreshListener(refreshLayout -> firstLoad());
         viewDelegate.binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // Load-more ends once currentPage equals the page count from the last response.
-            // Otherwise the next page is requested. currentPage moves only when a response
-            // arrives.
-            if (currentPage == pageInfo.getPages()) {
+            // Load-more ends while no response has set pageInfo, or once currentPage reaches the
+            // page count from the last response. Otherwise the next page is requested.
+            // currentPage moves only when a response arrives.
+            if (pageInfo == null || currentPage >= pageInfo.getPages()) {
                 refreshLayout.finishLoadMore();
             } else {
                 doQuery(currentPage + 1);

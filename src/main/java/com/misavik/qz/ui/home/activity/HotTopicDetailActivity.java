@@ -130,9 +130,9 @@ public class HotTopicDetailActivity extends BaseActivity<HotTopicDetailDelegate>
         }, R.id.tv_like, R.id.tv_publish, R.id.iv_back, R.id.tv_comment, R.id.iv_share);
         viewDelegate.binding.refreshLayout.setOnRefreshListener(refreshLayout -> firstLoad());
         viewDelegate.binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // Stops loading more once the current page equals the total page count, or while no
+            // Stops loading more once the current page reaches the total page count, or while no
             // detail or list response has set pageInfo yet.
-            if (pageInfo == null || currentPage == pageInfo.getPages()) {
+            if (pageInfo == null || currentPage >= pageInfo.getPages()) {
                 refreshLayout.finishLoadMore();
             } else {
                 doQuery(currentPage + 1);

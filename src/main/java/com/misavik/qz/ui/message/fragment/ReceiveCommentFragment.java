@@ -72,7 +72,7 @@ public class ReceiveCommentFragment extends BaseFragment<ReceivedCommentDelegate
         viewDelegate.binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // When the loaded page equals the total page count, only the spinner is closed. For
             // example, pages 3 and currentPage 3 sends no request.
-            if (currentPage == pageInfo.getPages())
+            if (pageInfo == null || currentPage == pageInfo.getPages())
                 refreshLayout.finishLoadMore();
             else
                 doQuery(currentPage + 1);

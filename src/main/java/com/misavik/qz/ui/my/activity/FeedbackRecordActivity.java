@@ -54,7 +54,7 @@ public class FeedbackRecordActivity extends BaseActivity<FeedbackRecordDelegate>
         viewDelegate.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // pageInfo comes from the last successful response. When the current page equals its
             // page count, nothing more is fetched and the footer spinner is just stopped.
-            if (currentPage == pageInfo.getPages()) {
+            if (pageInfo == null || currentPage == pageInfo.getPages()) {
                 refreshLayout.finishLoadMore();
             } else {
                 doQuery(currentPage + 1);

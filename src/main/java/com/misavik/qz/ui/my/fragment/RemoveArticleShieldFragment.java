@@ -66,7 +66,7 @@ public class RemoveArticleShieldFragment extends BaseFragment<RemoveArticleShiel
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Once the last received page equals the total page count, load-more ends without
                 // a request.
-                if (currentPage == pageInfo.getPages()) {
+                if (pageInfo == null || currentPage == pageInfo.getPages()) {
                     refreshLayout.finishLoadMore();
                     return;
                 }
