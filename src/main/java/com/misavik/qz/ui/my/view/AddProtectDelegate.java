@@ -456,6 +456,9 @@ public class AddProtectDelegate extends AppDelegate {
                     public void accept(List<File> list) throws Exception {
                         callback.call(list);
                     }
+                }, throwable -> {
+                    hideProgress();
+                    showToast(CommonUtil.getString(R.string.feedback_commit_fail));
                 });
     }
 

@@ -112,6 +112,9 @@ public class PersonalInfoDelegate extends AppDelegate{
                     public void accept(@NonNull List<File> files) {
                         callback.call(files);
                     }
+                }, throwable -> {
+                    hideProgress();
+                    showToast(CommonUtil.getString(R.string.upload_fail));
                 });
     }
 

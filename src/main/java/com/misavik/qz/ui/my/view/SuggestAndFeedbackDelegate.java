@@ -213,6 +213,9 @@ public class SuggestAndFeedbackDelegate extends AppDelegate {
 
                         callback.call(files);
                     }
+                }, throwable -> {
+                    hideProgress();
+                    showToast(CommonUtil.getString(R.string.feedback_commit_fail));
                 });
     }
 
