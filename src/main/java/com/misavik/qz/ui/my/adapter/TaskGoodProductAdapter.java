@@ -65,6 +65,8 @@ public class TaskGoodProductAdapter extends RecyclerView.Adapter<TaskGoodProduct
 		if (bean.getShop_type() == 2) {
 			viewHolder.binding.tianmao.setVisibility(View.VISIBLE);
 			viewHolder.binding.oldPrice.setText("天猫价：¥ " + Utils.subZeroAndDot(bean.getReserve_price()));
+		} else {
+			viewHolder.binding.tianmao.setVisibility(View.GONE);
 		}
 		viewHolder.binding.title.setText(bean.getTitle());
 		viewHolder.binding.price.setText(Utils.subZeroAndDot(bean.getZk_final_price()));
@@ -72,6 +74,8 @@ public class TaskGoodProductAdapter extends RecyclerView.Adapter<TaskGoodProduct
 		if (Double.parseDouble(bean.getCoupon_price()) > 0) {
 			viewHolder.binding.couponUse.setText("¥ " + bean.getCoupon_price());
 			viewHolder.binding.couponUse.setVisibility(View.VISIBLE);
+		} else {
+			viewHolder.binding.couponUse.setVisibility(View.GONE);
 		}
 		viewHolder.binding.tvCoupon.setText("返" + bean.getBack_price() + "现金券");
 		viewHolder.itemView.setOnClickListener(view -> {

@@ -109,6 +109,8 @@ public class CheapSpikeAdapter extends RecyclerView.Adapter<CheapSpikeAdapter.Vi
         // Only shop_type 2 sets the icon visible.
         if (bean.getShop_type() == 2) {
             holder.mTianmao.setVisibility(View.VISIBLE);
+        } else {
+            holder.mTianmao.setVisibility(View.GONE);
         }
 
         holder.mTitle.setText(bean.getTitle());
@@ -122,6 +124,8 @@ public class CheapSpikeAdapter extends RecyclerView.Adapter<CheapSpikeAdapter.Vi
         if (Double.parseDouble(bean.getCoupon_price()) > 0) {
             holder.mCouponUse.setText("¥ "+ bean.getCoupon_price());
             holder.mCouponUse.setVisibility(View.VISIBLE);
+        } else {
+            holder.mCouponUse.setVisibility(View.GONE);
         }
 
         holder.itemView.setOnClickListener(v -> {

@@ -81,6 +81,8 @@ public class FreeShippingAdapter extends RecyclerView.Adapter<FreeShippingAdapte
         if (Double.parseDouble(bean.getCoupon_price()) > 0) {
             holder.binding.couponUse.setText("¥ " + bean.getCoupon_price());
             holder.binding.couponUse.setVisibility(View.VISIBLE);
+        } else {
+            holder.binding.couponUse.setVisibility(View.GONE);
         }
 
         holder.binding.name.setText(bean.getTitle());

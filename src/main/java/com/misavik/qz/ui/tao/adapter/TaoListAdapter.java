@@ -91,6 +91,8 @@ public class TaoListAdapter extends RecyclerView.Adapter<TaoListAdapter.ViewHold
                 if (Double.parseDouble(bean.getCoupon_amount()) > 0d) {
                     holder.binding.couponUse.setText("¥ " + bean.getCoupon_amount());
                     holder.binding.couponUse.setVisibility(View.VISIBLE);
+                } else {
+                    holder.binding.couponUse.setVisibility(View.GONE);
                 }
                 break;
             case "2":

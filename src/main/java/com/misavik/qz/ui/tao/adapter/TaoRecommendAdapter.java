@@ -89,7 +89,11 @@ public class TaoRecommendAdapter extends RecyclerView.Adapter<TaoRecommendAdapte
             if (Double.parseDouble(item.getCoupon_amount()) > 0) {
                 holder.binding.couponUse.setText("¥ " + item.getCoupon_amount());
                 holder.binding.couponUse.setVisibility(View.VISIBLE);
+            } else {
+                holder.binding.couponUse.setVisibility(View.GONE);
             }
+        } else {
+            holder.binding.llCoupon.setVisibility(View.GONE);
         }
 
         holder.binding.name.setText(item.getTitle());

@@ -95,6 +95,8 @@ public class TodayHotAdapter extends RecyclerView.Adapter<TodayHotAdapter.ViewHo
         //是否是天猫
         if (item.getShop_type() == 2) {
             holder.binding.tianmao.setVisibility(View.VISIBLE);
+        } else {
+            holder.binding.tianmao.setVisibility(View.GONE);
         }
 
         holder.itemView.setOnClickListener(v -> GoodsDetailsActivity.gotoGoodsDetailsActivity(item.getId()));
