@@ -153,9 +153,9 @@ public class GraphicDynamicActivity extends BaseActivity<GraphicDynamicDelegate>
                 break;
             case R.id.circle_do_focus:
                 FocusStatusBean statusBean = (FocusStatusBean) successBean;
-                // When is_focus_me() is 1, been_fans on mBean becomes 3 before the post. Otherwise
-                // mBean is posted as it is.
-                if (statusBean.is_focus_me() == 1) {
+                // After a follow when is_focus_me() is 1, been_fans on mBean becomes 3 before the
+                // post. Otherwise mBean is posted as it is.
+                if (viewDelegate.mBean.is_been_fans() == 1 && statusBean.is_focus_me() == 1) {
                     viewDelegate.mBean.set_been_fans(3);
                 }
                 EventUtils.post(R.id.msg_circle_refresh_list, viewDelegate.mBean);

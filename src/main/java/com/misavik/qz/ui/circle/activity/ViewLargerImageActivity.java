@@ -75,7 +75,7 @@ public class ViewLargerImageActivity extends BaseActivity<ViewLargerImageDelegat
         switch (id) {
             case R.id.circle_do_focus:
                 FocusStatusBean bean = (FocusStatusBean) obj;
-                if (bean.is_focus_me() == 1) {
+                if (viewDelegate.mBean.is_been_fans() == 1 && bean.is_focus_me() == 1) {
                     viewDelegate.mBean.set_been_fans(3);
                 }
                 // Broadcasts the updated mBean so other screens can refresh. This screen also
