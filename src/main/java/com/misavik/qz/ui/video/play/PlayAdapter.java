@@ -195,7 +195,7 @@ public class PlayAdapter extends CommonAdapter<CircleListBean> {
             }
             // A cover is offered only when status is not 3 and the cover's check_status is not 2.
             // Otherwise sharing is refused with a toast.
-            String coverImage = item.getStatus() != 3 && item.getCover_info().getCheck_status() != 2 ?
+            String coverImage = item.getStatus() != 3 && item.getCover_info() != null && item.getCover_info().getCheck_status() != 2 ?
                     item.getCover_info().getUrl() : null;
             if (TextUtils.isEmpty(coverImage)) {
                 ToastHelper.showToast(mContext, "不可以分享未通过审核内容");
