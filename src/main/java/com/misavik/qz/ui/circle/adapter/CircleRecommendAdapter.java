@@ -482,6 +482,9 @@ public class CircleRecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             .subscribe(new ApiDisposableObserver<CircleListBean>() {
                                 @Override
                                 public void onResult(CircleListBean videoBean) {
+                                    if (!mFragment.isAdded()) {
+                                        return;
+                                    }
                                     Intent intent = new Intent(mContext, ActivityTikTok.class);
                                     Bundle bundle = new Bundle();
                                     bundle.putInt(Constant.INTENT_PLAY_VIDEO_FROM, finalFrom);
