@@ -116,7 +116,12 @@ public class CircleTopicNewFragment extends BaseFragment<CircleTopicDetailFragDe
         super.onFailure(tag, obj, code, message);
         switch (tag) {
             case R.id.circle_topic_list:
-                // Any failure shows the empty state with a no-op click handler.
+                // A failed load-more steps page back so the same page is requested again.
+                if (page > 1) {
+                    page -= 1;
+                    break;
+                }
+                // A failure on page 1 shows the empty state with a no-op click handler.
                 viewDelegate.showLoadEmpty(-1, "还没有关注的内容哦~", "", view -> {
 
                 });
