@@ -318,6 +318,7 @@ class HomeFragment : RxBaseFragment() {
             binding.imgHomeTopAd.visibility = View.INVISIBLE
             return
         }
+        binding.imgHomeTopAd.visibility = View.VISIBLE
         ImageLoaderFactory.createDefault().display(
             activity,
             binding.imgHomeTopAd,
