@@ -156,13 +156,16 @@ public class CaseDetailActivity extends BaseActivity<CaseDetailDelegate> {
                         morePopWindow = new MorePopWindow(this, true, new MorePopWindow.ItemClickCallBack() {
                             @Override
                             public void share() {
+                                if (articleDetail == null) {
+                                    return;
+                                }
                                 // The share title is the article title plus a fixed suffix, and
                                 // the article's first image is the share image. The link carries
                                 // articleId as its id parameter.
                                 ShareManager.showShare(CaseDetailActivity.this, new ShareData(articleDetail.getTitle() + "-QZ",
                                         "这份案例值得共享！",
                                         Constant.BASE_H5_URL + "/share-meijia?from=app&sharebtnid=qztopshare_qzbottomshare&id=" +
-                                                articleId, articleDetail.getImgs().get(0), null), 123);
+                                                articleId, articleDetail.getImgs() == null || articleDetail.getImgs().isEmpty() ? null : articleDetail.getImgs().get(0), null), 123);
                             }
 
                             @Override
