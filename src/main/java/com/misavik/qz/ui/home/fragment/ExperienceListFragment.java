@@ -196,9 +196,17 @@ public class ExperienceListFragment extends BaseFragment<ExperienceListDelegate>
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void experienceDTO(ArticleDTO articleDTO) {
-        // Events with any other id are ignored. clickPosition is the row that was opened last.
-        if (articleDTO.getId() == R.id.article_from_list) {
+        // Events with any other id are ignored. clickPosition is the row opened from this list,
+        // until the list resumes.
+        if (articleDTO.getId() == R.id.article_from_list && clickPosition != -1) {
             viewDelegate.refresh(articleDTO, clickPosition);
         }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The detail screen's results have all arrived once this list is back on screen.
+        clickPosition = -1;
     }
 }
