@@ -112,11 +112,13 @@ public class DecorationStrategyDelegate extends AppDelegate {
                 @Override
                 public void onPageSelected(int position) {
                     // Remembering the position lets the next reload return to it. The selected
-                    // title is drawn at 18 and every other title at 15.
+                    // title is drawn bold at 18 and every other title normal at 15.
                     currentIndex = position;
                     for (int i = 0; i < binding.st.getTabCount(); i++) {
+                        binding.st.getTitleView(i).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                         binding.st.getTitleView(i).setTextSize(15);
                     }
+                    binding.st.getTitleView(position).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                     binding.st.getTitleView(position).setTextSize(18);
                 }
 
