@@ -1,5 +1,7 @@
 package com.misavik.qz;
 
+import android.graphics.Typeface;
+
 import com.misavik.common.util.CommonUtil;
 import com.misavik.qz.ui.home.activity.CaseActivity;
 import com.misavik.qz.ui.home.activity.CaseDetailActivity;
@@ -10,6 +12,7 @@ import com.misavik.qz.ui.my.activity.RemoveShieldActivity;
 
 import org.junit.Test;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -92,5 +95,17 @@ public class ArticleTest extends GuideAppTest {
         driver.tap("tv_collect");
         assertTrue(driver.waitUntil(() -> sent("POST /v1/article/docollect")));
         assertTrue(sent("GET /v3/article/getarticleinfo?id=2008"));
+    }
+
+    @Test
+    public void chosenCaseTabTitleTurnsBoldAndTheFirstOneNot() {
+        openApp(true);
+        openLink("action=QZ_CASE_HOME");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof CaseActivity));
+        assertTrue(driver.waitUntil(() -> driver.findText("50平老破小改造记") != null));
+        assertEquals(Typeface.BOLD, driver.findText("全部").getTypeface().getStyle());
+        driver.tapOn("小户型");
+        assertTrue(driver.waitUntil(() -> driver.findText("小户型").getTypeface().getStyle() == Typeface.BOLD));
+        assertEquals(Typeface.NORMAL, driver.findText("全部").getTypeface().getStyle());
     }
 }
