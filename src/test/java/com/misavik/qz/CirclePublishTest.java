@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.misavik.common.util.CommonUtil;
 import com.misavik.qz.ui.circle.activity.AddPictureTagActivity;
+import com.misavik.qz.ui.circle.activity.ChooseTagsActivity;
 import com.misavik.qz.ui.circle.activity.PersonalActivity;
 import com.misavik.qz.ui.circle.activity.SendPictureOrVideoActivity;
 import com.misavik.qz.ui.main.activity.MainActivity;
@@ -155,5 +156,27 @@ public class CirclePublishTest extends AppTest {
         // the login sheet, not the gallery
         assertTrue(driver.waitUntil(() -> driver.find("mobile_login_view") != null));
         assertNull(driver.find("picture_recycler"));
+    }
+
+    @Test
+    public void clearedTagHistoryIsGoneFromTheTagChooser() throws IOException {
+        photo("balcony.jpg");
+        AppDriver.logIn(AppDriver.SEED_PHONE);
+        launch();
+        driver.tap("ll_circle");
+        driver.tap("rl_send_icture");
+        pick();
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof AddPictureTagActivity));
+        driver.tap("view_page");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof ChooseTagsActivity));
+        driver.tap("bll_addtag");
+        driver.type("et_content", "飘窗");
+        driver.tapOn("保存");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof AddPictureTagActivity));
+        driver.swipe("飘窗", "up"); // the tag dragged off the picture's centre, so a tap there opens the chooser again
+        driver.tap("view_page");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof ChooseTagsActivity && driver.findText("飘窗") != null));
+        driver.tap("iv_delete");
+        assertTrue(driver.waitUntil(() -> driver.findText("飘窗") == null));
     }
 }
