@@ -283,4 +283,13 @@ public class DecorationCompanyTest extends AppTest {
         driver.tap("img_decoration_ad_bottom");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof TrustListActivity && driver.findText("苏州青禾家装") != null));
     }
+
+    /** Before any area is chosen, the area filter's header names the filter. */
+    @Test
+    public void areaFilterShowsItsLabelWhenTheTabOpens() {
+        openDecorationTab();
+        assertTrue(driver.waitUntil(() -> driver.findText("苏州青禾家装") != null));
+        TextView header = (TextView) driver.find("drop_down_area").findViewById(R.id.tv_name);
+        assertEquals("服务区域", header.getText().toString());
+    }
 }
