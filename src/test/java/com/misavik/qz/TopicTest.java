@@ -1,5 +1,6 @@
 package com.misavik.qz;
 
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.misavik.qz.ui.home.activity.BrandDetailActivity;
@@ -53,6 +54,19 @@ public class TopicTest extends GuideAppTest {
         driver.waitFor(300); // the bar lays out the count the detail gave it
         driver.tap("tv_like");
         assertTrue(driver.waitUntil(() -> sent("POST /v1/pk/like")));
+    }
+
+    /** A shared link to a PK that is gone: the error page shows, and sharing it does nothing. */
+    @Test
+    public void sharingAPkDebateThatIsGoneLeavesItsPageOpen() {
+        openApp(true);
+        openLink("action=QZ_PK_DETAIL&id=999");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof PKSquareDetailActivity && driver.find("button1") != null));
+        assertTrue(sent("GET /v1/pk/detail"));
+        // the title bar's share icon (it has no id of its own): the child after the hidden right text
+        ((ViewGroup) driver.findText("PK详情").getParent()).getChildAt(4).performClick();
+        driver.waitFor(100);
+        assertTrue(driver.top() instanceof PKSquareDetailActivity);
     }
 
     @Test
