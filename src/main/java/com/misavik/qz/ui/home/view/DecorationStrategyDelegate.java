@@ -32,6 +32,7 @@ public class DecorationStrategyDelegate extends AppDelegate {
     public ActivityDecorationStrategyBinding binding;
     FragmentStatePagerItemAdapter fragmentPagerItemAdapter;
     int currentIndex = 0;
+    ViewPager.OnPageChangeListener pageChangeListener;
 
     @Override
     public Object getContentLayout() {
@@ -102,7 +103,8 @@ public class DecorationStrategyDelegate extends AppDelegate {
             // This reselects the page chosen before the reload. ViewPager clamps the index if the
             // new list is shorter.
             binding.vp.setCurrentItem(currentIndex);
-            binding.vp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            binding.vp.removeOnPageChangeListener(pageChangeListener);
+            pageChangeListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 }
@@ -110,18 +112,21 @@ public class DecorationStrategyDelegate extends AppDelegate {
                 @Override
                 public void onPageSelected(int position) {
                     // Remembering the position lets the next reload return to it. The selected
-                    // title is drawn at 18 and every other title at 15.
+                    // title is drawn bold at 18 and every other title normal at 15.
                     currentIndex = position;
                     for (int i = 0; i < binding.st.getTabCount(); i++) {
+                        binding.st.getTitleView(i).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                         binding.st.getTitleView(i).setTextSize(15);
                     }
+                    binding.st.getTitleView(position).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                     binding.st.getTitleView(position).setTextSize(18);
                 }
 
                 @Override
                 public void onPageScrollStateChanged(int state) {
                 }
-            });
+            };
+            binding.vp.addOnPageChangeListener(pageChangeListener);
         } else {
             binding.llContent.setVisibility(View.GONE);
             binding.emptyView.getRoot().setVisibility(View.VISIBLE);

@@ -235,7 +235,7 @@ public class ExperienceDetailDelegate extends NoTitleBarDelegate {
             || data.getResult().size() <= 0) {
             binding.fragmentCommentList.tvTotalCommentCount.setText(String.format(CommonUtil.getString(R.string.comment_total_count),
                 "0"));
-            if (currentPage == 1) {
+            if (currentPage == 1 || binding.refreshLayout.getState().isHeader) {
                 showEmptyView(true);
                 binding.refreshLayout.finishRefresh();
             } else {
@@ -271,6 +271,7 @@ public class ExperienceDetailDelegate extends NoTitleBarDelegate {
             showEmptyView(false);
             if (currentPage == 1) {
                 binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.setEnableLoadMore(true);
                 // The last page is reached when pageNo equals the page count, for example page 3
                 // of 3, and that turns off further loading.
                 if (currentPage == page.getPages()) {

@@ -150,6 +150,7 @@ public class PKSquareDelegate extends NoTitleBarDelegate {
                 showEmptyView(false);
                 if (currentPage == 1) {
                     binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.setEnableLoadMore(true);
                     if (currentPage == page.getPages()) {
                         binding.refreshLayout.setNoMoreData(true);
                     } else {
@@ -162,7 +163,7 @@ public class PKSquareDelegate extends NoTitleBarDelegate {
                 }
             }
         } else {
-            if (currentPage == 1) {
+            if (currentPage == 1 || binding.refreshLayout.getState().isHeader) {
                 showEmptyView(true);
                 binding.refreshLayout.finishRefresh();
             } else {

@@ -76,7 +76,7 @@ public class SortDetailDelegate extends AppDelegate {
     public void bindComment(PageResult<Comment> data) {
         if (data == null || adapter == null || data.getResult() == null || data.getPage() == null || data.getResult().size() <= 0) {
             binding.fragmentCommentList.tvTotalCommentCount.setText(String.format(CommonUtil.getString(R.string.comment_total_count), "0"));
-            if (currentPage == 1) {
+            if (currentPage == 1 || binding.refreshLayout.getState().isHeader) {
                 showEmptyView(true);
                 binding.refreshLayout.finishRefresh();
             } else {
@@ -106,6 +106,7 @@ public class SortDetailDelegate extends AppDelegate {
             showEmptyView(false);
             if (currentPage == 1) {
                 binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.setEnableLoadMore(true);
                 // When the first page is also the last, for example pages == 1, further loading is
                 // blocked up front.
                 if (currentPage == pageInfo.getPages()) {
