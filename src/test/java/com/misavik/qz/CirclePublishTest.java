@@ -90,8 +90,8 @@ public class CirclePublishTest extends AppTest {
         assertTrue(driver.waitUntil(() -> driver.top() instanceof PersonalActivity));
     }
 
-    @Test
-    public void pictureDynamicIsPublishedAndShowsOnMyHomepage() throws IOException {
+    /** Logged in, a photo picked for a new picture dynamic: its tag screen shows. */
+    private void pickPhotoForAPictureDynamic() throws IOException {
         photo("balcony.jpg");
         AppDriver.logIn(AppDriver.SEED_PHONE);
         launch();
@@ -99,6 +99,11 @@ public class CirclePublishTest extends AppTest {
         driver.tap("rl_send_icture");
         pick();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof AddPictureTagActivity));
+    }
+
+    @Test
+    public void pictureDynamicIsPublishedAndShowsOnMyHomepage() throws IOException {
+        pickPhotoForAPictureDynamic();
         driver.tap("btv_release");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof SendPictureOrVideoActivity));
         driver.tap("ll_choose_topic");
@@ -160,13 +165,7 @@ public class CirclePublishTest extends AppTest {
 
     @Test
     public void clearedTagHistoryIsGoneFromTheTagChooser() throws IOException {
-        photo("balcony.jpg");
-        AppDriver.logIn(AppDriver.SEED_PHONE);
-        launch();
-        driver.tap("ll_circle");
-        driver.tap("rl_send_icture");
-        pick();
-        assertTrue(driver.waitUntil(() -> driver.top() instanceof AddPictureTagActivity));
+        pickPhotoForAPictureDynamic();
         driver.tap("view_page");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof ChooseTagsActivity));
         driver.tap("bll_addtag");
