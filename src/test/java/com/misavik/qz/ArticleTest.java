@@ -88,24 +88,16 @@ public class ArticleTest extends GuideAppTest {
         openLink("action=QZ_CASE_HOME");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof CaseActivity));
         assertTrue(driver.waitUntil(() -> driver.findText("50平老破小改造记") != null));
+        assertEquals(Typeface.BOLD, driver.findText("全部").getTypeface().getStyle());
         driver.tapOn("小户型");
+        // the chosen tab's title turns bold, and the first one not
+        assertTrue(driver.waitUntil(() -> driver.findText("小户型").getTypeface().getStyle() == Typeface.BOLD));
+        assertEquals(Typeface.NORMAL, driver.findText("全部").getTypeface().getStyle());
         driver.tap("rv#0");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof CaseDetailActivity));
         assertTrue(driver.waitUntil(() -> driver.findText("拆掉一面墙，客厅亮了。") != null));
         driver.tap("tv_collect");
         assertTrue(driver.waitUntil(() -> sent("POST /v1/article/docollect")));
         assertTrue(sent("GET /v3/article/getarticleinfo?id=2008"));
-    }
-
-    @Test
-    public void chosenCaseTabTitleTurnsBoldAndTheFirstOneNot() {
-        openApp(true);
-        openLink("action=QZ_CASE_HOME");
-        assertTrue(driver.waitUntil(() -> driver.top() instanceof CaseActivity));
-        assertTrue(driver.waitUntil(() -> driver.findText("50平老破小改造记") != null));
-        assertEquals(Typeface.BOLD, driver.findText("全部").getTypeface().getStyle());
-        driver.tapOn("小户型");
-        assertTrue(driver.waitUntil(() -> driver.findText("小户型").getTypeface().getStyle() == Typeface.BOLD));
-        assertEquals(Typeface.NORMAL, driver.findText("全部").getTypeface().getStyle());
     }
 }
