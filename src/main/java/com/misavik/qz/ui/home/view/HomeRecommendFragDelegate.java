@@ -78,11 +78,11 @@ public class HomeRecommendFragDelegate extends NoTitleBarDelegate {
                 mIntegerList = new ArrayList<>();
             }
             int size = recommendBeanList.size() + list.size();
-            // Values from Utils.getFib for indexes 0 to list.size()-1 are appended only when the
-            // list is empty or its last value is below the new total count.
+            // Values from Utils.getFib are appended from the next unused index while the list is
+            // empty or its last value is below the new total count.
             if (mIntegerList.isEmpty() || mIntegerList.get(mIntegerList.size() - 1) < size) {
-                for (int i = 0; i < list.size(); i++) {
-                    mIntegerList.add(Utils.getFib(i).intValue());
+                while (mIntegerList.isEmpty() || mIntegerList.get(mIntegerList.size() - 1) < size) {
+                    mIntegerList.add(Utils.getFib(mIntegerList.size()).intValue());
                 }
             }
             for (int i = 0; i < list.size(); i++) {
