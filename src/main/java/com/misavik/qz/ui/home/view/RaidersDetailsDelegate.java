@@ -160,8 +160,8 @@ public class RaidersDetailsDelegate extends LoadSirDelegate {
             collection = 1;
             binding.tvCollectionNum.setTextColor(getResColor(R.color.color_FFFFFF));
         }
-        // A total of 0 shows the plain "评论" label instead of a number. showComment relies on that
-        // text to recover 0.
+        // A total of 0 shows the plain "评论" label instead of a number. showComment reads the count
+        // from the bean, not from that text.
         binding.tvComment.setText(this.bean.getComments_count_total() == 0 ? "评论" : APKUtil.changeCollect(this.bean.getComments_count_total()));
     }
 
@@ -192,6 +192,7 @@ public class RaidersDetailsDelegate extends LoadSirDelegate {
      * JS_onPublishClick handler.
      */
     public void refreshComments(int commentCount) {
+        if (bean != null) bean.setComments_count_total(commentCount);
         binding.tvComment.setText(commentCount > 0 ? APKUtil.changeCollect(commentCount) : "评论");
         webView.callHandler("JS_onPublishClick", "", response -> {
             LogUtil.d("JS_onPublishClick:" + response);
@@ -203,9 +204,8 @@ public class RaidersDetailsDelegate extends LoadSirDelegate {
             OneKeyLoginUtil.getInstance().goToDialogLogin((FragmentActivity) getActivity());
             return;
         }
-        // Reads the count back from the label: "评论" becomes 0, and any other text is parsed as an
-        // int.
-        CommentParam param = new CommentParam(bean.getId(), 9, 94, Integer.parseInt("评论".equals(binding.tvComment.getText().toString()) ? "0" : binding.tvComment.getText().toString()));
+        // Takes the count from the bean, which holds the raw total behind the formatted label.
+        CommentParam param = new CommentParam(bean.getId(), 9, 94, bean.getComments_count_total());
         CircleCommentDialog dialog = new CircleCommentDialog(getActivity(), param);
         // The count from the dialog is shown at once. The refetch that follows then overwrites it
         // with the server total.
