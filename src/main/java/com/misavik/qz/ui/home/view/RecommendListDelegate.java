@@ -131,6 +131,7 @@ public class RecommendListDelegate extends NoTitleBarDelegate {
                     binding.frameContent.refreshLayout.setNoMoreData(true);
                 } else {
                     binding.frameContent.refreshLayout.setNoMoreData(false);
+                    binding.frameContent.refreshLayout.setEnableLoadMore(true);
                 }
             } else {
                 //当前页为最后一页，表示没有下一页了
