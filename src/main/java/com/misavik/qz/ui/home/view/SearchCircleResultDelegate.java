@@ -98,6 +98,7 @@ public class SearchCircleResultDelegate extends SearchResultTitleDelegate {
                 // The selected tab gets 18dp and the others 15dp. Changing the Paint does not
                 // redraw the view, so postInvalidate is needed.
                 for (int i = 0; i < binding.tabLayout.getTabCount(); i++) {
+                    binding.tabLayout.getTitleView(i).getPaint().setFakeBoldText(i == b);
                     binding.tabLayout.getTitleView(i).getPaint().setTextSize(APKUtil.dip2px(getActivity(), i == b ? 18 : 15));
                     binding.tabLayout.getTitleView(i).postInvalidate();
                 }
@@ -280,6 +281,7 @@ public class SearchCircleResultDelegate extends SearchResultTitleDelegate {
             searchHistory.remove(searchHistory.size() - 1);
         }
         saveHistoryToCache();
+        updateHistoryUI();
     }
 
     final void saveHistoryToCache() {
