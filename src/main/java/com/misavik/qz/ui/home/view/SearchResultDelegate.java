@@ -179,8 +179,8 @@ public class SearchResultDelegate extends SearchResultTitleDelegate {
         // The entry with the empty key is the default selection. List order is the display order.
         searchTypeList.add(new SearchType("", "综合", true));
         searchTypeList.add(new SearchType("picture", "美图"));
-        searchTypeList.add(new SearchType("strategy", "案例"));
-        searchTypeList.add(new SearchType("meijia", "攻略"));
+        searchTypeList.add(new SearchType("meijia", "案例"));
+        searchTypeList.add(new SearchType("strategy", "攻略"));
         searchTypeList.add(new SearchType("video", "动态"));
         return searchTypeList;
     }
