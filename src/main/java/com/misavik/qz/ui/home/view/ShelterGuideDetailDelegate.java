@@ -131,7 +131,7 @@ public class ShelterGuideDetailDelegate extends AppDelegate {
         settings.setUserAgentString(settings.getUserAgentString() + " qz/v1.7.0");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Mixed-content mode exists only from Lollipop. Older versions keep their default.
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         binding.webView.setWebChromeClient(new WebChromeClient() {
             @Override
@@ -165,7 +165,9 @@ public class ShelterGuideDetailDelegate extends AppDelegate {
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
                 // This overload is called on API 23 and later.
-                showLoadError(false);
+                if (request.isForMainFrame()) {
+                    showLoadError(false);
+                }
             }
 
             @SuppressWarnings("deprecation")
@@ -191,10 +193,12 @@ public class ShelterGuideDetailDelegate extends AppDelegate {
             @Override
             public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
                 // This also fires for any sub-resource answering with status 400 or higher, such
-                // as an image, so showLoadError is called then too.
+                // as an image, so showLoadError is called only for the main frame.
                 super.onReceivedHttpError(view, request, errorResponse);
                 //当sdk>android 6时候走此方法判断页面是否加载成功
-                showLoadError(false);
+                if (request.isForMainFrame()) {
+                    showLoadError(false);
+                }
             }
         });
     }
