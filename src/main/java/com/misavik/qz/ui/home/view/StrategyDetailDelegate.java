@@ -126,7 +126,7 @@ public class StrategyDetailDelegate extends AppDelegate {
         webSetting.setUserAgentString(webSetting.getUserAgentString() + " " + "qz/v1.7.0");
         // setMixedContentMode exists only from Lollipop (API 21), so older devices skip the call.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         binding.webView.setWebChromeClient(new WebChromeClient() {
