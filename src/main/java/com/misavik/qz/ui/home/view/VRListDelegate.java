@@ -109,7 +109,7 @@ public class VRListDelegate extends LoadSirDelegate {
             adapter.notifyDataSetChanged();
         } else {
             adapter.appendData(list);
-            adapter.notifyItemChanged(adapter.getDataSource().size() - list.size(), adapter.getDataSource().size() - 1);
+            adapter.notifyItemRangeInserted(adapter.getDataSource().size() - list.size(), list.size());
         }
         if (currentPage == 1 && (list == null || list.size() == 0)) {
             binding.rv.setVisibility(View.GONE);
