@@ -115,9 +115,10 @@ public class VideoDetailDelegate extends AppDelegate {
 
 
     private void initClick() {
-        // The share link carries the video id. Without mVideo set by initVideo, this click would
-        // throw.
+        // The share link carries the video id. Until initVideo has set mVideo, this click does
+        // nothing.
         binding.imgShare.setOnClickListener(v -> {
+            if (mVideo == null) return;
 
             ShareManager.showShare(getActivity(),
                 new ShareData(mVideo.getTitle() + "-" + "QZ",
@@ -127,6 +128,7 @@ public class VideoDetailDelegate extends AppDelegate {
                     mVideo.getImg_url(), null), 123);
         });
         binding.llPraise.setOnClickListener(v -> {
+            if (mVideo == null) return;
             if (com.misavik.qz.utils.Utils.checkLogin()) {
                 // The event goes out only when isFastClick returns true. It carries the state from
                 // before the toggle, then initLike flips it locally.
@@ -139,6 +141,7 @@ public class VideoDetailDelegate extends AppDelegate {
             }
         });
         binding.llCollection.setOnClickListener(v -> {
+            if (mVideo == null) return;
             if (com.misavik.qz.utils.Utils.checkLogin()) {
                 if (com.misavik.qz.utils.Utils.isFastClick()) {
                     // Same order as the like click: post the current state, then toggle.
@@ -151,12 +154,14 @@ public class VideoDetailDelegate extends AppDelegate {
         });
         // Type 10 is passed to the comment screen along with the video id.
         binding.llComment.setOnClickListener(v -> {
+            if (mVideo == null) return;
             Bundle bundle = new Bundle();
             bundle.putString("id", mVideo.getVedio_id());
             bundle.putInt("type", 10);
             IntentUtil.startActivity(getActivity(), FeaturedCaseCommentActivity.class, bundle);
         });
         binding.btnComment.setOnClickListener(v -> {
+            if (mVideo == null) return;
             if (com.misavik.qz.utils.Utils.checkLogin()) {
                 XPopup.setShadowBgColor(Color.TRANSPARENT);
                 new XPopup.Builder(getActivity())
