@@ -32,6 +32,15 @@ class PolicyDialog : BaseDialog<PolicyDelegate>() {
 
     override fun onCreate() {
         super.onCreate()
+        if (!::callBack.isInitialized) {
+            val host = parentFragment as? PolicyCallBack ?: activity as? PolicyCallBack
+            if (host == null) {
+                // Recreated without a callback; close so the host can show it again.
+                dismissAllowingStateLoss()
+                return
+            }
+            callBack = host
+        }
         viewDelegate!!.setOnClickListener(View.OnClickListener { v ->
             when (v.id) {
                 R.id.tv_allow -> {
