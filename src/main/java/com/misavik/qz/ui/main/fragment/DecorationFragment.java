@@ -96,8 +96,9 @@ public class DecorationFragment extends BaseFragment<DecorationDelegate> {
                     if (singleDropDownPop != null && singleDropDownPop.isShowing()) {
                         singleDropDownPop.dismiss();
                     }
-                    // The pop is built once and gets the area list only here; it is rebuilt after
-                    // a city change because onResponse clears it.
+                    // The pop is built once and gets the area list here and again when the
+                    // company-type response arrives; it is rebuilt after a city change because
+                    // onResponse clears it.
                     if (gridDropDownPop == null) {
                         gridDropDownPop = new GridDropDownPop(getActivity(), new GridDropDownPop.ItemClickCallBack() {
                             @Override
@@ -180,9 +181,10 @@ public class DecorationFragment extends BaseFragment<DecorationDelegate> {
                     singleDropDownPop.showPopupWindow(v);
                     break;
                 case R.id.tv_search:
-                    Bundle bundle = new Bundle();
-                    // Assumes a city is already chosen; selectedCity is null until one is
+                    // Searching needs a chosen city; selectedCity is null until one is
                     // restored, located or picked.
+                    if (selectedCity == null) break;
+                    Bundle bundle = new Bundle();
                     bundle.putString("detail_id", selectedCity.getRegionId());
                     IntentUtil.startActivity(getActivity(), DecorationSearchActivity.class, bundle);
                     break;
@@ -282,6 +284,12 @@ public class DecorationFragment extends BaseFragment<DecorationDelegate> {
                 CompanyTypeRes res = (CompanyTypeRes) result;
                 gridDownTypeList = res.getAreaList();
                 singleDownTypeList = res.getStrengthList();
+                if (gridDropDownPop != null) {
+                    gridDropDownPop.setData(gridDownTypeList);
+                }
+                if (singleDropDownPop != null) {
+                    singleDropDownPop.setData(singleDownTypeList);
+                }
                 // The first entry of each list is the default filter, so both lists must be
                 // non-empty.
                 countryId = gridDownTypeList.get(0).getId();
@@ -295,6 +303,8 @@ public class DecorationFragment extends BaseFragment<DecorationDelegate> {
                 break;
             case R.id.decoration_getLocationCity: {
                 selectedCity = (CityEntity) result;
+                gridDropDownPop = null;
+                singleDropDownPop = null;
                 viewDelegate.setSelectCity(selectedCity.getName());
                 // The located city is saved, so checkNeedFreshLocation restores it on the next
                 // start.
@@ -343,7 +353,7 @@ public class DecorationFragment extends BaseFragment<DecorationDelegate> {
                 break;
             case R.id.decoration_getLocationCity:
                 viewDelegate.hideLoadView();
-                viewDelegate.showLoadError(msg, (v) -> checkNeedFreshLocation());
+                viewDelegate.showLoadError(msg, (v) -> logic.executeTask(findTask(new GetCityInfoTask(getActivity(), provinceList, this))));
                 break;
             case R.id.decoration_banner:
                 viewDelegate.bindBannerInfo(null);
@@ -373,7 +383,7 @@ public class DecorationFragment extends BaseFragment<DecorationDelegate> {
             CityEntity city = (CityEntity) data.getSerializableExtra("selectCity");
             // Picking the same city again causes no reload; only a different name is saved and
             // announced.
-            if (!city.getName().equals(selectedCity.getName())) {
+            if (selectedCity == null || !city.getName().equals(selectedCity.getName())) {
                 CommonUtil.addSysMap("selected_city", new Gson().toJson(city));
                 EventUtils.post(R.id.msg_refresh_location, city);
             }
