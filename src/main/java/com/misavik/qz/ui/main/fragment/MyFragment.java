@@ -388,9 +388,9 @@ public class MyFragment extends BaseFragment<MyDelegate> {
         super.onFailure(what, obj, code, msg);
         switch (what) {
             case R.id.my_profile:
-                // Re-runs the whole query after a profile failure, and that includes the profile
-                // request itself.
-                doQuery();
+                // Keeps the cached profile on screen after a failure; the next resume, pull or
+                // refresh event requests it again.
+                viewDelegate.updateDefaultInfo();
                 break;
             case R.id.my_sign_in_list_person:
             case R.id.my_sign_in_rightnow:
@@ -460,9 +460,10 @@ public class MyFragment extends BaseFragment<MyDelegate> {
                         // "a=1&uniq=ab12", and the loop then sets mUniq to "ab12".
                         String parm = result.substring(result.indexOf("?") + 1);  //取出参数串
                         String[] parms = parm.split("&");
+                        mUniq = "";
                         for (int i = 0; i < parms.length; i++) {
                             // Any pair whose text contains "uniq" matches, and the last match
-                            // wins. If none matches, mUniq keeps the value from an earlier scan.
+                            // wins. If none matches, mUniq stays empty.
                             if (parms[i].contains("uniq")) {
                                 mUniq = parms[i].replace("uniq=", "");
                             }
