@@ -245,6 +245,7 @@ public class DecorationDelegate extends RefreshDelegate {
         showEmpty(false);
         if (currentPage == 1) {
             refreshLayout.finishRefresh();
+            refreshLayout.setEnableLoadMore(true);
             // If page 1 is already the last page, no-more-data is set. Otherwise it is cleared, so
             // load-more works again after a refresh.
             if (currentPage == info.getPages()) {
