@@ -277,7 +277,9 @@ public class MyDelegate extends NoTitleBarDelegate implements ObservableScrollVi
             }
             binding.llTopbar.setBackground(drawable);
             binding.ivScan.setSelected(false);
+            binding.ivScan.setImageAlpha(255);
             binding.ivSetting.setSelected(false);
+            binding.ivSetting.setImageAlpha(255);
         } else if (y > 0 && y <= topImageHeight) { //滑动距离小于banner图的高度时，设置背景和字体颜色颜色透明度渐变
             // For example, y = 225 with topImageHeight = 450 gives scale 0.5 and alpha 127.5,
             // which is cast to 127. The bar is white with that alpha, and the icons use the same
@@ -373,6 +375,7 @@ public class MyDelegate extends NoTitleBarDelegate implements ObservableScrollVi
             binding.tvGrowthValue.setText(String.format(CommonUtil.getString(R.string.my_growth_value),user.growth));
 
         } else {
+            binding.tvNickName.setVisibility(View.VISIBLE);
             binding.tvNickName.setText(R.string.my_login);
             binding.ivAvatar.setImageResource(R.drawable.icon_avatar_default);
             binding.ivTopbg.setImageResource(R.drawable.bg_my_signature);
