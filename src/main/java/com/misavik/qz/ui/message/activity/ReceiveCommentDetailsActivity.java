@@ -217,6 +217,7 @@ public class ReceiveCommentDetailsActivity extends BaseActivity<ReceiveCommentDe
         super.onFailure(what, result, code, message);
         if (what == R.id.comment_details) {
             viewDelegate.hideLoadView();
+            viewDelegate.binding.refreshLayout.finishRefresh();
             // Retry reloads the whole detail with the same type and id.
             viewDelegate.showLoadError(v -> refresh());
         } else if (what == R.id.comment_like) {
