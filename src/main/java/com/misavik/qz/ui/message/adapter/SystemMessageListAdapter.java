@@ -18,7 +18,7 @@ import q.rorbin.badgeview.Badge;
 import q.rorbin.badgeview.QBadgeView;
 
 /**
- * List adapter for system messages. It keeps one badge view per row position in mBadges.
+ * List adapter for system messages. It keeps one badge view per row view, also collected in mBadges.
  */
 public class SystemMessageListAdapter extends CommonAdapter<SystemNewsBean> {
     onItemClickListener onItemClickListener;
@@ -42,17 +42,20 @@ public class SystemMessageListAdapter extends CommonAdapter<SystemNewsBean> {
         //隐藏回复按钮
         setVisibility(holder, R.id.bll_comment, View.GONE);
 
-        // A badge is created only when none is stored for this position, so later rebinds reuse
+        // A badge is created only when none is stored for this row view, so later rebinds reuse
         // the existing badge.
-        if (mBadges.size() <= position || mBadges.get(position) == null) {
+        View icon = holder.findViewById(R.id.iv_icon);
+        Badge mBadge = (Badge) icon.getTag(R.id.iv_icon);
+        if (mBadge == null) {
             //第一次使用 记得add过去
-            Badge mBadge = new QBadgeView(getmContext())
-                    .bindTarget(holder.findViewById(R.id.iv_icon))
+            mBadge = new QBadgeView(getmContext())
+                    .bindTarget(icon)
                     .setBadgeBackgroundColor(getmContext().getResources().getColor(R.color.color_ff5353))
                     .setBadgeGravity(Gravity.TOP | Gravity.END)
                     .setBadgeTextColor(getmContext().getResources().getColor(R.color.color_ffffff))
                     .setShowShadow(false);
 
+            icon.setTag(R.id.iv_icon, mBadge);
             mBadges.add(mBadge);
         }
 
@@ -75,18 +78,18 @@ public class SystemMessageListAdapter extends CommonAdapter<SystemNewsBean> {
         setText(holder, R.id.tv_content, TextUtils.isEmpty(getItem(position).getDescribe()) ? "暂无新消息" : getItem(position).getDescribe());
         // Rows of type 2 show no description line at all, not even the placeholder text.
         setVisibility(holder, R.id.tv_content, getDataSource().get(position).getType() == 2 ? View.GONE : View.VISIBLE);
-        mBadges.get(position).setBadgeTextSize(8, true).setBadgePadding(2, true);
+        mBadge.setBadgeTextSize(8, true).setBadgePadding(2, true);
         // Counts under 10 are shown as a plain number. Counts over 99 are capped at " 99+ ".
         // Counts from 10 to 99 are padded with spaces, for example 25 becomes " 25 ".
         if (getItem(position).getNews_count() < 10) {
             //小于10直接显示数字
-            mBadges.get(position).setBadgeNumber(getItem(position).getNews_count()).setGravityOffset(0, 0, true);
+            mBadge.setBadgeNumber(getItem(position).getNews_count()).setGravityOffset(0, 0, true);
         } else {
             if (getItem(position).getNews_count() > 99) {
-                mBadges.get(position).setBadgeText(" 99+ ").setGravityOffset(0, 0, true);
+                mBadge.setBadgeText(" 99+ ").setGravityOffset(0, 0, true);
 
             } else {
-                mBadges.get(position).setBadgeText(" " + getItem(position).getNews_count() + " ").setGravityOffset(0, 0, true);
+                mBadge.setBadgeText(" " + getItem(position).getNews_count() + " ").setGravityOffset(0, 0, true);
             }
         }
         // If DateUtil throws on the timestamp, the time view is hidden instead of showing a bad
