@@ -109,6 +109,7 @@ public class PraiseAndCollectionMessageListFragment
         // When offline, the refresh is ended and the network error shown, and no request is sent.
         if (!NetUtils.isNetworkAvailable()) {
             viewDelegate.binding.refreshLayout.finishRefresh();
+            viewDelegate.binding.refreshLayout.finishLoadMore();
             viewDelegate.showNetErrorCallback();
             return;
         }
