@@ -203,6 +203,7 @@ class SystemMessageListFragment : RxBaseFragment() {
                     }
                 }
             }, Consumer {
+                binding.refreshLayout.finishRefresh()
                 binding.refreshLayout.setNoMoreData(true)
                 // The error view's retry runs the refresh callback registered in onCreateView,
                 // which calls doQuery() again.
