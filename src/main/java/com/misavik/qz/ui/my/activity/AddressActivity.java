@@ -32,7 +32,7 @@ public class AddressActivity extends BaseActivity<AddressDelegate> {
     @Override
     protected void onCreate() {
         super.onCreate();
-        String data = getIntent().getExtras().getString("dialog");
+        String data = getIntent().getStringExtra("dialog");
         // Any non-empty "dialog" extra turns on choose mode. An absent or empty value gives plain
         // list management.
         viewDelegate.setIsChoose(TextUtils.isEmpty(data) ? false : true);
