@@ -83,12 +83,13 @@ public class DecorateLiveActivity extends BaseActivity<DecorateLiveDelegate> {
         if (viewDelegate.mDialog != null) {
             // Sending a code first runs a captcha of kind 2; only its verify callback sends the
             // SMS request.
-            viewDelegate.mDialog.setSendCode((phone, area_code) ->
+            viewDelegate.mDialog.setSendCode((phone, area_code) -> {
+                    GUtils.getInstance().init(this);
                     GUtils.getInstance().showCaptcha(2, captchaVerifyParam ->{
                                 VerificationCodeParam verificationCodeParam = new VerificationCodeParam(phone,area_code,captchaVerifyParam);
                                 myLogic.getsendSmsCode(verificationCodeParam);
-                            })
-            );
+                            });
+            });
             viewDelegate.mDialog.setOnClickBtn((name, area, phone, code) -> {
                 // Kept so the routed screen gets the submitted phone, not the one this screen was
                 // opened with.
