@@ -362,6 +362,13 @@ public class SignInActivity extends BaseActivity<SignInDelegate> {
              viewDelegate.showToast(message);
              viewDelegate.binding.refreshLayout.finishRefresh();
             break;
+         case R.id.my_sign_in_list_person://个人签到列表
+            if (isSignInList) {
+                isSignInList = false;
+                viewDelegate.hideProgress();
+                viewDelegate.showToast(message);
+            }
+            break;
          case R.id.my_sign_in_rightnow://立即签到
             viewDelegate.hideProgress();
             viewDelegate.showToast(message);
