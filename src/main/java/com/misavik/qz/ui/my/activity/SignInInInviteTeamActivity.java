@@ -124,6 +124,9 @@ public class SignInInInviteTeamActivity extends BaseActivity<SignInInviteTeamDel
     }
 
     private void joinTeam() {
+        if (viewDelegate.passwordInvite == null) {
+            return;
+        }
         viewDelegate.showProgress("", false);
         // Uses the invite passed to start(); it is set to null after a successful join.
         myLogic.joinTeam(new JoinTeamParam(viewDelegate.passwordInvite.getUuid()));
