@@ -150,18 +150,20 @@ public class ThirdBindActivity extends BaseActivity<ThirdBindDelegate> implement
             case R.id.auth_third_bind: //第三方绑定
             case R.id.auth_third_unbind: { //解绑
                 viewDelegate.hideProgress();
+                String name = id == R.id.auth_third_bind ? nickName : "";
                 // Flips the cached state without refetching: a linked account is written as 2 and
                 // an unlinked one as 1, so the next tap on that row takes the other branch.
                 if (type == 1) {
                     thirdInfoRes.set_wx(thirdInfoRes.getIs_wx() ? 2 : 1);
-                    // nickName holds the user name from the latest authorization on this screen.
-                    thirdInfoRes.setWx_name(nickName);
+                    // name holds the user name from the latest authorization on this screen when
+                    // linking, and is empty when unlinking.
+                    thirdInfoRes.setWx_name(name);
                 } else if (type == 2) {
                     thirdInfoRes.set_weibo(thirdInfoRes.getIs_weibo() ? 2 : 1);
-                    thirdInfoRes.setWeibo_name(nickName);
+                    thirdInfoRes.setWeibo_name(name);
                 } else if (type == 3) {
                     thirdInfoRes.set_qq(thirdInfoRes.getIs_qq() ? 2 : 1);
-                    thirdInfoRes.setQq_name(nickName);
+                    thirdInfoRes.setQq_name(name);
                 }
                 viewDelegate.bindInfo(thirdInfoRes);
                 break;
