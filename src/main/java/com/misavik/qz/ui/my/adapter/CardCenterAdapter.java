@@ -94,8 +94,10 @@ public class CardCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             ViewHolderOld viewHolderOld = (ViewHolderOld) holder;
             if (position == 0) {
                 layoutParams.setMargins(0, AbScreenUtils.dp2px(mContext, 10), 0, 0);
-            } else if (position == lastPosition - 1) {
+            } else if (position == lastPosition) {
                 layoutParams.setMargins(0, 0, 0, AbScreenUtils.dp2px(mContext, 10));
+            } else {
+                layoutParams.setMargins(0, 0, 0, 0);
             }
             DrawableCreator.Builder labDrawableBuilder = new DrawableCreator.Builder();
             DrawableCreator.Builder detailDrawableBuilder = new DrawableCreator.Builder();
@@ -133,12 +135,8 @@ public class CardCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
         if (holder instanceof ViewHolderNew) {
             ViewHolderNew viewHolderNew = (ViewHolderNew) holder;
-            if (position == 0) {
-                layoutParams.topMargin = AbScreenUtils.dp2px(mContext, 15);
-            }
-            if (position == lastPosition - 1) {
-                layoutParams.bottomMargin = AbScreenUtils.dp2px(mContext, 15);
-            }
+            layoutParams.topMargin = position == 0 ? AbScreenUtils.dp2px(mContext, 15) : 0;
+            layoutParams.bottomMargin = position == lastPosition ? AbScreenUtils.dp2px(mContext, 15) : 0;
             ImageLoaderFactory.createDefault().display(mContext, viewHolderNew.binding.ivLeft, cardListBean.getGift_icon());
             viewHolderNew.binding.tvCouponName.setText(cardListBean.getCard_name());
             viewHolderNew.binding.tvTime.setText(cardListBean.getStart_time() + "-" + cardListBean.getEnd_time());
@@ -185,6 +183,7 @@ public class CardCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private void setLab(int cardType, DrawableCreator.Builder drawableBuilder, int type, ViewHolderOld viewHolderOld, CardListBean cardListBean) {
         // Hidden first so that a recycled row shows the threshold text only for type 1 cards.
         viewHolderOld.binding.tvContent.setVisibility(View.GONE);
+        viewHolderOld.binding.lab.setVisibility(View.VISIBLE);
         switch (cardType) {
             case 1:
                 if (type == 2) {
