@@ -63,6 +63,10 @@ public class MapSugAddressAdapter extends RecyclerView.Adapter<MapSugAddressAdap
         // recycled.
         layoutParams.setMargins(0,position == 0?AbScreenUtils.dp2px(mContext,10):0,0,0);
         holder.itemView.setOnClickListener(view -> {
+            // A suggestion without a map point has no coordinates to return, so the tap is ignored.
+            if (info.getPt() == null){
+                return;
+            }
             if (mPoiAddressBean == null){
                 mPoiAddressBean = new PoiAddressBean();
             }
