@@ -33,6 +33,7 @@ public class RecommendUserCompanyAdapter extends CommonAdapter<RecommendUserComp
     public void onBindViewHolder(ViewHolder holder, int position) {
         // An empty logo sets the default drawable as the background instead of loading an image.
         if (TextUtils.isEmpty(getItem(position).getLogo())) {
+            Glide.with(mContext).clear((ImageView) holder.findViewById(R.id.bliv));
             setBackgroundResource(holder,R.id.bliv,R.drawable.img_company_default);
         } else {
             RequestOptions options = new RequestOptions();
@@ -41,7 +42,7 @@ public class RecommendUserCompanyAdapter extends CommonAdapter<RecommendUserComp
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .error(R.drawable.img_company_default);
             // thumbnail(0.1f) shows a tenth-size preview while the full logo loads.
-            Glide.with(mContext).load(getItem(position).getLogo()).apply(options)
+            Glide.with(mContext).load(getItem(position).getLogo()).apply(requestOptions).apply(apply)
                     .thumbnail(0.1f).into((ImageView) holder.findViewById(R.id.bliv));
         }
 
