@@ -59,6 +59,8 @@ public class TaskGoodProductAdapter extends RecyclerView.Adapter<TaskGoodProduct
 		if (Double.parseDouble(bean.getCash_coupon()) > 0) {
 			viewHolder.binding.lab.setVisibility(View.VISIBLE);
 			viewHolder.binding.lab.setText("可抵用" + bean.getCash_coupon());
+		} else {
+			viewHolder.binding.lab.setVisibility(View.GONE);
 		}
 		// Shop type 2 shows the tag view and the reserve price, with trailing zeros trimmed by
 		// subZeroAndDot.
@@ -67,6 +69,7 @@ public class TaskGoodProductAdapter extends RecyclerView.Adapter<TaskGoodProduct
 			viewHolder.binding.oldPrice.setText("天猫价：¥ " + Utils.subZeroAndDot(bean.getReserve_price()));
 		} else {
 			viewHolder.binding.tianmao.setVisibility(View.GONE);
+			viewHolder.binding.oldPrice.setText("");
 		}
 		viewHolder.binding.title.setText(bean.getTitle());
 		viewHolder.binding.price.setText(Utils.subZeroAndDot(bean.getZk_final_price()));
