@@ -44,8 +44,8 @@ public class DecorateLiveFragment extends BaseFragment<DecorateLiveFragDelegate>
         viewDelegate.binding.smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is raised before the request, so a failed load-more still moves the
-                // next request forward by one page.
+                // The page is raised before the request; a failed load-more steps it back
+                // in onFailure.
                 page ++;
                 getData();
                 // The load-more and refresh indicators are closed right away, not when the
@@ -89,6 +89,9 @@ public class DecorateLiveFragment extends BaseFragment<DecorateLiveFragDelegate>
     @Override
     protected void onFailure(int requestId, final Object result, String errorCode, String errorMsg) {
         super.onFailure(requestId, result, errorCode, errorMsg);
+        if (requestId == R.id.my_live_info && page > 1) {
+            page--;
+        }
     }
 
     public static DecorateLiveFragment Instances(String live_id, String step) {
