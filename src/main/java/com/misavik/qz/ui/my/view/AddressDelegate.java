@@ -125,14 +125,14 @@ public class AddressDelegate extends AppDelegate {
                 bean = addressBean;
             }
             // A default edit leaves only the edited entry marked. A non-default edit clears the
-            // flag on every entry.
+            // flag on the edited entry only.
             if (isDefault){
                 if (addressBean.getId().equals(param.getId())){
                     addressBean.setIs_default(1);
                 }else{
                     addressBean.setIs_default(-1);
                 }
-            }else{
+            }else if (addressBean.getId().equals(param.getId())){
                 addressBean.setIs_default(-1);
             }
         }
