@@ -80,8 +80,10 @@ public class CardCenterRedDelegate extends AppDelegate {
                     binding.llYouku.setVisibility(View.VISIBLE);
                     if (redBean.getCheck_status() == 2) {//如果兑换码过期就隐藏
                         binding.tvCouponCode.setText("********");
+                        binding.tvCopyCouponCode.setVisibility(View.GONE);
                     } else {
                         binding.tvCouponCode.setText(infoBean.getTicket_cdk());
+                        binding.tvCopyCouponCode.setVisibility(View.VISIBLE);
                     }
                     binding.tvRules1.setText(String.format(CommonUtil.getString(R.string.youku_card_rules1), infoBean.getEnd_time()));
 
