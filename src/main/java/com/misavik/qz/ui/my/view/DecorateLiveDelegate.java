@@ -114,6 +114,9 @@ public class DecorateLiveDelegate extends AppDelegate {
             binding.view.setVisibility(View.GONE);
             binding.nest.setVisibility(View.VISIBLE);
         }
+        if (infoBean.getStep_list() == null) {
+            return;
+        }
 
         // With more than one step, an extra "全部" tab using step id "0" goes first. With exactly
         // one step, only that step's tab exists.
