@@ -43,6 +43,7 @@ public class IntegralTaskDelegate extends AppDelegate {
     private ArrayList<Fragment> emptyFragments = new ArrayList<>();
     private String[] mTitles;
     private boolean isInitTab = false;
+    private String mTabTypes;
     UserTaskListAdapter adapter;
 
     @Override
@@ -86,8 +87,13 @@ public class IntegralTaskDelegate extends AppDelegate {
                 // of the tab-to-list sync.
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 int firstItemPosition = layoutManager.findFirstVisibleItemPosition();
+                // A tapped tab whose item cannot reach the top keeps its selection while the list is at its end.
+                if (currentPosition > firstItemPosition && !recyclerView.canScrollVertically(1)) {
+                    return;
+                }
                 if (position != firstItemPosition) {
                     position = firstItemPosition;
+                    currentPosition = firstItemPosition;
                     binding.tb.setCurrentTab(firstItemPosition);
                 }
             }
@@ -136,8 +142,16 @@ public class IntegralTaskDelegate extends AppDelegate {
             }
             adapter.notifyDataSetChanged();
 
-            // Tabs are built only on the first non-empty bind. Later binds keep the first set of
-            // titles and pages even if the item count changes.
+            // Tabs are rebuilt when the count or order of item types differs from the last build,
+            // so titles and pages follow the current list.
+            StringBuilder types = new StringBuilder();
+            for (CompanyDetailType userTaskBean : userTaskBeans) {
+                types.append(userTaskBean.getItemType()).append(',');
+            }
+            if (!types.toString().equals(mTabTypes)) {
+                mTabTypes = types.toString();
+                isInitTab = false;
+            }
             if (!isInitTab) {
                 emptyFragments.clear();
                 LogUtil.d("数量:" + userTaskBeans.size());
