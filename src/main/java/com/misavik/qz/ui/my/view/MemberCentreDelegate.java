@@ -51,7 +51,7 @@ import java.util.List;
  */
 public class MemberCentreDelegate extends AppDelegate {
     /**
-     * Owns the member centre screen. The three init steps in initWidget must run before the bind
+     * Owns the member centre screen. The four init steps in initWidget must run before the bind
      * methods, because those methods dereference the adapters created there.
      */
     FragmentStatePagerItemAdapter fragmentStatePagerItemAdapter;
@@ -81,6 +81,7 @@ public class MemberCentreDelegate extends AppDelegate {
         initRcyRightsAndInterests();
         initRcyIntegralForGifts();
         initRcyIntegralForLive();
+        initRcyTopic();
         initClick();
     }
 
