@@ -216,6 +216,8 @@ public class MemberLevelDelegate extends NoTitleBarDelegate {
             binding.tvLevelLossHint.setVisibility(View.INVISIBLE);
         } else {
             //还差多少成长值升级
+            binding.tvLevelLoss.setVisibility(View.VISIBLE);
+            binding.tvLevelLossHint.setVisibility(View.VISIBLE);
             binding.tvLevelLoss.setText(Html.fromHtml(String.format(
                     CommonUtil.getString(R.string.my_member_growth_value1), growthNum[level])));
             // Remaining growth is the threshold minus current growth. For example, level 2 with
