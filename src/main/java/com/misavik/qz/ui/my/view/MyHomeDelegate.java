@@ -602,7 +602,7 @@ public class MyHomeDelegate extends AppDelegate {
                                        Spanned dest, int dstart, int dend) {
                 // Only an insert that is exactly one space or one newline is dropped. A longer
                 // pasted string passes through even if it contains them.
-                if (source.equals(" ") || source.toString().contentEquals("\n")) {   //禁止空格和回车
+                if (source.toString().equals(" ") || source.toString().contentEquals("\n")) {   //禁止空格和回车
                     return "";
                 }
 
