@@ -111,6 +111,7 @@ public class SignInDelegate extends AppDelegate {
         if (signInListPersonAndGroups == null || signInListPersonAndGroups.size() == 0)
             return;
         SignInListPersonAndGroup tommorowSign = null;
+        signInListPersonToday = null;
 
         // The last entry whose getDate(false) equals the literal becomes signInListPersonToday.
         // Only the first unsigned entry is kept as tommorowSign.
@@ -129,20 +130,20 @@ public class SignInDelegate extends AppDelegate {
             binding.tvSignInReward.setText(Html.fromHtml(String.format(CommonUtil.getString(R.string.my_sign_in_reward), days)));
             // When today is already signed, the tag switches to the tomorrow wording and shows the
             // sum_score of the entry right after today. With today at index 2, that is index 3.
-            if (signInListPersonToday.getIs_sign()) {
+            if (signInListPersonToday != null && signInListPersonToday.getIs_sign()) {
                 binding.tvSigninRewardTag.setText(CommonUtil.getString(R.string.my_sign_in_tomorrow_reward));
                 binding.tvTodayReward.setText(String.valueOf(signInListPersonAndGroups.get(signInListPersonAndGroups.indexOf(signInListPersonToday) + 1).getSum_score()));
-            } else {
+            } else if (signInListPersonToday != null) {
                 binding.tvSigninRewardTag.setText(CommonUtil.getString(R.string.my_sign_in_tody_reward));
                 binding.tvTodayReward.setText(String.valueOf(signInListPersonToday.getSum_score()));
             }
-            binding.llSigninRewardTag.setVisibility(View.VISIBLE);
+            binding.llSigninRewardTag.setVisibility(signInListPersonToday != null ? View.VISIBLE : View.GONE);
         } else {
             binding.tvSignInReward.setText(CommonUtil.getString(R.string.my_signin_success_reward2));
             binding.llSigninRewardTag.setVisibility(View.GONE);
         }
 
-        checkUserCheckIn(signInListPersonToday.getIs_sign());
+        checkUserCheckIn(signInListPersonToday != null && signInListPersonToday.getIs_sign());
     }
 
     /**
