@@ -5,11 +5,14 @@ import android.app.IntentService;
 import android.content.Intent;
 import android.os.Handler;
 
+import java.util.concurrent.CountDownLatch;
+
 import com.misavik.common.util.CommonUtil;
 import com.misavik.common.util.LogUtil;
 import com.misavik.common.util.action.HandlerAction;
 import com.misavik.common.util.action.ToastAction;
 import com.misavik.qz.R;
+import com.misavik.qz.base.InfoResult;
 import com.misavik.qz.api.circle.param.SendPictureOrVideoParam;
 import com.misavik.qz.bean.PublicProgressBean;
 import com.misavik.qz.bean.PublicVideoBean;
@@ -42,6 +45,10 @@ public class PublishVideoService extends IntentService implements ToastAction, H
      * watchdog only move forward when this grows.
      */
     long uploadOldBytes;
+    /**
+     * Released when the current upload has finished or failed, so onHandleIntent can return.
+     */
+    private volatile CountDownLatch mPublishLatch;
 
     public static void publish(Activity activity, PublicVideoBean publicVideoBean) {
         Intent intent = new Intent(activity, PublishVideoService.class);
@@ -57,9 +64,15 @@ public class PublishVideoService extends IntentService implements ToastAction, H
     protected void onHandleIntent(Intent intent) {
         // The key must match the one used in publish().
         publicVideoBean = (PublicVideoBean) intent.getSerializableExtra("publicVideoBean");
-        // This only subscribes and returns. onHandleIntent ends right away, and the upload goes on
-        // in the token and publisher callbacks.
+        // This only subscribes. onHandleIntent then waits while the upload goes on in the token
+        // and publisher callbacks, until it has finished or failed.
+        mPublishLatch = new CountDownLatch(1);
         getVideoUploadToken();
+        try {
+            mPublishLatch.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     private void getVideoUploadToken() {
@@ -72,6 +85,14 @@ public class PublishVideoService extends IntentService implements ToastAction, H
                     public void onResult(String result) {
                         // The token string is passed on as the publisher signature.
                         startPublish(result);
+                    }
+
+                    @Override
+                    public void onAllResult(InfoResult<String> result) {
+                        // Any answer but success ends this publish, a login expiry included.
+                        if (!result.isSuccess()) {
+                            mPublishLatch.countDown();
+                        }
                     }
 
                     @Override
@@ -146,6 +167,7 @@ public class PublishVideoService extends IntentService implements ToastAction, H
                             LogUtil.d("上传结果===descMsg===" + result.descMsg);
                             LogUtil.d("上传结果===retCode===" + result.retCode);
                         }
+                        mPublishLatch.countDown();
                     }
                 }
             });
@@ -163,6 +185,7 @@ public class PublishVideoService extends IntentService implements ToastAction, H
             if (publishCode != 0) {
                 toast("发布失败，错误码：" + publishCode);
                 LogUtil.d("上传发布失败，错误码===publishCode===" + publishCode);
+                mPublishLatch.countDown();
             }
             // Network listener and receiver are set up after each publish attempt.
             NetworkUtil.getInstance(UGCKit.getAppContext()).setNetchangeListener(() ->
@@ -182,7 +205,10 @@ public class PublishVideoService extends IntentService implements ToastAction, H
     /**
      * Only posted from onPublishProgress, so mVideoPublish is already set when it runs.
      */
-    final Runnable runnable = () -> mVideoPublish.canclePublish();
+    final Runnable runnable = () -> {
+        mVideoPublish.canclePublish();
+        mPublishLatch.countDown();
+    };
 
     /**
      * 发布视频
@@ -202,6 +228,12 @@ public class PublishVideoService extends IntentService implements ToastAction, H
                     @Override
                     public void handlerError(String errorCode, String error) {
                         toast(error);
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        // The post is saved or refused: this publish is over.
+                        mPublishLatch.countDown();
                     }
                 });
     }
