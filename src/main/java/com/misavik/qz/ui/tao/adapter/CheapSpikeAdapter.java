@@ -104,6 +104,8 @@ public class CheapSpikeAdapter extends RecyclerView.Adapter<CheapSpikeAdapter.Vi
         if (Double.parseDouble(bean.getNeed_score()) > 0) {
             holder.mLab.setVisibility(View.VISIBLE);
             holder.mLab.setText("可抵用" + bean.getNeed_score());
+        } else {
+            holder.mLab.setVisibility(View.GONE);
         }
 
         // Only shop_type 2 sets the icon visible.
