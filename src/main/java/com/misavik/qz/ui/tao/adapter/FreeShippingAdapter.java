@@ -76,6 +76,8 @@ public class FreeShippingAdapter extends RecyclerView.Adapter<FreeShippingAdapte
         if (Double.parseDouble(bean.getNeed_score()) > 0) {
             holder.binding.lab.setText("可抵用" + bean.getNeed_score());
             holder.binding.lab.setVisibility(View.VISIBLE);
+        } else {
+            holder.binding.lab.setVisibility(View.GONE);
         }
 
         if (Double.parseDouble(bean.getCoupon_price()) > 0) {
@@ -104,6 +106,8 @@ public class FreeShippingAdapter extends RecyclerView.Adapter<FreeShippingAdapte
         if (bean.getSales_month() >= 100) {
             holder.binding.buyNumber.setVisibility(View.VISIBLE);
             holder.binding.buyNumber.setText("月销 " + Utils.getFormatCount(bean.getSales_month()));
+        } else {
+            holder.binding.buyNumber.setVisibility(View.GONE);
         }
 
         // like_icon 1 means already liked, and both the icon and the count show the selected
