@@ -59,6 +59,8 @@ public class TaoHotTuanAdapter extends RecyclerView.Adapter<TaoHotTuanAdapter.Vi
         if (Double.parseDouble(bean.getNeed_score()) > 0d) {
             holder.binding.lab.setVisibility(View.VISIBLE);
             holder.binding.lab.setText("可抵用" + bean.getNeed_score());
+        } else {
+            holder.binding.lab.setVisibility(View.GONE);
         }
         holder.itemView.setOnClickListener(v -> GoodsDetailsActivity.gotoGoodsDetailsActivity(bean.getId()));
     }
