@@ -64,6 +64,8 @@ public class TaoListAdapter extends RecyclerView.Adapter<TaoListAdapter.ViewHold
         if (Double.parseDouble(bean.getNeed_score()) > 0d) {
             holder.binding.lab.setText("可抵用" + bean.getNeed_score());
             holder.binding.lab.setVisibility(View.VISIBLE);
+        } else {
+            holder.binding.lab.setVisibility(View.GONE);
         }
         holder.binding.title.setText(bean.getTitle());
         holder.binding.price.setText(Utils.subZeroAndDot(bean.getZk_final_price()));
@@ -100,6 +102,8 @@ public class TaoListAdapter extends RecyclerView.Adapter<TaoListAdapter.ViewHold
                 holder.binding.returnCoupon.setVisibility(View.VISIBLE);
                 if (bean.getCoupon()==1) {
                     holder.binding.imgQuan.setVisibility(View.VISIBLE);
+                } else {
+                    holder.binding.imgQuan.setVisibility(View.GONE);
                 }
                 holder.binding.buyGy.setVisibility(View.VISIBLE);
                 break;
