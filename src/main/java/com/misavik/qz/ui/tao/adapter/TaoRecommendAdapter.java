@@ -84,6 +84,8 @@ public class TaoRecommendAdapter extends RecyclerView.Adapter<TaoRecommendAdapte
             if (Double.parseDouble(item.getCash_coupon()) > 0) {
                 holder.binding.lab.setText("可抵用"+item.getCash_coupon());
                 holder.binding.lab.setVisibility(View.VISIBLE);
+            } else {
+                holder.binding.lab.setVisibility(View.GONE);
             }
 
             if (Double.parseDouble(item.getCoupon_amount()) > 0) {
@@ -104,6 +106,8 @@ public class TaoRecommendAdapter extends RecyclerView.Adapter<TaoRecommendAdapte
         if (item.getVolume() >= 100) {
             holder.binding.number.setVisibility(View.VISIBLE);
             holder.binding.number.setText("月销 " + Utils.getFormatCount(item.getVolume()));
+        } else {
+            holder.binding.number.setVisibility(View.GONE);
         }
 
         //标题添加天猫或淘宝logo
