@@ -72,6 +72,8 @@ public class TaoTaskAdapter extends RecyclerView.Adapter<TaoTaskAdapter.ViewHold
         // The logo is shown only on the first row.
         if (position == 0) {
             holder.binding.logo.setVisibility(View.VISIBLE);
+        } else {
+            holder.binding.logo.setVisibility(View.GONE);
         }
         ImageLoaderFactory.createDefault().display(mContext, holder.binding.img, item.getIcon_url());
         holder.binding.title.setText(item.getTask_name());
