@@ -89,6 +89,8 @@ public class TodayHotAdapter extends RecyclerView.Adapter<TodayHotAdapter.ViewHo
         if (Double.parseDouble(item.getNeed_score()) > 0) {
             holder.binding.lab.setVisibility(View.VISIBLE);
             holder.binding.lab.setText("可抵用" + item.getNeed_score());
+        } else {
+            holder.binding.lab.setVisibility(View.GONE);
         }
         holder.binding.title.setText(item.getTitle());
         holder.binding.price.setText(Utils.subZeroAndDot(item.getZk_final_price()));
