@@ -102,8 +102,8 @@ public class HomeFurnishingFragment extends BaseFragment<HomeFurnishingDelegate>
         });
 
         viewDelegate.binding.refreshLayout.setOnLoadMoreListener(v -> {
-            // The page number is incremented before the query, so a failed load-more leaves it
-            // advanced.
+            // The page number is incremented before the query and stepped back if the load-more
+            // fails.
             viewDelegate.currentPage++;
             doQuery(viewDelegate.currentPage);
         });
@@ -321,6 +321,9 @@ public class HomeFurnishingFragment extends BaseFragment<HomeFurnishingDelegate>
             // The failure may come from either a refresh or a load-more, so both are finished.
             viewDelegate.binding.refreshLayout.finishRefresh();
             viewDelegate.binding.refreshLayout.finishLoadMore();
+            if (viewDelegate.currentPage > 1) {
+                viewDelegate.currentPage--;
+            }
             viewDelegate.hideProgress();
             viewDelegate.showLoadError(message, v -> refresh());
         }else if (requestId == R.id.tao_click_icon){
