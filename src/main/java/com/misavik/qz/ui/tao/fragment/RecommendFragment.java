@@ -249,8 +249,11 @@ public class RecommendFragment extends BaseFragment<RecommendDelegate> {
     protected void onFailure(int what, Object obj, String msg, String toast) {
         super.onFailure(what, obj, msg, toast);
         if (what == R.id.tao_flash_sales || what == R.id.tao_hot_recommend) {
-            // Failures only show a toast; page keeps its value and the current list stays as it
-            // is.
+            // Failures only show a toast; a failed hot-recommend page is stepped back so the next
+            // load-more asks for it again, and the current list stays as it is.
+            if (what == R.id.tao_hot_recommend && page > 1) {
+                page--;
+            }
             viewDelegate.showToast(toast);
         }
     }
