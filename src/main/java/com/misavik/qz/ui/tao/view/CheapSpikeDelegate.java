@@ -147,6 +147,9 @@ public class CheapSpikeDelegate extends NoTitleBarDelegate {
         });
 
         binding.tvFilterList.setOnClickListener(view -> {
+            if (mManager == null || mSpikeAdapter == null) {
+                return;
+            }
             // Switches between a one-column list and a two-column grid. The selected state marks
             // the grid. The adapter receives the new span count, 1 or 2.
             if (mManager.getSpanCount() == 1) {
