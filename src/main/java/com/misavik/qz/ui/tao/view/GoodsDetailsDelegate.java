@@ -49,6 +49,7 @@ public class GoodsDetailsDelegate extends NoTitleBarDelegate {
     public List<Fragment> fragments;
     FragmentStatePagerItemAdapter fragmentPagerItemAdapter;
     int currentIndex = 0;
+    private boolean pageListenerAdded;
     public AppBarLayout.Behavior behavior;
 
     @Override
@@ -252,7 +253,7 @@ public class GoodsDetailsDelegate extends NoTitleBarDelegate {
         // Restores the tab that was open before a refresh. The listener below keeps currentIndex
         // up to date.
         binding.vp.setCurrentItem(currentIndex);
-        binding.vp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (!pageListenerAdded) binding.vp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
             public void onPageSelected(int position) {
@@ -267,6 +268,7 @@ public class GoodsDetailsDelegate extends NoTitleBarDelegate {
             public void onPageScrollStateChanged(int arg0) {
             }
         });
+        pageListenerAdded = true;
     }
 
     CollapsingToolbarLayoutState state;
