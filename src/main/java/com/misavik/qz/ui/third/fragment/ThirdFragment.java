@@ -215,6 +215,7 @@ public class ThirdFragment extends BaseFragment<ThirdDelegate> implements OnThir
 
     @Override
     public void onDestroy() {
+        OneKeyLoginManager.getInstance().setActionListener(null);
         super.onDestroy();
         LogUtil.d("第三方关闭了");
     }
