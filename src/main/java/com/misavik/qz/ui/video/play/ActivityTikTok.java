@@ -76,7 +76,7 @@ public class ActivityTikTok extends BaseActivity<TiktokDelegate> {
             videoId = bundle.getInt("VideoId", 0);
         }
         // The video the screen was opened with. After login, its details are requested again.
-        viewDelegate.videoData = (CircleListBean) bundle.getSerializable(Constant.INTENT_PLAY_VIDEO_DATA_NOW);
+        viewDelegate.videoData = bundle != null ? (CircleListBean) bundle.getSerializable(Constant.INTENT_PLAY_VIDEO_DATA_NOW) : null;
 
         // Uses the saved city's region id when one is stored, and the fixed id otherwise.
         String temp = CommonUtil.getSysMap("selected_city");
@@ -91,7 +91,7 @@ public class ActivityTikTok extends BaseActivity<TiktokDelegate> {
         }
 
         // Start position from the intent, or -1 when none is given.
-        viewDelegate.initRv(bundle.getInt(Constant.POSITION, -1));
+        viewDelegate.initRv(bundle != null ? bundle.getInt(Constant.POSITION, -1) : -1);
         viewDelegate.mAdapter.setOnItemClickListener(new PlayAdapter.onItemClickListener() {
             @Override
             public void onLike(int position) {
@@ -307,6 +307,7 @@ public class ActivityTikTok extends BaseActivity<TiktokDelegate> {
             case R.id.circle_do_collect:
             case R.id.circle_do_focus:
             case R.id.circle_video_list:
+            case R.id.circle_video_detail:
                 viewDelegate.hideProgress();
                 viewDelegate.showToast(desc);
                 break;
