@@ -180,6 +180,7 @@ public class PlayAdapter extends CommonAdapter<CircleListBean> {
                 onItemClickListener.onDesgin(position);
             }
         });
+        setVisibility(holder, R.id.ll_design, View.VISIBLE);
         // This hides the design strip only for the current bind.
         setOnClickListener(holder, R.id.iv_del, v -> {
             holder.findViewById(R.id.ll_design).setVisibility(View.INVISIBLE);
