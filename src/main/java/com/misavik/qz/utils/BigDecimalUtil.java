@@ -165,9 +165,9 @@ public class BigDecimalUtil {
     public static String formatMoney(String num) {
         DecimalFormat df = new DecimalFormat("0.##");// 格式化小数，去掉末尾的0
         try {
-            // Parses through float, so values with many significant digits may lose precision
+            // Parses through BigDecimal, so all significant digits are kept
             // before formatting. "12.50" becomes "12.5" and "3.00" becomes "3".
-            return df.format((Float.parseFloat(num)));// 返回的是String类型的
+            return df.format(new BigDecimal(num.trim()));// 返回的是String类型的
         } catch (Exception e) {
             e.printStackTrace();
         }
