@@ -179,7 +179,7 @@ public class ClipboardUtils {
 
     public static void getClipBoardText(final Activity activity) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            getTextFroClipFromAndroidQ(activity);
+            activity.getWindow().getDecorView().post(getTextFroClipFromAndroidQ(activity));
         } else {
             gangUpInvite(activity);
         }
