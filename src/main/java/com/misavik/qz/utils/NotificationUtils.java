@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
@@ -80,7 +81,7 @@ public class NotificationUtils {
         try {
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             // Calls the hidden getService and asks the returned service for this package and uid;
-            // any exception from this chain is logged and reported as disabled.
+            // any exception from this chain is logged and the public query answers instead.
             Method sService = notificationManager.getClass().getDeclaredMethod("getService");
             sService.setAccessible(true);
             Object sINM = sService.invoke(notificationManager);
@@ -94,8 +95,8 @@ public class NotificationUtils {
             return (boolean) areNotificationsEnabled.invoke(sINM, pkg, uid);
         } catch (Exception e) {
             LogUtil.e(sTAG, e);
+            return ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).areNotificationsEnabled();
         }
-        return false;
     }
 
     public static void gotoNotificationSetting(Activity context) {
@@ -136,7 +137,7 @@ public class NotificationUtils {
 
     /**
      * Without an image URL the notification is posted at once with no large icon; otherwise it is
-     * posted only from the Glide callback, so no notification appears unless the bitmap loads.
+     * posted from the Glide callback, without a large icon if the bitmap fails to load.
      */
     public static void createNotifitionWirhUrlImg(final Context context, final String id, final String title,
                                                   final String content, final String path, String imgUrl) {
@@ -149,6 +150,11 @@ public class NotificationUtils {
         Glide.with(context).asBitmap().load(imgUrl).into(new SimpleTarget<Bitmap>() {
             public void onResourceReady(Bitmap arg0, Transition<? super Bitmap> arg1) {
                 createNotifition(context, id, title, content, path, arg0);
+            }
+
+            @Override
+            public void onLoadFailed(Drawable errorDrawable) {
+                createNotifition(context, id, title, content, path, null);
             }
         });
 
