@@ -245,6 +245,7 @@ public class OneKeyLoginUtil {
     public void destroy() {
         LogUtil.d("oneKeyLogin destroy");
         compositeDisposable.clear();
+        onOneKeyLoginCallback = null;
         OneKeyLoginManager.getInstance().finishAuthActivity();
         OneKeyLoginManager.getInstance().removeAllListener();
     }
