@@ -35,6 +35,7 @@ import com.misavik.qz.ui.my.activity.LoginActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.ref.WeakReference;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.text.DecimalFormat;
@@ -228,9 +229,12 @@ public class Utils {
             // Any failure in decoding, path creation or writing is printed and reported as null.
             File imgFile = new File(filePath + "local" + ".jpg");
             stream = new FileOutputStream(imgFile);
-            myBitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-            stream.flush();
-            stream.close();
+            try {
+                myBitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                stream.flush();
+            } finally {
+                stream.close();
+            }
             return imgFile.getPath();
         } catch (Exception e) {
             e.printStackTrace();
@@ -251,9 +255,12 @@ public class Utils {
             // Always writes the same logo.jpg name, so each call overwrites the previous file.
             File imgFile = new File(filePath, "logo" + ".jpg");
             stream = new FileOutputStream(imgFile);
-            myBitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-            stream.flush();
-            stream.close();
+            try {
+                myBitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                stream.flush();
+            } finally {
+                stream.close();
+            }
             return imgFile.getPath();
         } catch (Exception e) {
             e.printStackTrace();
@@ -355,12 +362,14 @@ public class Utils {
 
 
     private static CommonDialog mDialog;
+    private static WeakReference<Context> mDialogContext;
 
     //登录过期提示，确认后按type跳转登录
     public static void exitDialog(final Context context, final int type) {
-        // The dialog is created once and kept statically, so later calls reuse the first context
-        // and type captured in the callback.
-        if (mDialog == null) {
+        // The dialog is kept statically and recreated only for a different context, so later
+        // calls from the same context reuse the type captured in the callback.
+        if (mDialog == null || mDialogContext == null || mDialogContext.get() != context) {
+            mDialogContext = new WeakReference<>(context);
             mDialog = new CommonDialog(context, "温馨提示", "您的登录已过期，是否重新登录？", "取消", "确认", new CommonDialog.OnClickCallBack() {
                 @Override
                 public void leftClick() {
@@ -413,7 +422,7 @@ public class Utils {
 
         try {
             Intent intent = new Intent();
-            intent.setAction("android.intent.action.View");
+            intent.setAction(Intent.ACTION_VIEW);
             intent.setClassName("com.taobao.taobao", "com.taobao.browser.BrowserActivity");
             intent.setData(Uri.parse(url));
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
