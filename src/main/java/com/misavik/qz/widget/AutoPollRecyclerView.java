@@ -56,6 +56,7 @@ public class AutoPollRecyclerView extends RecyclerView {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (running) {
+            removeCallbacks(autoPollTask);
             postDelayed(autoPollTask, TIME_AUTO_POLL);
         }
     }
