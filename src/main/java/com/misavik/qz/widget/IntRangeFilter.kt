@@ -22,7 +22,7 @@ class IntRangeFilter(private var min: Int, private var max: Int) : InputFilter {
         if ("" == source) {
             sb.replace(dstart, dend, "")
         } else {
-            sb.insert(dstart, source)
+            sb.replace(dstart, dend, source.subSequence(start, end).toString())
         }
         try {
             val out = sb.toString().toInt()
