@@ -55,6 +55,11 @@ public class VerifyButton extends AppCompatTextView {
         if (timer != null) {
             timer.cancel();
             timer = null;
+            timing = false;
+            if (normalText != null) {
+                setText(normalText);
+            }
+            setEnabled(true);
         }
     }
 
@@ -75,6 +80,15 @@ public class VerifyButton extends AppCompatTextView {
 
     public boolean isTiming() {
         return timing;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDetachedFromWindow();
     }
 
     public void setResult(Result result) {
