@@ -75,6 +75,11 @@ public class ZoomView extends FrameLayout {
             case MotionEvent.ACTION_POINTER_DOWN:
                 scaling = true;
                 break;
+            case MotionEvent.ACTION_POINTER_UP:
+                int remaining = event.getActionIndex() == 0 ? 1 : 0;
+                lastX = event.getX(remaining);
+                lastY = event.getY(remaining);
+                break;
             case MotionEvent.ACTION_MOVE:
                 View content = getContent();
                 if (event.getPointerCount() == 1 && scale > 1f && content != null) {
