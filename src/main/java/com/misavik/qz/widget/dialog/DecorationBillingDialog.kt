@@ -17,6 +17,7 @@ import com.misavik.qz.databinding.DialogDecorationBillingBinding
 import com.misavik.qz.logic.my.AccountManager
 import com.misavik.qz.model.OrderModel
 import com.misavik.qz.retrofit.exception.ApiException
+import com.misavik.qz.retrofit.exception.ExceptionHandle
 import com.misavik.qz.utils.Constant
 import com.misavik.qz.utils.EventUtils
 import com.misavik.qz.utils.Utils
@@ -161,7 +162,7 @@ class DecorationBillingDialog(context: Context) : CenterPopupView(context), Toas
             addDisposable(
                 orderModel.zhuangxiu(params).subscribe({
                     // An exception thrown from this callback is passed by RxJava to the error
-                    // callback below, which dismisses the dialog without a toast.
+                    // callback below, which shows its message and dismisses the dialog.
                     when (it.code) {
                         "0" -> {
                             ActivityLauncher.gotoWebActivity(
@@ -183,6 +184,7 @@ class DecorationBillingDialog(context: Context) : CenterPopupView(context), Toas
                         else -> throw  ApiException(it.errmsg)
                     }
                 }, {
+                    toast(ExceptionHandle.handleException(it))
                     dismiss()
                 })
             )
