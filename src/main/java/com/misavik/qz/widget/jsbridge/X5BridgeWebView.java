@@ -92,7 +92,7 @@ public class X5BridgeWebView extends WebView {
         }
     }
 
-    public void unregisterAllHandler() {
+    public synchronized void unregisterAllHandler() {
         messageHandlers.clear();
         responseCallbacks.clear();
     }
@@ -100,7 +100,7 @@ public class X5BridgeWebView extends WebView {
     /**
      * Calls the page's handler handlerName with data; its reply, if any, goes to callBack.
      */
-    public void callHandler(String handlerName, String data, CallBackFunction callBack) {
+    public synchronized void callHandler(String handlerName, String data, CallBackFunction callBack) {
         JSONObject message = new JSONObject();
         try {
             message.put("handlerName", handlerName);
@@ -135,7 +135,7 @@ public class X5BridgeWebView extends WebView {
         }
     }
 
-    private void queueMessage(JSONObject message) {
+    private synchronized void queueMessage(JSONObject message) {
         if (startupMessages != null) {
             startupMessages.add(message);
         } else {
@@ -156,7 +156,7 @@ public class X5BridgeWebView extends WebView {
     /**
      * A page has loaded: give it the bridge and send what was waiting for it.
      */
-    void onBridgePageFinished() {
+    synchronized void onBridgePageFinished() {
         evaluateJavascript(BRIDGE_SCRIPT, null);
         if (startupMessages != null) {
             List<JSONObject> waiting = startupMessages;
@@ -190,7 +190,10 @@ public class X5BridgeWebView extends WebView {
     private void handleMessage(JSONObject message) {
         String responseId = message.optString("responseId");
         if (!TextUtils.isEmpty(responseId)) {
-            CallBackFunction function = responseCallbacks.remove(responseId);
+            CallBackFunction function;
+            synchronized (this) {
+                function = responseCallbacks.remove(responseId);
+            }
             if (function != null) {
                 function.onCallBack(message.optString("responseData"));
             }
