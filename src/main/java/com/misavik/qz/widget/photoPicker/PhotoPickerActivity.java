@@ -42,6 +42,7 @@ public class PhotoPickerActivity extends AppCompatActivity {
 
     private static final int REQUEST_PERMISSION = 1;
     private static final int REQUEST_CAMERA = 2;
+    private static final String STATE_CAMERA_URI = "camera_uri";
 
     private ComPickerFragmentPhotoPickerBinding binding;
     private final List<String> photos = new ArrayList<>();
@@ -56,6 +57,9 @@ public class PhotoPickerActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            cameraUri = savedInstanceState.getParcelable(STATE_CAMERA_URI);
+        }
         ComPickerActivityPhotoPickerBinding activityBinding =
                 ComPickerActivityPhotoPickerBinding.inflate(getLayoutInflater());
         setContentView(activityBinding.getRoot());
@@ -159,6 +163,12 @@ public class PhotoPickerActivity extends AppCompatActivity {
             getContentResolver().delete(cameraUri, null, null);
             cameraUri = null;
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable(STATE_CAMERA_URI, cameraUri);
     }
 
     @Override
