@@ -34,6 +34,8 @@ public class HorizontalRefreshLayout extends FrameLayout {
     private boolean refreshing;
     private float offset;
     private boolean ready;
+    private boolean pullingRight;
+    private ValueAnimator animator;
 
     public HorizontalRefreshLayout(Context context) {
         this(context, null);
@@ -115,7 +117,11 @@ public class HorizontalRefreshLayout extends FrameLayout {
                     boolean pullRight = dx < 0 && rightHeader != null && !content.canScrollHorizontally(1);
                     boolean pullLeft = dx > 0 && leftHeader != null && !content.canScrollHorizontally(-1);
                     if (pullRight || pullLeft) {
+                        if (animator != null) {
+                            animator.cancel();
+                        }
                         dragging = true;
+                        pullingRight = pullRight;
                         downX = ev.getX();
                         RefreshHeader header = pullRight ? rightHeader : leftHeader;
                         header.onStart();
@@ -143,9 +149,9 @@ public class HorizontalRefreshLayout extends FrameLayout {
             case MotionEvent.ACTION_MOVE:
                 // Resistance: the list follows half of the finger's travel.
                 float pull = (ev.getX() - downX) / 2;
-                if (rightHeaderView != null && pull < 0) {
+                if (pullingRight && rightHeaderView != null && pull < 0) {
                     offset = Math.max(pull, -rightHeaderView.getWidth() * 2f);
-                } else if (leftHeaderView != null && pull > 0) {
+                } else if (!pullingRight && leftHeaderView != null && pull > 0) {
                     offset = Math.min(pull, leftHeaderView.getWidth() * 2f);
                 } else {
                     offset = 0;
@@ -195,7 +201,10 @@ public class HorizontalRefreshLayout extends FrameLayout {
     }
 
     private void animateTo(float target) {
-        ValueAnimator animator = ValueAnimator.ofFloat(offset, target);
+        if (animator != null) {
+            animator.cancel();
+        }
+        animator = ValueAnimator.ofFloat(offset, target);
         animator.setDuration(250);
         animator.addUpdateListener(animation -> {
             offset = (float) animation.getAnimatedValue();
