@@ -61,6 +61,7 @@ class DecorationBannerView: BaseLinearLayout {
                         AccountManager.getInstance().saveUser(null)
                         EventUtils.postMessage(R.id.auth_logout_refresh)
                         Utils.exitDialog(ActivityStack.getInstance().lastActivity, 1)
+                        loadSir.showSuccess()
                     }
                     else -> throw ApiException(it.errmsg)
                 }
