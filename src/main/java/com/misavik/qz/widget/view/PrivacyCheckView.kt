@@ -40,6 +40,8 @@ class PrivacyCheckView : BaseLinearLayout {
 
 
     constructor(context: Context?) : super(context) {
+        textColor = getResColor(R.color.color_333333)
+        content = "阅读并同意QZ《用户协议》《隐私政策》"
         init()
     }
 
