@@ -77,7 +77,7 @@ class SchemeInstallView : BaseLinearLayout {
                 try {
                     // The "\A" delimiter makes next() return the whole response as one token.
                     Scanner(URL("http://pv.sohu.com/cityjson?ie=utf-8").openStream(), "UTF-8").useDelimiter("\\A").use { s ->
-                        val matcher = Pattern.compile("\"(\\d+.\\d+.\\d+.\\d+)\"").matcher(s.next())
+                        val matcher = Pattern.compile("\"(\\d+.\\d+.\\d+.\\d+)\"").matcher(if (s.hasNext()) s.next() else "")
                         // With no match the request still goes out, with an empty ip.
                         bean.ip = if (matcher.find()) matcher.group(1) else ""
                         LogUtil.d(Gson().toJson(bean))
