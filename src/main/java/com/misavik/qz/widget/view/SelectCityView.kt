@@ -47,6 +47,9 @@ class SelectCityView : BaseLinearLayout {
     private var hint: String? = null
 
     constructor(context: Context) : super(context) {
+        textColor = getResColor(R.color.color_333333)
+        textColorHint = getResColor(R.color.color_999999)
+        textColorSize = getDimension(R.dimen.sp_13)
         init()
     }
 
