@@ -86,6 +86,18 @@ public class ThirdLoginView extends BaseLinearLayout implements OnThirdResultCal
         });
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        initView();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        OneKeyLoginManager.getInstance().setActionListener(null);
+        super.onDetachedFromWindow();
+    }
+
     private void initClick() {
         binding.ivWechat.setOnClickListener(this);
         binding.ivSinaWeibo.setOnClickListener(this);
