@@ -16,6 +16,7 @@ import com.misavik.qz.utils.EventUtils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 @Route( path = CheapSpikeActivity.PATH)
@@ -58,7 +59,7 @@ public class CheapSpikeActivity extends BaseActivity<CheapSpikeDelegate> {
         viewDelegate.binding.smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is advanced before the request, so page always holds the last page
+                // The page is advanced before the request, so page holds the page being
                 // requested.
                 page++;
                 mTaoLogic.getkingSolverLowPriceList(order, price_order, sales_order, page);
@@ -87,6 +88,9 @@ public class CheapSpikeActivity extends BaseActivity<CheapSpikeDelegate> {
             if (list != null && !list.isEmpty()) {
                 viewDelegate.initList(list, page, mTask);
             } else {
+                if (page == 1) {
+                    viewDelegate.initList(list != null ? list : new ArrayList<LowPriceListBean>(), page, mTask);
+                }
                 viewDelegate.binding.smartRefreshLayout.setNoMoreData(true);
             }
             viewDelegate.hideLoadView();
@@ -128,6 +132,7 @@ public class CheapSpikeActivity extends BaseActivity<CheapSpikeDelegate> {
             }
             mHandler.post(() -> {
                 viewDelegate.showProgress("", true);
+                viewDelegate.binding.smartRefreshLayout.setNoMoreData(false);
                 page = 1;
                 // The literal 1 matches the page reset just above.
                 mTaoLogic.getkingSolverLowPriceList(order, price_order, sales_order, 1);
