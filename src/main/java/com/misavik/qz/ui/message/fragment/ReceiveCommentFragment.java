@@ -117,6 +117,7 @@ public class ReceiveCommentFragment extends BaseFragment<ReceivedCommentDelegate
         // made.
         if (!NetUtils.isNetworkAvailable()) {
             viewDelegate.binding.refreshLayout.finishRefresh();
+            viewDelegate.binding.refreshLayout.finishLoadMore();
             viewDelegate.showNetErrorCallback();
             return;
         }
@@ -185,7 +186,7 @@ public class ReceiveCommentFragment extends BaseFragment<ReceivedCommentDelegate
             return;
         }
         switch (id) {
-            case R.id.comments_list:
+            case R.id.like_collect_list:
                 // These two error codes show the empty state. Any other failure here shows the
                 // timeout state.
                 if ("3000003".equals(errorCode) || "3000002".equals(errorCode))
