@@ -227,9 +227,8 @@ public class GraphicDynamicDelegate extends LoadSirDelegate{
         if (!Utils.checkLogin()) {
             OneKeyLoginUtil.getInstance().goToDialogLogin((FragmentActivity) getActivity());
         } else {
-            // The current count is read back from the label. The zero-count placeholder maps to 0.
-            // Any other text must parse as a plain integer, or Integer.parseInt throws.
-            CommentParam param = new CommentParam(mBean.getId(), 11, 94, Integer.parseInt("评论".equals(binding.tvComment.getText().toString()) ? "0" : binding.tvComment.getText().toString()));
+            // The current count is taken from the bean, which holds the raw total behind the label.
+            CommentParam param = new CommentParam(mBean.getId(), 11, 94, mBean.getComments_count_total());
             CircleCommentDialog dialog = new CircleCommentDialog(getActivity(), param);
             // The dialog reports the new total. The label is updated and the preview list is
             // fetched again.
@@ -365,6 +364,7 @@ public class GraphicDynamicDelegate extends LoadSirDelegate{
     }
 
     private void refreshComments(List<CircleCommentBean> data, int total) {
+        mBean.setComments_count_total(total);
         binding.recyclerComment.setVisibility(data == null || data.isEmpty() ? View.GONE : View.VISIBLE);
         binding.llCommentEmpty.setVisibility(data == null || data.isEmpty() ? View.VISIBLE : View.GONE);
         // A fresh adapter is built on every refresh and replaces the previous one.

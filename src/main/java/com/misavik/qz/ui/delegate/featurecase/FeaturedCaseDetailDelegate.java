@@ -271,9 +271,8 @@ public class FeaturedCaseDetailDelegate extends NoTitleBarLoadSirDelegate {
             return;
         }
         MobclickAgent.onEvent(getActivity(), "zwcase_detail_comments", new UtilMap().putX("frompage", getFromPage()));
-        // The label shows "评论" instead of 0 when there are no comments, so that text maps to 0.
-        // Any other label text must parse as an integer.
-        CommentParam commentParam = new CommentParam(mDetail.getId(), 7, 94, Integer.parseInt("评论".equals(binding.tvFeaturedCaseCommentNum.getText().toString()) ? "0" : binding.tvFeaturedCaseCommentNum.getText().toString()));
+        // The count is taken from the detail, which holds the raw total behind the label.
+        CommentParam commentParam = new CommentParam(mDetail.getId(), 7, 94, mDetail.getComments_count_total());
         CircleCommentDialog circleCommentDialog = new CircleCommentDialog(getActivity(), commentParam);
         // The dialog reports its own total. The label is redrawn from it and the inline list is
         // then reloaded.
@@ -529,6 +528,7 @@ public class FeaturedCaseDetailDelegate extends NoTitleBarLoadSirDelegate {
     }
 
     private void refreshComments(List<CircleCommentBean> list, int count) {
+        mDetail.setComments_count_total(count);
         binding.recyclerComment.setVisibility(list == null || list.isEmpty() ? View.GONE : View.VISIBLE);
         binding.llCommentEmpty.setVisibility(list == null || list.isEmpty() ? View.VISIBLE : View.GONE);
         CircleCommentDialogAdapter circleCommentDialogAdapter = new CircleCommentDialogAdapter(getActivity(), 7);
