@@ -227,6 +227,7 @@ public class CommentDetailDelegate extends AppDelegate {
         } else {
             if (currentPage == 1) {
                 binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.setEnableLoadMore(true);
                 // The last page is reached when the page number equals the total page count. For
                 // example, with 3 pages, the response for page 3 ends load-more with no more data.
                 // A one-page result sets no-more-data right after refresh.

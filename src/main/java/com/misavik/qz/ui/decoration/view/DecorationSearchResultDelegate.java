@@ -170,6 +170,7 @@ public class DecorationSearchResultDelegate extends SearchTitleDelegate {
             showEmptyView(false);
             if (this.currentPage == 1) {
                 binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.setEnableLoadMore(true);
                 // When the first page is also the last, load-more is marked finished; otherwise
                 // the flag is reset so an earlier no-more state does not carry over.
                 if (currentPage == pageInfo.getPages()) {

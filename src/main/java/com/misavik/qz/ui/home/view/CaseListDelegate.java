@@ -59,7 +59,7 @@ public class CaseListDelegate extends NoTitleBarDelegate {
     public void bindRecommendInfo(PageResult<Article> data) {
         // A null body, null list, missing page info or empty list ends paging. On page 1 this
         // shows the empty view; on later pages it only closes the load-more footer. Load-more
-        // stays off after this.
+        // stays off after this, until a first page with data.
         if (data == null || data.getResult() == null || data.getPage() == null || data.getResult().size()<=0) {
             if (currentPage == 1) {
                 binding.refreshLayout.finishRefresh();
@@ -163,6 +163,7 @@ public class CaseListDelegate extends NoTitleBarDelegate {
         }
         if (currentPage == 1) {
             binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.setEnableLoadMore(true);
             // When page 1 is already the last page, no-more-data is set so the footer never asks
             // for page 2. Otherwise the flag from an earlier load is cleared.
             if (currentPage == page.getPages()) {

@@ -175,6 +175,7 @@ public class ExperienceListDelegate extends NoTitleBarDelegate {
             showEmptyView(false);
             if (currentPage == 1) {
                 binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.setEnableLoadMore(true);
                 // The last page is reached when pageNo equals the page count, which ends further
                 // loading.
                 if (currentPage == page.getPages()) {
