@@ -85,6 +85,7 @@ public class HomeSearchResultDelegate extends SearchResultTitleDelegate {
         binding.tabLayout.setViewPager(binding.viewPager, titleNames, (FragmentActivity) getActivity(), fragments);
         // 粗体显示
         binding.tabLayout.getTitleView(0).getPaint().setFakeBoldText(true);
+        binding.tabLayout.setTextBold(1);
         // Only tab 0 gets the bold text and size at setup.
         binding.tabLayout.getTitleView(0).getPaint().setTextSize(APKUtil.dip2px(getActivity(), 14));
 

@@ -62,5 +62,6 @@ public class BigNameBenefitsDelegate extends NoTitleBarDelegate {
         binding.tabLayout.setViewPager(binding.viewpager, titles, (FragmentActivity) getActivity(), mFragmentArrayList);
         //设置第一个tab加粗
         binding.tabLayout.getTitleView(0).getPaint().setFakeBoldText(true);
+        binding.tabLayout.setTextBold(1);
     }
 }

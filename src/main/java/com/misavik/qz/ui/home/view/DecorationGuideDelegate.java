@@ -52,6 +52,7 @@ public class DecorationGuideDelegate extends AppDelegate {
         binding.tabLayout.setViewPager(binding.viewpager, mTitle, (FragmentActivity) getActivity(), mFragments);
         // The first tab is selected at start, so its title starts out bold.
         binding.tabLayout.getTitleView(0).getPaint().setFakeBoldText(true);
+        binding.tabLayout.setTextBold(1);
         initClick();
     }
 

@@ -100,6 +100,7 @@ public class VideoDetailDelegate extends AppDelegate {
             mFragments);
         // The first tab is shown bold.
         binding.tabLayout.getTitleView(0).getPaint().setFakeBoldText(true);
+        binding.tabLayout.setTextBold(1);
         // Derives the 1/2 state codes from the server flags.
         if (video.getIs_likes()) {
             this.like = 2;

@@ -75,6 +75,7 @@ public class MessageDelegate extends NoTitleBarDelegate {
         binding.st.setViewPager(binding.vp);
         // Only the first title is made bold at start.
         binding.st.getTitleView(0).getPaint().setFakeBoldText(true);
+        binding.st.setTextBold(1);
         binding.vp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

@@ -50,6 +50,7 @@ public class CardCenterRecordingDelegate extends AppDelegate {
             // Bolds the first tab title. getTitleView(0) relies on the tabs created by
             // setViewPager above.
             binding.tabLayout.getTitleView(0).getPaint().setFakeBoldText(true);
+            binding.tabLayout.setTextBold(1);
         }
     }
 

@@ -50,6 +50,7 @@ public class CollectionDelegate extends AppDelegate {
         binding.tabLayout.setViewPager(binding.viewPager, mTitles, (FragmentActivity) getActivity(), list);
         // Only the first tab is bolded at setup because it is the page shown initially.
         binding.tabLayout.getTitleView(0).getPaint().setFakeBoldText(true);
+        binding.tabLayout.setTextBold(1);
         // A limit equal to the page count keeps all four fragments alive, so switching tabs does
         // not recreate them.
         binding.viewPager.setOffscreenPageLimit(list.size());

@@ -50,6 +50,7 @@ public class PointsDetailsDelegate extends AppDelegate {
         // getTitleView(0) only exists after setViewPager has built the tabs. This bolds the first
         // tab's title at start.
         binding.tabLayout.getTitleView(0).getPaint().setFakeBoldText(true);
+        binding.tabLayout.setTextBold(1);
 
     }
     /**

@@ -114,6 +114,7 @@ public class TaoGoodthingDelegate extends AppDelegate {
         // always exists because the recommend tab is always added.
         binding.taoTabLayout.setViewPager(binding.taoViewPager);
         binding.taoTabLayout.getTitleView(0).getPaint().setFakeBoldText(true);
+        binding.taoTabLayout.setTextBold(1);
     }
 
     private FragmentStatePagerItemAdapter fragmentPagerItemAdapter;

@@ -80,6 +80,7 @@ public class TaoListDelegate extends NoTitleBarDelegate {
         // exists.
         if (mTitleList.size()>0) {
             binding.tabLayout.getTitleView(0).getPaint().setFakeBoldText(true);
+            binding.tabLayout.setTextBold(1);
         }
     }
 

@@ -57,6 +57,7 @@ public class TodayHotDelegate extends NoTitleBarDelegate {
         // title 0 when there are no tabs.
         if (mTitleList.size() > 0) {
             binding.tabLayout.getTitleView(0).getPaint().setFakeBoldText(true);
+            binding.tabLayout.setTextBold(1);
         }
     }
 
