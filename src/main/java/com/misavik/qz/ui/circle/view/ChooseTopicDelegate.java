@@ -25,7 +25,7 @@ public class ChooseTopicDelegate extends AppDelegate {
         setTitleText("话题");
 
         FragmentTransaction transaction = ((FragmentActivity) getActivity()).getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.frame_content, CircleTopicFragment.getInstance(isChooseTopicType));
+        transaction.replace(R.id.frame_content, CircleTopicFragment.getInstance(isChooseTopicType));
         // Commits even if the activity state is already saved. If that happens, the added fragment
         // may be missing after a restore.
         transaction.commitAllowingStateLoss();

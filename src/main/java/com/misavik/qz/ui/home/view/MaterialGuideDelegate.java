@@ -92,7 +92,7 @@ public class MaterialGuideDelegate extends MaterialGuideTitleDelegate {
         }
 
         ((FragmentActivity) getActivity()).getSupportFragmentManager().beginTransaction()
-                .add(R.id.ll_fragment, currentFragment)
+                .replace(R.id.ll_fragment, currentFragment)
                 .commitAllowingStateLoss();
 
         changeBg();

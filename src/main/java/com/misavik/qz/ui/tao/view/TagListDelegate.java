@@ -28,8 +28,8 @@ public class TagListDelegate extends AppDelegate {
         manager = ((FragmentActivity) getActivity()).getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = manager.beginTransaction();
         HomeFurnishingFragment homeFurnishingFragment= HomeFurnishingFragment.newInstance(cate,keyword);
-        // This uses add, so every init call puts one more fragment into fragment_content.
-        fragmentTransaction.add(R.id.fragment_content,homeFurnishingFragment);
+        // This uses replace, so fragment_content holds only this fragment, a restored one included.
+        fragmentTransaction.replace(R.id.fragment_content,homeFurnishingFragment);
         // The commit goes through even after the activity has saved its state, but then it is not
         // kept if the activity is restored.
         fragmentTransaction.commitAllowingStateLoss();
