@@ -177,7 +177,7 @@ class WebViewFragment : RxBaseFragment() {
             settings.setDefaultTextEncodingName("utf-8")
             settings.setUserAgentString(settings.getUserAgentString() + " qz/v1.7.4")
             if (Build.VERSION.SDK_INT >= 21) {
-                settings.setMixedContentMode(0)
+                settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE)
             }
         }
         if (webView.getX5WebViewExtension() != null) {

@@ -162,7 +162,9 @@ public class StrategyDetailDelegate extends AppDelegate {
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
                 //视为页面不存在
-                showLoadError(false);
+                if (request.isForMainFrame()) {
+                    showLoadError(false);
+                }
             }
 
             @Override
@@ -187,7 +189,9 @@ public class StrategyDetailDelegate extends AppDelegate {
             public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
                 super.onReceivedHttpError(view, request, errorResponse);
                 //状态码有误
-                showLoadError(false);
+                if (request.isForMainFrame()) {
+                    showLoadError(false);
+                }
             }
 
         });
