@@ -82,6 +82,9 @@ public class CircleTopicSortFragment extends BaseFragment<CircleTopicSortDelegat
         super.onFailure(tag, obj, code, message);
         switch (tag) {
             case R.id.circle_topic_tags_list:
+                if (page > 1) {
+                    page--;
+                }
                 viewDelegate.showToast(message);
                 break;
         }

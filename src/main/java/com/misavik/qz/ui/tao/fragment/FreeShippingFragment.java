@@ -78,6 +78,9 @@ public class FreeShippingFragment extends BaseFragment<FreeShippingFragDelegate>
     protected void onFailure(int requestId, Object data, String againCode, String message) {
         super.onFailure(requestId, data, againCode, message);
         if (requestId == R.id.tao_free_shipping){
+            if (page > 1) {
+                page--;
+            }
             viewDelegate.showToast(message);
         }
     }
