@@ -29,6 +29,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.umeng.analytics.MobclickAgent;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -111,6 +112,9 @@ public class TaskActivity extends BaseActivity<TaskDelegate> {
             List list = result.getResult();
             // An empty or null result page turns off further load-more.
             if (list == null || list.isEmpty()) {
+                if (page == 1) {
+                    viewDelegate.initRecommend(new ArrayList<>(), page);
+                }
                 viewDelegate.binding.smartRefreshLayout.setNoMoreData(true);
             } else {
                 viewDelegate.initRecommend(list, page);

@@ -8,6 +8,7 @@ import com.misavik.qz.base.PageResult;
 import com.misavik.qz.logic.tao.TaoLogic;
 import com.misavik.qz.ui.tao.view.FreeShippingFragDelegate;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -56,6 +57,7 @@ public class FreeShippingFragment extends BaseFragment<FreeShippingFragDelegate>
      */
     public void refreshData(){
         page = 1;
+        viewDelegate.binding.smartRefreshLayout.setNoMoreData(false);
         mTaoLogic.getFreeShipping(mType, page);
     }
 
@@ -66,6 +68,9 @@ public class FreeShippingFragment extends BaseFragment<FreeShippingFragDelegate>
             List dataList = ((PageResult) data).getResult();
             // A null or empty page stops further load-more.
             if (dataList == null || dataList.isEmpty()){
+                if (page == 1) {
+                    viewDelegate.initData(new ArrayList<>(), page);
+                }
                 viewDelegate.binding.smartRefreshLayout.setNoMoreData(true);
             }else {
                 // page is read when the reply arrives, so it is whatever the last request set.

@@ -12,6 +12,7 @@ import com.misavik.qz.ui.tao.view.TaoListFragDelegate;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -71,6 +72,9 @@ public class TaoListFragment extends BaseFragment<TaoListFragDelegate> {
             if (result != null && !result.isEmpty()) {
                 viewDelegate.initData(mType, result, page);
             } else {
+                if (page == 1) {
+                    viewDelegate.initData(mType, new ArrayList<>(), page);
+                }
                 viewDelegate.binding.smartRefreshLayout.setNoMoreData(true);
             }
             // The loading view is hidden in both branches, so the first load never leaves it

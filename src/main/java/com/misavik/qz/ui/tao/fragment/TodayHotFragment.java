@@ -12,6 +12,7 @@ import com.misavik.qz.ui.tao.view.TodayHotFragDelegate;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -76,6 +77,9 @@ public class TodayHotFragment extends BaseFragment<TodayHotFragDelegate> {
             if (result != null && !result.isEmpty()) {
                 viewDelegate.initList(result, page);
             } else {
+                if (page == 1) {
+                    viewDelegate.initList(new ArrayList<>(), page);
+                }
                 viewDelegate.binding.smartRefreshLayout.setNoMoreData(true);
             }
             viewDelegate.hideLoadView();
