@@ -84,12 +84,13 @@ public class DecorateLiveReservationActivity extends BaseActivity<DecorateLiveRe
 
         viewDelegate.initDialog();
         if (viewDelegate.mDialog != null) {
-            viewDelegate.mDialog.setSendCode((phone, area_code) ->
+            viewDelegate.mDialog.setSendCode((phone, area_code) -> {
+                    GUtils.getInstance().init(this);
                     GUtils.getInstance().showCaptcha(2, captchaVerifyParam ->{
                         VerificationCodeParam verificationCodeParam = new VerificationCodeParam(phone,area_code,captchaVerifyParam);
                         myLogic.getsendSmsCode(verificationCodeParam);
-                    })
-            );
+                    });
+            });
             viewDelegate.mDialog.setOnClickBtn((name, area, phone, code) -> {
                 tel = phone;
                 myLogic.getLastorderStatus(name, area, phone, code);
