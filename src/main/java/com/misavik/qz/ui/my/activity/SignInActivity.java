@@ -116,9 +116,12 @@ public class SignInActivity extends BaseActivity<SignInDelegate> {
       * 加入团队
       */
    private void joinTeam() {
+      // passwordInvite is cleared after a join or quit succeeds and on the clipboard-clear event;
+      // with none there is nothing to join.
+      if (viewDelegate.passwordInvite == null) {
+         return;
+      }
       viewDelegate.showProgress("", false);
-      // Requires passwordInvite to be non-null. It is cleared after a join or quit succeeds and on
-      // the clipboard-clear event.
       myLogic.joinTeam(new JoinTeamParam(viewDelegate.passwordInvite.getUuid()));
    }
 
