@@ -18,12 +18,6 @@ import q.rorbin.badgeview.QBadgeView
  */
 class SystemMessageListAdapter : BaseBindingAdapter<ItemSystemMessageListBinding, SystemNewsBean>(), ResourceAction {
 
-    /**
-     * Badges are indexed by adapter position. Each one is created once and stays bound to the icon
-     * view shown when that row was first bound.
-     */
-    private val badges by lazy { arrayListOf<Badge>() }
-
     override fun convert(holder: VBViewHolder<ItemSystemMessageListBinding>, item: SystemNewsBean) {
 
         val binding = holder.vb
@@ -55,35 +49,32 @@ class SystemMessageListAdapter : BaseBindingAdapter<ItemSystemMessageListBinding
         } catch (e: Exception) {
             binding.tvTime.visibility = View.GONE
         }
-        // A badge is created only the first time this position is bound. After that it is reused.
-        if (badges.size <= position) {
-            val badge = QBadgeView(context)
-                .bindTarget(binding.ivIcon)
-                .setBadgeBackgroundColor(getResColor(R.color.color_ff5353))
-                .setBadgeGravity(Gravity.TOP or Gravity.END)
-                .setBadgeTextColor(getResColor(R.color.color_ffffff))
-                .setShowShadow(false)
-
-            badges.add(badge)
-        }
-        badges[position].setBadgeTextSize(8F, true)
+        // A badge is created only the first time this row view is bound. After that it is reused.
+        val badge = binding.ivIcon.getTag(R.id.iv_icon) as Badge? ?: QBadgeView(context)
+            .bindTarget(binding.ivIcon)
+            .setBadgeBackgroundColor(getResColor(R.color.color_ff5353))
+            .setBadgeGravity(Gravity.TOP or Gravity.END)
+            .setBadgeTextColor(getResColor(R.color.color_ffffff))
+            .setShowShadow(false)
+            .also { binding.ivIcon.setTag(R.id.iv_icon, it) }
+        badge.setBadgeTextSize(8F, true)
             .setBadgePadding(2f, true)
 
         // Counts below 10 show the plain number, 10 to 99 show the padded number, and above 99
         // show " 99+ ". For example, 150 shows 99+.
         when {
             item.news_count < 10 -> {
-                badges[position]
+                badge
                     .setBadgeNumber(item.news_count)
                     .setGravityOffset(0F, 0F, true)
             }
             item.news_count > 99 -> {
-                badges[position]
+                badge
                     .setBadgeText(" 99+ ")
                     .setGravityOffset(0F, 0F, true)
             }
             else -> {
-                badges[position]
+                badge
                     .setBadgeText(" ${item.news_count} ")
                     .setGravityOffset(0F, 0F, true)
             }
