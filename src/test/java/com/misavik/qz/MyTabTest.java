@@ -1,5 +1,6 @@
 package com.misavik.qz;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -94,5 +95,32 @@ public class MyTabTest extends AppTest {
         driver.tap("查看");
         assertTrue(driver.waitUntil(() -> driver.top() instanceof DecorateLiveActivity));
         assertTrue(driver.waitUntil(() -> driver.findText("开工交底完成，材料进场。") != null));
+    }
+
+    @Test
+    public void aSecondLiveSiteClosedLeavesTheFirstSendingCodes() {
+        openMyTab(driver);
+        driver.tap("rcy_decoration_assistant#4");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof DecorateLiveReservationActivity));
+        watchWithACode("dialog");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof DecorateLiveActivity));
+        Activity first = driver.top();
+        watchWithACode("live_change_address");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof DecorateLiveActivity && driver.top() != first));
+        driver.back();
+        assertTrue(driver.waitUntil(() -> driver.top() == first));
+        driver.tap("live_change_address");
+        driver.type("phone", "13800000002");
+        driver.tap("get_code");
+        assertTrue(driver.waitUntil(() -> AppDriver.server().smsCode("13800000002") != null));
+    }
+
+    private void watchWithACode(String opener) {
+        driver.tap(opener);
+        driver.type("phone", "13800000002");
+        driver.tap("get_code");
+        assertTrue(driver.waitUntil(() -> AppDriver.server().smsCode("13800000002") != null));
+        driver.type("code", AppDriver.server().smsCode("13800000002"));
+        driver.tap("查看");
     }
 }
