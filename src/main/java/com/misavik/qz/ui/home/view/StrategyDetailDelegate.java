@@ -126,7 +126,7 @@ public class StrategyDetailDelegate extends AppDelegate {
         webSetting.setUserAgentString(webSetting.getUserAgentString() + " " + "qz/v1.7.0");
         // setMixedContentMode exists only from Lollipop (API 21), so older devices skip the call.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         binding.webView.setWebChromeClient(new WebChromeClient() {
@@ -162,7 +162,9 @@ public class StrategyDetailDelegate extends AppDelegate {
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
                 //视为页面不存在
-                showLoadError(false);
+                if (request.isForMainFrame()) {
+                    showLoadError(false);
+                }
             }
 
             @Override
@@ -187,7 +189,9 @@ public class StrategyDetailDelegate extends AppDelegate {
             public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
                 super.onReceivedHttpError(view, request, errorResponse);
                 //状态码有误
-                showLoadError(false);
+                if (request.isForMainFrame()) {
+                    showLoadError(false);
+                }
             }
 
         });

@@ -116,9 +116,12 @@ public class SignInActivity extends BaseActivity<SignInDelegate> {
       * 加入团队
       */
    private void joinTeam() {
+      // passwordInvite is cleared after a join or quit succeeds and on the clipboard-clear event;
+      // with none there is nothing to join.
+      if (viewDelegate.passwordInvite == null) {
+         return;
+      }
       viewDelegate.showProgress("", false);
-      // Requires passwordInvite to be non-null. It is cleared after a join or quit succeeds and on
-      // the clipboard-clear event.
       myLogic.joinTeam(new JoinTeamParam(viewDelegate.passwordInvite.getUuid()));
    }
 
@@ -361,6 +364,13 @@ public class SignInActivity extends BaseActivity<SignInDelegate> {
              viewDelegate.showLoadError(v -> doQuery());
              viewDelegate.showToast(message);
              viewDelegate.binding.refreshLayout.finishRefresh();
+            break;
+         case R.id.my_sign_in_list_person://个人签到列表
+            if (isSignInList) {
+                isSignInList = false;
+                viewDelegate.hideProgress();
+                viewDelegate.showToast(message);
+            }
             break;
          case R.id.my_sign_in_rightnow://立即签到
             viewDelegate.hideProgress();
