@@ -84,10 +84,7 @@ public class VerifyButton extends AppCompatTextView {
 
     @Override
     protected void onDetachedFromWindow() {
-        if (timer != null) {
-            timer.cancel();
-            timer = null;
-        }
+        cancelTimer();
         super.onDetachedFromWindow();
     }
 

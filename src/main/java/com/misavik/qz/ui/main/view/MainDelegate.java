@@ -9,7 +9,6 @@ import android.view.animation.ScaleAnimation;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.lxj.xpopup.XPopup;
@@ -151,12 +150,7 @@ public class MainDelegate extends NoTitleBarDelegate {
         // Only home is added at start. The other fragments are added lazily by switchFragment.
         currentFragment = homeFragment;
 
-        FragmentManager fm = ((FragmentActivity) getActivity()).getSupportFragmentManager();
-        FragmentTransaction transaction = fm.beginTransaction();
-        for (Fragment f : fm.getFragments()) {
-            if (f.getId() == R.id.ll_fragment) transaction.remove(f);
-        }
-        transaction.add(R.id.ll_fragment, currentFragment).commitAllowingStateLoss();
+        ((FragmentActivity) getActivity()).getSupportFragmentManager().beginTransaction().replace(R.id.ll_fragment, currentFragment).commitAllowingStateLoss();
 
         changeBg();
         //发圈引导

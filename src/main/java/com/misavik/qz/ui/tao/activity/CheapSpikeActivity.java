@@ -89,7 +89,7 @@ public class CheapSpikeActivity extends BaseActivity<CheapSpikeDelegate> {
                 viewDelegate.initList(list, page, mTask);
             } else {
                 if (page == 1) {
-                    viewDelegate.initList(list != null ? list : new ArrayList<LowPriceListBean>(), page, mTask);
+                    viewDelegate.initList(new ArrayList<>(), page, mTask);
                 }
                 viewDelegate.binding.smartRefreshLayout.setNoMoreData(true);
             }
