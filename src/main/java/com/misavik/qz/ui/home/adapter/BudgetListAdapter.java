@@ -105,12 +105,12 @@ public class BudgetListAdapter extends BaseRecyclerViewAdapter<BudgetGroup,
          */
         public BudgetViewHolder(Context ctx, View itemView, int viewType) {
             super(ctx, itemView, viewType);
-            tvMaterialType = (TextView) itemView.findViewById(R.id.tv_materialType);
-            tvTotalMaterialPrice = (TextView) itemView.findViewById(R.id.tv_totalMaterialPrice);
-            ivArrow = (ImageView) itemView.findViewById(R.id.iv_arrow);
+            tvMaterialType = itemView.findViewById(R.id.tv_materialType);
+            tvTotalMaterialPrice = itemView.findViewById(R.id.tv_totalMaterialPrice);
+            ivArrow = itemView.findViewById(R.id.iv_arrow);
             divider = itemView.findViewById(R.id.divider);
-            tvMaterialName = (TextView) itemView.findViewById(R.id.tv_materialName);
-            tvMaterialPrice = (TextView) itemView.findViewById(R.id.tv_materialPrice);
+            tvMaterialName = itemView.findViewById(R.id.tv_materialName);
+            tvMaterialPrice = itemView.findViewById(R.id.tv_materialPrice);
         }
 
         @Override

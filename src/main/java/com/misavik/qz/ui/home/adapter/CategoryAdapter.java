@@ -41,7 +41,7 @@ public class CategoryAdapter extends CommonAdapter<Category> {
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         Category category = getItem(position);
-        TextView tv = (TextView) holder.findViewById(R.id.tv_tab);
+        TextView tv = holder.findViewById(R.id.tv_tab);
 
         tv.setText(category.getCategoryName());
         tv.setSelected(category.isSelected());

@@ -145,7 +145,7 @@ public class ExperiencePhotoAdapter extends RecyclerView.Adapter<ExperiencePhoto
             super(itemView);
             // ivPhoto stays null for the add cell, so only photo rows may touch it.
             if (type == TYPE_PHOTO)
-                ivPhoto = (ImageView) itemView.findViewById(R.id.iv_photo);
+                ivPhoto = itemView.findViewById(R.id.iv_photo);
         }
     }
 

@@ -44,7 +44,7 @@ public class MaterialListAdapter extends CommonAdapter<Material> {
         setImageUrl(holder,R.id.img_logo,item.getLogo(),R.drawable.ic_place_holder);
         setText(holder,R.id.tv_name,type==1 ? item.getBrand_name() : item.getMaterial_name());
         setText(holder,R.id.tv_score,String.format(mContext.getResources().getString(R.string.home_score),String.valueOf(type == 2 ? item.getMaterial_score() : item.getScore())));
-        RatingBarView rb = (RatingBarView) holder.findViewById(R.id.rb);
+        RatingBarView rb = holder.findViewById(R.id.rb);
         rb.setStarMark(type == 2 ? item.getMaterial_score() : item.getScore());
         // rankingList has exactly three entries, so this bound also keeps its index in range. Both
         // branches set visibility, background and text colour because rows are recycled.

@@ -51,13 +51,13 @@ public class PictureFindAdapter extends CommonAdapter<PictureFind> {
             PictureRecommendWordsActivity.actionStart((Activity) getmContext(),pictureFind.getId());
         });
 
-        RecyclerView rv = (RecyclerView) holder.findViewById(R.id.rv);
+        RecyclerView rv = holder.findViewById(R.id.rv);
         // A new child adapter is built on every bind. A child tap opens the picture page for that
         // child's id within this category.
         PictureFindSecondAdapter secondAdapter = new PictureFindSecondAdapter(getmContext(), pictureFind.getChild(), R.layout.item_picture_find_second_list, position1 -> {
             BeautifulPictureActivity.gotoBeautifulPictureActivity(pictureFind.getChild().get(position1).getId(),2,"",pictureFind.getId(),0);
         });
-        HorizontalRefreshLayout view = (HorizontalRefreshLayout) holder.findViewById(R.id.hrl);
+        HorizontalRefreshLayout view = holder.findViewById(R.id.hrl);
         // When this holder's layout was bound before, its first child is removed before the
         // refresh header is set again.
         if(mHorizonalviews.containsValue(view)){

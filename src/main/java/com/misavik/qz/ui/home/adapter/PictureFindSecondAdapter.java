@@ -42,7 +42,7 @@ public class PictureFindSecondAdapter extends CommonAdapter<PictureFind.ChildBea
         setText(holder,R.id.tv_num,String.format(mContext.getResources().getString(R.string.collection_img_num),childBean.getImg_num()));
         // The count badge appears only when the set holds more than one image.
         setVisibility(holder,R.id.tv_num,childBean.getImg_num() > 1 ? View.VISIBLE : View.GONE);
-        ImageView iv = (ImageView) holder.findViewById(R.id.iv_img);
+        ImageView iv = holder.findViewById(R.id.iv_img);
         ViewGroup.LayoutParams lp = iv.getLayoutParams();
         // The image view's parent must be a FrameLayout, or this cast throws.
         FrameLayout.LayoutParams flp = (FrameLayout.LayoutParams)lp;

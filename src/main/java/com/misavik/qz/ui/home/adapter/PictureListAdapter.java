@@ -42,7 +42,7 @@ public class PictureListAdapter extends CommonAdapter<Picture> {
         Picture picture = getItem(position);
         setText(holder,R.id.tv_title,picture.getTitle());
         List<Picture.Imgs> imgsList = picture.getImgs();
-        ImageView iv = (ImageView) holder.findViewById(R.id.iv_img);
+        ImageView iv = holder.findViewById(R.id.iv_img);
         if(TextUtils.isEmpty(picture.getRecommend_name())){
             setVisibility(holder,R.id.tv_recommend_name,View.GONE);
         }else {

@@ -33,7 +33,7 @@ public class TopicAdapter extends CommonAdapter<Topic> {
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         Topic topic = getItem(position);
-        ViewFlipper viewFlipper = (ViewFlipper) holder.findViewById(R.id.vf);
+        ViewFlipper viewFlipper = holder.findViewById(R.id.vf);
         List<Topic.Comment> commentList = topic.getComment();
         if (commentList != null && commentList.size() > 0) {
             // Views are cleared and re-added only when the topic has comments. Otherwise the

@@ -27,7 +27,7 @@ public class VRListAdapter extends CommonAdapter<VR> {
         // Layout name, area with an m² unit, and style name, separated by two spaces. Values "A",
         // "90", "B" give "A  90m²  B".
         setText(holder, R.id.tv_content, vr.getHuxing_name()+"  " + vr.getMianji()+"m\u00b2  " + vr.getFengge_name());
-        ImageView imgImg = (ImageView) holder.findViewById(R.id.iv_img);
+        ImageView imgImg = holder.findViewById(R.id.iv_img);
         // A null or empty thumb sets the placeholder directly and loads no image.
         if (TextUtils.isEmpty(vr.getThumb())) {
             setImageSrc(holder, R.id.iv_img, R.drawable.ic_place_holder);

@@ -21,7 +21,7 @@ public class VRTypeAdapter extends CommonAdapter<VRType> {
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         VRType vrType = getItem(position);
-        TextView tvPictureType = (TextView) holder.findViewById(R.id.tv_picture_type);
+        TextView tvPictureType = holder.findViewById(R.id.tv_picture_type);
         tvPictureType.setText(vrType.getName());
         // Background 0 clears the selected shape that a recycled view may still carry. The text
         // color is set in both states for the same reason.

@@ -32,7 +32,7 @@ public class VRTypeListAdapter extends CommonAdapter<VrTypeList> {
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         VrTypeList vrTypeList = getItem(position);
-        RecyclerView rvType = (RecyclerView) holder.findViewById(R.id.rv_type);
+        RecyclerView rvType = holder.findViewById(R.id.rv_type);
         rvType.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         // A new child adapter is created on every bind and shares that row's tag list.
         VRTypeAdapter adapter = new VRTypeAdapter(mContext, vrTypeList.getTag(), R.layout.item_picture_type);

@@ -28,7 +28,7 @@ public class VideoListAdapter extends CommonAdapter<Video> {
     public void onBindViewHolder(ViewHolder holder, int position) {
         Video video = getItem(position);
         setText(holder, R.id.tv_title, video.getTitle());
-        TextView tvTitle=(TextView) holder.findViewById(R.id.tv_title);
+        TextView tvTitle=holder.findViewById(R.id.tv_title);
         // Applied on every bind, so every title is drawn with the bold flag.
         tvTitle.getPaint().setFakeBoldText(true);
         setText(holder, R.id.tv_nickName, video.getTeacher_name());

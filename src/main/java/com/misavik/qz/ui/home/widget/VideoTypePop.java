@@ -27,7 +27,7 @@ public class VideoTypePop extends PopupWindowCompat {
 
     public VideoTypePop(Context context, ItemClickCallBack itemClickCallBack) {
         View root = LayoutInflater.from(context).inflate(R.layout.layout_dropdown_pop, null);
-        rv = (RecyclerView) root.findViewById(R.id.rv);
+        rv = root.findViewById(R.id.rv);
         rv.setLayoutManager(new GridLayoutManager(context, 4));
         adapter = new VideoTypeAdapter(context, R.layout.item_choose_type);
         rv.setAdapter(adapter);
