@@ -216,23 +216,23 @@ public class PictureListDetailDelegate extends NoTitleBarDelegate {
     public void bindDetail(Picture picture) {
         List<Picture.Imgs> imgList = picture.getImgs();
         if (imgList != null && imgList.size() > 0) {
-            this.rlBanner.setVisibility(0);
+            this.rlBanner.setVisibility(View.VISIBLE);
             bindBannerInfo(imgList);
         } else {
-            this.rlBanner.setVisibility(8);
+            this.rlBanner.setVisibility(View.GONE);
         }
         // The card is hidden when there is no recommend name. When shown, the description line
         // hides on its own if the description is empty.
         if (TextUtils.isEmpty(picture.getRecommend_name())) {
-            this.cvRecommendWords.setVisibility(8);
+            this.cvRecommendWords.setVisibility(View.GONE);
         } else {
-            this.cvRecommendWords.setVisibility(0);
+            this.cvRecommendWords.setVisibility(View.VISIBLE);
             this.tvTagTitle.setText(picture.getRecommend_name());
             this.tvTagContent.setText(picture.getRecommend_description());
             TextView textView = this.tvTagContent;
-            int i = 0;
+            int i = View.VISIBLE;
             if (TextUtils.isEmpty(picture.getRecommend_description())) {
-                i = 8;
+                i = View.GONE;
             }
             textView.setVisibility(i);
         }
@@ -258,8 +258,8 @@ public class PictureListDetailDelegate extends NoTitleBarDelegate {
 
     private void showEmptyView(boolean show) {
         // The empty view and the list always take opposite visibilities.
-        this.llEmpty.setVisibility(show ? 0 : 8);
-        this.rv.setVisibility(show ? 8 : 0);
+        this.llEmpty.setVisibility(show ? View.VISIBLE : View.GONE);
+        this.rv.setVisibility(show ? View.GONE : View.VISIBLE);
     }
 
     public void refreshLike(Picture picture) {
