@@ -20,6 +20,7 @@ import com.misavik.qz.logic.circle.CircleLogic;
 import com.misavik.qz.logic.circle.task.UploadTask;
 import com.misavik.qz.ui.home.view.CreateExperienceDelegate;
 import com.misavik.qz.utils.EventUtils;
+import com.misavik.qz.widget.photoPicker.PhotoPicker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -186,11 +187,11 @@ public class CreateExperienceActivity extends BaseActivity<CreateExperienceDeleg
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         List<String> photos = null;
-        // 233 is the only request code handled here. A null intent still calls showSelectPhoto,
-        // passing null.
-        if (resultCode == RESULT_OK && requestCode == 233) {
+        // PhotoPicker.REQUEST_CODE is the only request code handled here. A null intent still
+        // calls showSelectPhoto, passing null.
+        if (resultCode == RESULT_OK && requestCode == PhotoPicker.REQUEST_CODE) {
             if (data != null) {
-                photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
+                photos = data.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS);
             }
             viewDelegate.showSelectPhoto(photos);
         }
