@@ -35,6 +35,7 @@ import com.misavik.qz.ui.home.activity.HotTopicDetailActivity;
 import com.misavik.qz.ui.home.activity.RaidersDetailsActivity;
 import com.misavik.qz.ui.home.activity.VideoDetailActivity;
 import com.misavik.qz.utils.AbScreenUtils;
+import com.misavik.qz.utils.Constant;
 import com.misavik.qz.utils.UtilMap;
 import com.misavik.qz.utils.Utils;
 import com.misavik.qz.widget.MyJzvdStd;
@@ -93,39 +94,39 @@ public class HomeRecommendAdapter extends RecyclerView.Adapter<RecyclerView.View
         // CaseItem2Holder, 8 VideoBigHolder, 98 RaidersItem1Holder, 99 RaidersItem2Holder,
         // anything else RaidersHolder.
         switch (viewType) {
-            case 2:
+            case Constant.HomeItemType.TYPE_MITO:
                 View mito = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.adapter_home_recommend_mito, parent, false);
                 return new MitoHolder(mito);
-            case 3:
+            case Constant.HomeItemType.TYPE_TOPIC:
                 View topic = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.adapter_home_recommend_topic, parent, false);
                 return new TopicHolder(topic);
-            case 4:
+            case Constant.HomeItemType.TYPE_VIDEO:
                 View video = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.adapter_home_recommend_video, parent, false);
                 return new VideoHolder(video);
-            case 5:
+            case Constant.HomeItemType.TYPE_AD:
                 View ad = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.adapter_home_recommend_ad, parent, false);
                 return new AdHolder(ad);
-            case 6:
+            case Constant.HomeItemType.TYPE_CASE_SMALL:
                 View case1 = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.adapter_home_featured_case_small, parent, false);
                 return new CaseItem1Holder(case1);
-            case 7:
+            case Constant.HomeItemType.TYPE_CASE_BIG:
                 View case2 = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.adapter_home_featured_case_list, parent, false);
                 return new CaseItem2Holder(case2);
-            case 8:
+            case Constant.HomeItemType.TYPE_VIDEO_BIG:
                 View videoList = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.adapter_home_recommend_video_list, parent, false);
                 return new VideoBigHolder(videoList);
-            case 98:
+            case Constant.HomeItemType.TYPE_RAIDERS_ITEM1:
                 View raidersItem1 = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.adapter_home_recommend_raiders_item1, parent, false);
                 return new RaidersItem1Holder(raidersItem1);
-            case 99:
+            case Constant.HomeItemType.TYPE_RAIDERS_ITEM2:
                 View raidersItem2 = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.adapter_home_recommend_raiders_item2, parent, false);
                 return new RaidersItem2Holder(raidersItem2);
