@@ -145,9 +145,9 @@ public class RaidersDetailsActivity extends BaseActivity<RaidersDetailsDelegate>
     }
 
     @Override
-    protected void onSuccess(int wad, Object model, String msg) {
-        super.onSuccess(wad, model, msg);
-        switch (wad) {
+    protected void onSuccess(int what, Object model, String msg) {
+        super.onSuccess(what, model, msg);
+        switch (what) {
             case R.id.home_strategy_detail:
                 StrategyDetail detail = (StrategyDetail) model;
                 viewDelegate.bindInfo(detail);
@@ -165,9 +165,9 @@ public class RaidersDetailsActivity extends BaseActivity<RaidersDetailsDelegate>
     }
 
     @Override
-    protected void onFailure(int wad, Object model, String msg, String errorMsg) {
-        super.onFailure(wad, model, msg, errorMsg);
-        switch (wad) {
+    protected void onFailure(int what, Object model, String msg, String errorMsg) {
+        super.onFailure(what, model, msg, errorMsg);
+        switch (what) {
             case R.id.home_strategy_detail:
             case R.id.comment_add:
                 toast(errorMsg);
