@@ -140,8 +140,7 @@ public class BeautifulPictureActivity extends BaseActivity<BeautifulPictureDeleg
                 break;
             case R.id.comment_num_change:
                 CommentNumBean bean = (CommentNumBean) msg.obj;
-                int commentNum = bean.getComments_count_total();
-                viewDelegate.setCommentNum(commentNum);
+                viewDelegate.setCommentNum(bean.getComments_count_total());
                 break;
         }
     }

@@ -265,8 +265,7 @@ public class BrandDetailDelegate extends AppDelegate {
             // Math.random() is in [0,1), so the index stays in range. For example, length 4 and
             // 0.99 give 3. The likeToast array must not be empty.
             int index = (int) (Math.random() * likeToast.length);
-            String message = likeToast[index];
-            showToast(message);
+            showToast(likeToast[index]);
         }
         adapter.notifyDataSetChanged();
     }
@@ -284,8 +283,7 @@ public class BrandDetailDelegate extends AppDelegate {
             item.setLikes(item.getLikes() + 1);
             String[] likeToast = CommonUtil.getArray(R.array.likeToast);
             int index = (int) (Math.random() * likeToast.length);
-            String message = likeToast[index];
-            showToast(message);
+            showToast(likeToast[index]);
         }
         binding.layoutComment2.tvLike.setText(String.format(CommonUtil.getString(R.string.comment_like), Utils.getFormatCount(item.getLikes())));
         binding.layoutComment2.tvLike.setDrawable(item.getIs_likes() ? R.drawable.icon_like_checked : R.drawable.icon_like_normal, getActivity());

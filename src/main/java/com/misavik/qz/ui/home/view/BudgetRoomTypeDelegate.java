@@ -57,7 +57,6 @@ public class BudgetRoomTypeDelegate extends NoTitleBarDelegate {
         int sitting_room = Integer.parseInt(((String) binding.epvTwo.getDataList().get(binding.epvTwo.getCurIndex())).replace(CommonUtil.getString(R.string.budget_type_sitting_room), ""));
         int kitchen = Integer.parseInt(((String) binding.epvThree.getDataList().get(binding.epvThree.getCurIndex())).replace(CommonUtil.getString(R.string.budget_type_kitchen), ""));
         int bathroom = Integer.parseInt(((String) binding.epvFour.getDataList().get(binding.epvFour.getCurIndex())).replace(CommonUtil.getString(R.string.budget_type_bathroom), ""));
-        RoomType roomType = new RoomType(room, sitting_room, kitchen, bathroom);
-        return roomType;
+        return new RoomType(room, sitting_room, kitchen, bathroom);
     }
 }

@@ -320,8 +320,7 @@ public class FeaturedCaseDetailDelegate extends NoTitleBarDelegate {
 
     public void share() {
         MobclickAgent.onEvent(getActivity(), "zwcase_detail_share", new UtilMap().putX("frompage", getFromPage()));
-        String content = mShareTag;
-        ShareData shareData = new ShareData(mShareTitle, content,
+        ShareData shareData = new ShareData(mShareTitle, mShareTag,
                 "https://h5.sharecase.example/share-case?id=" + id
                 , mShareImg, null);
         ShareManager.showShare(getActivity(), shareData, 0x7b);

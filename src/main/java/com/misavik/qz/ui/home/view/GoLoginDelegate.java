@@ -215,12 +215,10 @@ public class GoLoginDelegate extends NoTitleBarDelegate {
             Gson gson = new Gson();
             UserGuide userGuide = gson.fromJson(userGuidString, new TypeToken<UserGuide>() {
             }.getType());
-            LoginParam loginParam = new LoginParam(etPhone.getText().toString().trim(), etCode.getText().toString().trim(), userGuide.getSex(),
+            return new LoginParam(etPhone.getText().toString().trim(), etCode.getText().toString().trim(), userGuide.getSex(),
                     userGuide.getDecoration_stage(), userGuide.getMy_favour(), Utils.isPush(getActivity()));
-            return loginParam;
         } else {
-            LoginParam loginParam = new LoginParam(etPhone.getText().toString().trim(), etCode.getText().toString().trim(), Utils.isPush(getActivity()));
-            return loginParam;
+            return new LoginParam(etPhone.getText().toString().trim(), etCode.getText().toString().trim(), Utils.isPush(getActivity()));
         }
 
     }

@@ -229,12 +229,11 @@ public class PictureListDetailDelegate extends NoTitleBarDelegate {
             this.cvRecommendWords.setVisibility(View.VISIBLE);
             this.tvTagTitle.setText(picture.getRecommend_name());
             this.tvTagContent.setText(picture.getRecommend_description());
-            TextView textView = this.tvTagContent;
             int i = View.VISIBLE;
             if (TextUtils.isEmpty(picture.getRecommend_description())) {
                 i = View.GONE;
             }
-            textView.setVisibility(i);
+            this.tvTagContent.setVisibility(i);
         }
         this.tvMitoTitle.setText(picture.getTitle());
         // Both icons are set from the server flags on every bind, overwriting any earlier toggle.
