@@ -29,7 +29,7 @@ public class AttentionFansListAdapter extends CommonAdapter<AttentionUserListBea
 
         // The fans list never shows a fans count, so this view is hidden on every bind.
         setVisibility(holder, R.id.tv_number_of_fans, View.GONE);
-        final BLTextView attention_tv = (BLTextView) holder.findViewById(R.id.btv_attention);
+        final BLTextView attention_tv = holder.findViewById(R.id.btv_attention);
         // 关注
         if (item.getFollow_each_other() == 3) {
             // 互相关注

@@ -34,7 +34,7 @@ public class AttentionTopicListAdapter extends CommonAdapter<AttentionTopicListB
         // This list never shows a fans count, so the view is hidden on every bind.
         setVisibility(holder, R.id.tv_number_of_fans, View.GONE);
 
-        BLTextView attentionView = (BLTextView) holder.findViewById(R.id.btv_attention);
+        BLTextView attentionView = holder.findViewById(R.id.btv_attention);
         // 关注
         if (item.getFollow_each_other() == 1) {
             attentionView.setSelected(false);

@@ -34,7 +34,7 @@ public class AttentionUserListAdapter extends CommonAdapter<AttentionUserListBea
 
         // The bean value is joined as is, e.g. 12 gives "粉丝 12".
         setText(holder, R.id.tv_number_of_fans, "粉丝 " + item.getTo_user_fans_num());
-        final BLTextView attention_tv = (BLTextView) holder.findViewById(R.id.btv_attention);
+        final BLTextView attention_tv = holder.findViewById(R.id.btv_attention);
         // 关注
         if (item.getFollow_each_other() == 3) {
             // 互相关注

@@ -37,7 +37,7 @@ public class SearchAssociationalWordAdapter extends CommonAdapter<AssociationalW
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         AssociationalWordBean data = getItem(position);
-        TextView tv_content = (TextView) holder.findViewById(R.id.tv_content);
+        TextView tv_content = holder.findViewById(R.id.tv_content);
         tv_content.setText(matcherSearchTitle(mContext.getResources().getColor(R.color.color_ff5353), data.getWords(), keyWord));
         setOnItemClickListener(holder, v -> {
             if (mOnItemClickListemer != null) {

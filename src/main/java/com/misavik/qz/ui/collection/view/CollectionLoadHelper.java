@@ -22,8 +22,8 @@ public class CollectionLoadHelper extends DefaultLoadHelper {
     @Override
     public View emptyView(String hint, int id, String btn, int btnBg, View.OnClickListener btnListener) {
         View view = inflate(R.layout.layout_default_empty);
-        ImageView coverIv = (ImageView) view.findViewById(R.id.iv_default_cover);
-        TextView btnTv = (TextView) view.findViewById(R.id.tv_default_btn);
+        ImageView coverIv = view.findViewById(R.id.iv_default_cover);
+        TextView btnTv = view.findViewById(R.id.tv_default_btn);
         Glide.with(AppDroid.getContent()).load(R.drawable.ic_default_box_empty).into(coverIv);
         btnTv.setText(R.string.find_more_colourful);
         btnTv.setOnClickListener(btnListener);

@@ -49,11 +49,11 @@ public class CommentListAdapter extends CommonAdapter<Comment> {
         }
         setText(holder, R.id.tv_commentDate, DateUtil.getTimeRange(comment.getPublisher_time()));
 
-        ImageTextView tv_praise=(ImageTextView) holder.findViewById(R.id.tv_commentLikeCount);
+        ImageTextView tv_praise=holder.findViewById(R.id.tv_commentLikeCount);
         tv_praise.setText(String.valueOf(comment.getLike_number()));
         tv_praise.setDrawable(comment.isLiked() ? R.drawable.icon_praise : R.drawable.icon_not_praised,mContext);
 
-        final LinearLayout ll_updateImgs= (LinearLayout) holder.findViewById(R.id.ll_imgList);
+        final LinearLayout ll_updateImgs= holder.findViewById(R.id.ll_imgList);
         final List<String> imgs=comment.getImgs();
         if(imgs!=null&&imgs.size()>0){
             ll_updateImgs.setVisibility(View.VISIBLE);
@@ -93,8 +93,8 @@ public class CommentListAdapter extends CommonAdapter<Comment> {
             setVisibility(holder, R.id.iv_img3, View.GONE);
         }
 
-        TextView tvReplyCount= (TextView) holder.findViewById(R.id.tv_replyCount);
-        TextView tvReplyContent= (TextView) holder.findViewById(R.id.tv_replyContent);
+        TextView tvReplyCount= holder.findViewById(R.id.tv_replyCount);
+        TextView tvReplyContent= holder.findViewById(R.id.tv_replyContent);
         List<Reply> reply_list=comment.getReply_list();
         if(reply_list!=null&&reply_list.size()>0){
             setVisibility(holder, R.id.ll_reply, View.VISIBLE);

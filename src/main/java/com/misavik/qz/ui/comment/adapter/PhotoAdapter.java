@@ -103,8 +103,8 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
         public PhotoViewHolder(View itemView, int viewType) {
             super(itemView);
             if (viewType == TYPE_PHOTO) {
-                ivPhoto = (ImageView) itemView.findViewById(R.id.iv_photo);
-                ivDelete = (ImageView) itemView.findViewById(R.id.iv_delete);
+                ivPhoto = itemView.findViewById(R.id.iv_photo);
+                ivDelete = itemView.findViewById(R.id.iv_delete);
             }
         }
     }

@@ -30,13 +30,13 @@ public class ReplyListAdapter extends CommonAdapter<ReplyList> {
 
         setCircleImageUrl(holder, R.id.iv_avatar, res.getPublisher_head_img(), R.drawable.icon_avatar_default, R.drawable.icon_avatar_default);
         setText(holder, R.id.tv_commenter, res.getPublisher_nickname());
-        TextView tvContent=(TextView) holder.findViewById(R.id.tv_commentContent);
+        TextView tvContent=holder.findViewById(R.id.tv_commentContent);
         tvContent.setText(Html.fromHtml(String.format(mContext.getResources().getString(R.string.comment_reply_content),
                 TextUtils.isEmpty(res.getTo_nickname())?"":res.getTo_nickname(),
                 res.getContent())));
         setText(holder, R.id.tv_commentDate, DateUtil.getTimeRange(res.getPublisher_time()));
 
-        ImageTextView tv_praise=(ImageTextView) holder.findViewById(R.id.tv_commentLikeCount);
+        ImageTextView tv_praise=holder.findViewById(R.id.tv_commentLikeCount);
         tv_praise.setText(Utils.getFormatCount(res.getLike_number()));
         tv_praise.setDrawable(res.isLiked() ? R.drawable.icon_praise : R.drawable.icon_not_praised,mContext);
 

@@ -82,7 +82,7 @@ public class BannerHeaderAdapter extends IndexableHeaderAdapter {
 
         public VH(View itemView) {
             super(itemView);
-            rv = (RecyclerView) itemView.findViewById(R.id.rv);
+            rv = itemView.findViewById(R.id.rv);
         }
     }
 

@@ -139,8 +139,8 @@ public class ReviewPhotoAdapter extends RecyclerView.Adapter<ReviewPhotoAdapter.
             // The add-cell holder leaves ivPhoto and ivDelete null. onBindViewHolder touches them
             // only for TYPE_PHOTO.
             if (viewType == TYPE_PHOTO) {
-                ivPhoto = (ImageView) itemView.findViewById(R.id.iv_photo);
-                ivDelete = (ImageView) itemView.findViewById(R.id.iv_delete);
+                ivPhoto = itemView.findViewById(R.id.iv_photo);
+                ivDelete = itemView.findViewById(R.id.iv_delete);
             }
         }
     }

@@ -71,7 +71,7 @@ public class DecorationCaseDetailDelegate extends NoTitleBarDelegate {
         for (int i = 0; i < mImgUrls.size(); i++) {
             // Inflated without a parent, because the pager attaches each page view itself.
             View mView = LayoutInflater.from(getActivity()).inflate(R.layout.item_image_browse, null);
-            final PhotoView mPhotoView = (PhotoView) mView.findViewById(R.id.id_photoView);
+            final PhotoView mPhotoView = mView.findViewById(R.id.id_photoView);
             ImageLoaderFactory.createGlideWithTarget(new DrawableImageViewTarget(mPhotoView) {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
