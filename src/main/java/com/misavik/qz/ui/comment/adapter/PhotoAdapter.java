@@ -55,7 +55,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
         if (getItemViewType(position) == TYPE_PHOTO) {
             String path = photoPaths.get(position);
             Uri uri = Uri.fromFile(new File(path));
-            if (AndroidLifecycleUtils.canLoadImage((Context) holder.ivPhoto.getContext())) {
+            if (AndroidLifecycleUtils.canLoadImage(holder.ivPhoto.getContext())) {
                 RequestOptions options = new RequestOptions();
                 options = options.centerCrop()
                         .placeholder(R.drawable.com_picker_ic_photo_black_48dp)

@@ -69,7 +69,7 @@ public class BannerHeaderAdapter extends IndexableHeaderAdapter {
             @Override
             public void onCommonItemClick(View view, int position) {
                 if (onBannerItemClickListener != null) {
-                    onBannerItemClickListener.selectCity((CityEntity) adapter.getItem(position));
+                    onBannerItemClickListener.selectCity(adapter.getItem(position));
                 }
             }
         };

@@ -16,7 +16,6 @@ import com.misavik.qz.base.RefreshDelegate;
 import com.misavik.qz.ui.decoration.activity.DesignerTeamDetailActivity;
 import com.misavik.qz.ui.decoration.adapter.DesignerTeamAdapter;
 
-import java.io.Serializable;
 
 /**
  * 设计师团队Delegate
@@ -50,11 +49,10 @@ public class DesignerTeamDelegate extends RefreshDelegate {
         rv.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void onCommonItemClick(View view, int position) {
-                // Sends the tapped team member under "designerTeam" along with the company id. The
-                // Serializable cast throws at runtime if DesignerTeam is not Serializable.
+                // Sends the tapped team member under "designerTeam" along with the company id.
                 Bundle bundle = new Bundle();
                 DesignerTeam teamModel = adapter.getItem(position);
-                bundle.putSerializable("designerTeam", (Serializable) teamModel);
+                bundle.putSerializable("designerTeam", teamModel);
                 bundle.putString("company_id",id);
                 IntentUtil.startActivity(getActivity(), DesignerTeamDetailActivity.class,bundle);
             }
