@@ -188,7 +188,7 @@ class CircleFocusFragment : RxBaseFragment() {
                     // Position defaults to 0 when absent. Only the like and collect counts and
                     // flags are copied back into the existing item, then that one row is redrawn.
                     val position = data.getIntExtra(Constant.POSITION, 0)
-                    val circleListBean = adapter.list[position] as CircleListBean
+                    val circleListBean = adapter.list[position]
                     circleListBean.apply {
                         thumbsup_count_total = newBean.thumbsup_count_total
                         is_thumbsup = newBean.is_thumbsup

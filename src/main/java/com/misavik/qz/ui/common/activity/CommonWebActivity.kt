@@ -98,8 +98,8 @@ class CommonWebActivity : RxBaseActivity() {
                     onMenuVisibleChanged(View.GONE, 0)
                     onMenu1VisibleChanged(View.GONE, 0)
                 } else if (attr.customMenuList.size >= 2) {
-                    handleAttrMenu(attr.customMenuList[0] as WebMenu, false)
-                    handleAttrMenu(attr.customMenuList[1] as WebMenu, true)
+                    handleAttrMenu(attr.customMenuList[0], false)
+                    handleAttrMenu(attr.customMenuList[1], true)
 
                     binding.titleBar.setActionBarMenuListener {
                         val param = WebClickParam()
@@ -112,7 +112,7 @@ class CommonWebActivity : RxBaseActivity() {
                         callJS_onNavClick(param)
                     }
                 } else if (attr.customMenuList != null && attr.customMenuList.size == 1) {
-                    handleAttrMenu(attr.customMenuList[0] as WebMenu, true)
+                    handleAttrMenu(attr.customMenuList[0], true)
                     binding.titleBar.setActionBarMenuListener {
                         val param = WebClickParam()
                         param.key = attr.customMenuList[0].name
@@ -207,7 +207,7 @@ class CommonWebActivity : RxBaseActivity() {
                 // color.
                 try {
                     binding.titleBar.setActionBarMenuColor(menu.textColor)
-                } catch (e: java.lang.Exception) {
+                } catch (e: Exception) {
                     e.printStackTrace()
                 }
             } else {
@@ -215,7 +215,7 @@ class CommonWebActivity : RxBaseActivity() {
                 onMenu1VisibleChanged(View.VISIBLE, 1)
                 try {
                     binding.titleBar.setActionBarMenu1Color(menu.textColor)
-                } catch (e: java.lang.Exception) {
+                } catch (e: Exception) {
                     e.printStackTrace()
                 }
             }
