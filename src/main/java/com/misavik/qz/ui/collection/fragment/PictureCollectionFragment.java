@@ -97,8 +97,7 @@ public class PictureCollectionFragment extends BaseFragment<PictureCollectionDel
         if (requestCode == R.id.collection_picture_list) {
             viewDelegate.hideLoadView();
             if ("3000003".equals(errorCode)) {//注销账号
-                String title = showHint;
-                viewDelegate.showLoadError(title, CommonUtil.getString(R.string.login_now), view -> IntentUtil.startActivity(getActivity(), LoginActivity.class));
+                viewDelegate.showLoadError(showHint, CommonUtil.getString(R.string.login_now), view -> IntentUtil.startActivity(getActivity(), LoginActivity.class));
             } else if ("3000002".equals(errorCode)){//未登录
                 viewDelegate.showGoLogin(view -> OneKeyLoginUtil.getInstance().goToDialogLogin(getActivity()));
             } else {//重新加载

@@ -210,11 +210,10 @@ public class DecorationCompanyDetailAdapter extends MultiTypeAdapter<CompanyDeta
      * decoded after &lt;, "&amp;lt;" ends up as the text "&lt;", not "<".
      */
     private String translation(String zfhStr) {
-        String gtRStr = zfhStr.replace("&lt;", "<");
-        String ltRStr = gtRStr.replace("&gt;", ">");
-        String quotRStr = ltRStr.replace("&amp;", "&");
-        String ampRStr = quotRStr.replace("&quot;", "\"");
-        String rStr = ampRStr.replace("&copy;", "©");
-        return rStr;
+        return zfhStr.replace("&lt;", "<")
+                .replace("&gt;", ">")
+                .replace("&amp;", "&")
+                .replace("&quot;", "\"")
+                .replace("&copy;", "©");
     }
 }
