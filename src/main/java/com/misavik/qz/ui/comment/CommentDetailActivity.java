@@ -234,7 +234,7 @@ public class CommentDetailActivity extends BaseActivity<CommentDetailDelegate> {
                 // page 1.
                 EventBus.getDefault().post(new Reply(viewDelegate.binding.etReply.getText().toString().trim(), userName));
                 viewDelegate.binding.etReply.setText("");
-                doQuery(1);
+                doQuery(FIRST_PAGE_INDEX);
                 break;
         }
     }

@@ -237,7 +237,7 @@ public class SendPictureOrVideoActivity extends BaseActivity<SendPictureOrVideoD
                 PoiAddressBean addressBean = (PoiAddressBean) data.getSerializableExtra("PoiAddressBean");
                 viewDelegate.initAddress(addressBean);
             }
-        } else if (requestCode == 201 && resultCode == 202) {
+        } else if (requestCode == ChooseTopicActivity.REQUEST_SEND_PICTURE_VIDEO_CHOOSE_TOPIC && resultCode == ChooseTopicActivity.RESULT_SEND_PICTURE_VIDEO_CHOOSE_TOPIC) {
             String topicTagId = data.getStringExtra(Constant.INTENT_SEND_PICTURE_VIDEO_TOPIC_TAG_ID);
             String topicId = data.getStringExtra(Constant.INTENT_SEND_PICTURE_VIDEO_TOPIC_ID);
             String topicTitle = data.getStringExtra(Constant.INTENT_SEND_PICTURE_VIDEO_TOPIC_TITLE);

@@ -166,7 +166,7 @@ public class AttentionTopicListFragment extends BaseFragment<AttentionTopicListD
         super.onResponse(msg);
         // Reloads from the first page on an auth refresh message.
         if (msg.what == R.id.auth_refresh) {
-            firstLoad(1);
+            firstLoad(FIRST_PAGE_INDEX);
         } else if (msg.what == R.id.msg_circle_refresh_topic) {
             CircleTopicBean bean = (CircleTopicBean) msg.obj;
             viewDelegate.refreshData(bean);

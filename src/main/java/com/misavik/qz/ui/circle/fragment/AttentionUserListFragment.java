@@ -151,7 +151,7 @@ public class AttentionUserListFragment extends BaseFragment<AttentionUserListDel
         super.onResponse(msg);
         // Reloads from the first page on an auth refresh message.
         if (msg.what == R.id.auth_refresh) {
-            firstLoad(1);
+            firstLoad(FIRST_PAGE_INDEX);
         } else if (msg.what == R.id.msg_circle_refresh_list) {
             CircleListBean bean = (CircleListBean) msg.obj;
             viewDelegate.refreshData(bean);

@@ -8,6 +8,7 @@ import com.misavik.qz.R;
 import com.misavik.qz.base.NoTitleBarDelegate;
 import com.misavik.qz.api.circle.bean.CircleTopicTagsListBean;
 import com.misavik.qz.databinding.FragmentCircleTopicSortBinding;
+import com.misavik.qz.ui.circle.activity.ChooseTopicActivity;
 import com.misavik.qz.ui.circle.activity.CircleTopicDetailActivity;
 import com.misavik.qz.ui.circle.adapter.CircleSortItemAdapter;
 import com.misavik.qz.utils.Constant;
@@ -93,7 +94,7 @@ public class CircleTopicSortDelegate extends NoTitleBarDelegate {
         intent.putExtra(Constant.INTENT_SEND_PICTURE_VIDEO_TOPIC_ID, id);
         intent.putExtra(Constant.INTENT_SEND_PICTURE_VIDEO_TOPIC_TITLE, title);
         // The caller reads the three extras under result code 202.
-        getActivity().setResult(202, intent);
+        getActivity().setResult(ChooseTopicActivity.RESULT_SEND_PICTURE_VIDEO_CHOOSE_TOPIC, intent);
         getActivity().finish();
     }
 }

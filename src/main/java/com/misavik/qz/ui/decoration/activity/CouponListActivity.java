@@ -123,7 +123,7 @@ public class CouponListActivity extends BaseActivity<CouponListDelegate> {
         super.onFailure(requestId, info, message, errMsg);
         if (requestId == R.id.decoration_coupon_list) {
             viewDelegate.hideLoadView();
-            viewDelegate.showLoadError(v -> doQuery(1));
+            viewDelegate.showLoadError(v -> doQuery(FIRST_PAGE_INDEX));
         } else if (requestId == R.id.decoration_receive_coupon) {
             // Server errors are shown as sent; the fixed message is used only when there is no
             // connectivity.
@@ -146,7 +146,7 @@ public class CouponListActivity extends BaseActivity<CouponListDelegate> {
         super.onResponse(msg);
         // After login, the list is reloaded from page 1 with the loading view shown.
         if(msg.what == R.id.auth_login_success){
-            firstLoad(1);
+            firstLoad(FIRST_PAGE_INDEX);
         }
     }
 }

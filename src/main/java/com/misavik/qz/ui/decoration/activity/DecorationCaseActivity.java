@@ -83,7 +83,7 @@ public class DecorationCaseActivity extends BaseActivity<DecorationCaseDelegate>
                         styleId =  caseStyleBeans.get(i).getTagId();
                         stylestring =  caseStyleBeans.get(i).getName();
                         // Changing a filter restarts the list from page 1.
-                        doQuery(1);
+                        doQuery(FIRST_PAGE_INDEX);
                     }
                 }else {
                     caseStyleBeans.get(i).setSelected(false);
@@ -100,7 +100,7 @@ public class DecorationCaseActivity extends BaseActivity<DecorationCaseDelegate>
                     if(!caseAreaBeans.get(i).isSelected()){
                         caseAreaBeans.get(i).setSelected(true);
                         areaId = caseAreaBeans.get(i).getTagId();
-                        doQuery(1);
+                        doQuery(FIRST_PAGE_INDEX);
                     }
                 }else {
                     caseAreaBeans.get(i).setSelected(false);
@@ -152,7 +152,7 @@ public class DecorationCaseActivity extends BaseActivity<DecorationCaseDelegate>
             // Areas come first and styles second in this call.
             viewDelegate.bindStyleData(caseAreaBeans,caseStyleBeans);
             // First case list request, with both filters at "all".
-            doQuery(1);
+            doQuery(FIRST_PAGE_INDEX);
         }
     }
 
@@ -161,7 +161,7 @@ public class DecorationCaseActivity extends BaseActivity<DecorationCaseDelegate>
         super.onFailure(requestId, info, message, errMsg);
         if (requestId == R.id.decoration_caseList) {
             // Retry reloads page 1 using the current filters.
-            viewDelegate.showLoadError(view ->doQuery(1));
+            viewDelegate.showLoadError(view ->doQuery(FIRST_PAGE_INDEX));
         }else if (requestId == R.id.decoration_caseType_list) {
             LogUtil.d(info);
             viewDelegate.showLoadError(view ->logic.getCaseType(id));
