@@ -90,7 +90,7 @@ public class CircleRecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public int getItemViewType(int position) {
         // In view type 99 the adapter shows one extra header row at adapter position 0. Every list
         // lookup must then subtract one, and getItemCount adds one to match.
-        if (mViewType == 99) {
+        if (mViewType == Constant.CircleMsgType.TYPE_RECOMMEND) {
             if (position == 0) {
                 return TOPIC;
             }
@@ -173,14 +173,14 @@ public class CircleRecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // This uses the same offset as getItemViewType. In type 99, adapter position 1 maps to
             // mList index 0. The listeners below capture this adapter position, not the list
             // index.
-            CircleListBean bean = mList.get(mViewType == 99 ? position - 1 : position);
+            CircleListBean bean = mList.get(mViewType == Constant.CircleMsgType.TYPE_RECOMMEND ? position - 1 : position);
             PictureViewHolder viewHolder = (PictureViewHolder) holder;
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) viewHolder.itemView.getLayoutParams();
             // Only the row at mList.size() - 1 can get extra space, and only in types 97 and 96.
             // Every other case resets the margin to 0, because a recycled holder keeps the margin
             // it had before.
             if (position == mList.size() - 1) {
-                if (mViewType == 97 || mViewType == 96) {
+                if (mViewType == Constant.CircleMsgType.TYPE_HOT || mViewType == Constant.CircleMsgType.TYPE_NEW) {
                     layoutParams.bottomMargin = AbScreenUtils.dp2px(mContext, 110);
                 } else {
                     layoutParams.bottomMargin = 0;
@@ -382,7 +382,7 @@ public class CircleRecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public int getItemCount() {
-        return mViewType == 99 ? mList.size() + 1 : mList.size();
+        return mViewType == Constant.CircleMsgType.TYPE_RECOMMEND ? mList.size() + 1 : mList.size();
     }
 
     public List<CircleListBean> getList() {
@@ -430,7 +430,7 @@ public class CircleRecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     private void startPerson(CircleListBean bean, int position) {
         // Type 95 disables opening the poster's profile from the avatar and nickname.
-        if (mViewType != 95) {
+        if (mViewType != Constant.CircleMsgType.TYPE_ISSUE) {
             PersonalActivity.gotoPersonalActivity(bean.getUuid());
         }
     }
@@ -464,10 +464,10 @@ public class CircleRecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // effectively final copy.
                     int from = 0;
                     switch (mViewType) {
-                        case 98:
+                        case Constant.CircleMsgType.TYPE_FOCUS:
                             from = 1;
                             break;
-                        case 95:
+                        case Constant.CircleMsgType.TYPE_ISSUE:
                             from = 2;
                             break;
                     }
@@ -546,9 +546,9 @@ public class CircleRecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     public void onResult(String result) {
                         // The list changes only after the server confirms the delete. Failures
                         // leave the row in place and show the error message.
-                        mList.remove(mViewType == 99 ? position - 1 : position);
+                        mList.remove(mViewType == Constant.CircleMsgType.TYPE_RECOMMEND ? position - 1 : position);
                         notifyItemRemoved(position);
-                        notifyItemRangeChanged(mViewType == 99 ? 1 : 0, mList.size());
+                        notifyItemRangeChanged(mViewType == Constant.CircleMsgType.TYPE_RECOMMEND ? 1 : 0, mList.size());
                         ToastHelper.showToast(mContext, "删除成功！");
                         EventUtils.postMessage(R.id.personal_issue_delete);
                     }

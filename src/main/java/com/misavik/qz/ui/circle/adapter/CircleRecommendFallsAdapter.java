@@ -210,7 +210,7 @@ public class CircleRecommendFallsAdapter extends RecyclerView.Adapter<RecyclerVi
      */
     private void startPerson(CircleListBean bean, int position) {
         // In view type 95, taps on the author's avatar or name do nothing.
-        if (mViewType == 95) {
+        if (mViewType == Constant.CircleMsgType.TYPE_ISSUE) {
             return;
         }
         PersonalActivity.gotoPersonalActivity(bean.getUuid());
@@ -243,7 +243,7 @@ public class CircleRecommendFallsAdapter extends RecyclerView.Adapter<RecyclerVi
                     return;
                 }
                 // 播放页来源：95 -> 2，98 -> 1，其余 -> 0
-                final int from = mViewType == 95 ? 2 : (mViewType == 98 ? 1 : 0);
+                final int from = mViewType == Constant.CircleMsgType.TYPE_ISSUE ? 2 : (mViewType == Constant.CircleMsgType.TYPE_FOCUS ? 1 : 0);
                 // The player opens only after the details request succeeds, with the fresh data.
                 // Errors are shown as a toast.
                 RetrofitClient.getInstance().create(ApiService.class).circleVideoDetails(bean.getId())

@@ -10,6 +10,7 @@ import com.lxj.xpopup.core.AttachPopupView;
 import com.misavik.commonlib.bean.UserInfo;
 import com.misavik.qz.R;
 import com.misavik.qz.logic.my.AccountManager;
+import com.misavik.qz.utils.Constant;
 import com.misavik.qz.utils.DialogUtil;
 
 /**
@@ -47,8 +48,8 @@ public class CircleFeaturesDialog extends AttachPopupView {
         UserInfo userInfo = AccountManager.getInstance().getUser();
         // Delete is only offered to the owner, and only for these view types
         if(userInfo!=null&&userId.equals(userInfo.user_id)){
-            if(mViewType==98
-                    ||mViewType==95){
+            if(mViewType==Constant.CircleMsgType.TYPE_FOCUS
+                    ||mViewType==Constant.CircleMsgType.TYPE_ISSUE){
                 setVisibility(true);
             }else {
                 setVisibility(false);

@@ -44,7 +44,7 @@ public class CircleTopicNewFragment extends BaseFragment<CircleTopicDetailFragDe
         EventUtils.register(this);
         mCircleLogic = findLogic(new CircleLogic(this));
         mTopicId = getArguments().getString("topicId");
-        viewDelegate.initAdapter(96);
+        viewDelegate.initAdapter(Constant.CircleMsgType.TYPE_NEW);
         // Picks cityId and fires the page-1 request, so it must run after mCircleLogic and
         // mTopicId are set.
         checkNeedFreshLocation();

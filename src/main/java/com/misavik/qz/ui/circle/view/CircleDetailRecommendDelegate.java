@@ -9,6 +9,7 @@ import com.misavik.qz.api.circle.bean.CircleListBean;
 import com.misavik.qz.base.NoTitleBarDelegate;
 import com.misavik.qz.databinding.FragmentCircleDetailRecommendBinding;
 import com.misavik.qz.ui.circle.adapter.CircleRecommendFallsAdapter;
+import com.misavik.qz.utils.Constant;
 
 import java.util.List;
 
@@ -33,7 +34,7 @@ public class CircleDetailRecommendDelegate extends NoTitleBarDelegate {
 
         // The adapter and layout are created only once, even if initWidget runs again.
         if (mAdapter == null) {
-            mAdapter = new CircleRecommendFallsAdapter( getFragment(), 93);
+            mAdapter = new CircleRecommendFallsAdapter( getFragment(), Constant.CircleMsgType.TYPE_PICTURE_RECOMMEND);
             //瀑布流布局管理器
             binding.recycler.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
             RecyclerView.ItemAnimator animator = new DefaultItemAnimator();

@@ -11,6 +11,7 @@ import com.misavik.qz.api.circle.bean.CircleListBean;
 import com.misavik.qz.api.circle.bean.HotTopicListBean;
 import com.misavik.qz.base.NoTitleBarDelegate;
 import com.misavik.qz.ui.circle.adapter.CircleRecommendAdapter;
+import com.misavik.qz.utils.Constant;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.List;
@@ -41,7 +42,7 @@ public class CircleRecommendDelegate extends NoTitleBarDelegate {
         if (mAdapter == null) {
             // The adapter is built once. A repeated initWidget keeps the existing adapter and its
             // rows.
-            mAdapter = new CircleRecommendAdapter(getFragment(), 99);
+            mAdapter = new CircleRecommendAdapter(getFragment(), Constant.CircleMsgType.TYPE_RECOMMEND);
             mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             DefaultItemAnimator defaultItemAnimator = new DefaultItemAnimator();
             // A zero change duration keeps in-place updates from notifyItemChanged, such as likes,

@@ -20,6 +20,7 @@ import com.misavik.qz.ui.callback.EmptyCallback;
 import com.misavik.qz.ui.circle.adapter.CircleRecommendAdapter;
 import com.misavik.qz.ui.circle.dialog.CircleReleaseDialog;
 import com.misavik.qz.ui.main.activity.MainActivity;
+import com.misavik.qz.utils.Constant;
 
 import java.util.List;
 import java.util.Objects;
@@ -53,7 +54,7 @@ public class PersonalIssueDelegate extends NoTitleBarLoadSirDelegate {
         super.initWidget();
 
         if (mAdapter == null) {
-            mAdapter = new CircleRecommendAdapter(getFragment(), 95);
+            mAdapter = new CircleRecommendAdapter(getFragment(), Constant.CircleMsgType.TYPE_ISSUE);
 
             binding.recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
             RecyclerView.ItemAnimator itemAnimator = new DefaultItemAnimator();
