@@ -25,7 +25,7 @@ public class CouponDetailsAdapter extends CommonAdapter<CardBean> {
 	public void onBindViewHolder(ViewHolder holder, int position) {
 		CardBean item = getItem(position);
 		setText(holder,R.id.tv_time,item.getEffectiveTime());
-		TextView view = (TextView) holder.findViewById(R.id.tv_price);
+		TextView view = holder.findViewById(R.id.tv_price);
 		// Active types other than 1 or 2 leave the price view as it is.
 		if (item.getActiveType() == 1) {
 			view.setText(String.format( CommonUtil.getString(R.string.decoration_card_price), item.getMoney2()));

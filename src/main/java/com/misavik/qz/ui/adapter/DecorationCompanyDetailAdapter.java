@@ -112,7 +112,7 @@ public class DecorationCompanyDetailAdapter extends MultiTypeAdapter<CompanyDeta
             case 1:
                 //作品案例
                 DecorationCaseDetail caseDetail = (DecorationCaseDetail) getItem(position);
-                ImageTextView imageTextCase = (ImageTextView) holder.findViewById(R.id.itv_more_case);
+                ImageTextView imageTextCase = holder.findViewById(R.id.itv_more_case);
                 imageTextCase.setText(String.format(CommonUtil.getString(R.string.decoration_company_detail_more_case), caseDetail.getCount()));
                 // The "more cases" link shows only when the total count is above 4, so for 4 or
                 // fewer it is hidden.
@@ -125,7 +125,7 @@ public class DecorationCompanyDetailAdapter extends MultiTypeAdapter<CompanyDeta
                 });
 
                 //作品案例RecyclerView
-                RecyclerView rvCase = (RecyclerView) holder.findViewById(R.id.rv_case);
+                RecyclerView rvCase = holder.findViewById(R.id.rv_case);
                 rvCase.setLayoutManager(new GridLayoutManager(mContext, 1));
                 //设置分割线
                 if (rvCase.getItemDecorationCount() == 0) {
@@ -142,7 +142,7 @@ public class DecorationCompanyDetailAdapter extends MultiTypeAdapter<CompanyDeta
             case 2:
                 //业主点评
                 DecorationCommentDetail commentDetail = (DecorationCommentDetail) getItem(position);
-                ImageTextView imageTextComment = (ImageTextView) holder.findViewById(R.id.itv_more_comment);
+                ImageTextView imageTextComment = holder.findViewById(R.id.itv_more_comment);
                 imageTextComment.setText(String.format(CommonUtil.getString(R.string.decoration_company_detail_more_comment), commentDetail.getCount()));
                 imageTextComment.setVisibility(commentDetail.getCount() > 2 ? View.VISIBLE : View.GONE);
 
@@ -153,7 +153,7 @@ public class DecorationCompanyDetailAdapter extends MultiTypeAdapter<CompanyDeta
                 });
 
                 //业主点评RecyclerView
-                RecyclerView rvComments = (RecyclerView) holder.findViewById(R.id.rv_comment);
+                RecyclerView rvComments = holder.findViewById(R.id.rv_comment);
                 rvComments.setLayoutManager(new LinearLayoutManager(mContext));
                 OwnerCommentListAdapter ownerCommentListAdapter = new OwnerCommentListAdapter(mContext, R.layout.item_owner_comment_list);
                 ownerCommentListAdapter.setDataSource(commentDetail.getOwnerCommentList());
@@ -166,7 +166,7 @@ public class DecorationCompanyDetailAdapter extends MultiTypeAdapter<CompanyDeta
             case 3:
                 //设计团队
                 DecorationDesignerDetail designerDetail = (DecorationDesignerDetail) getItem(position);
-                ImageTextView imageTextDesigner = (ImageTextView) holder.findViewById(R.id.itv_more_designer);
+                ImageTextView imageTextDesigner = holder.findViewById(R.id.itv_more_designer);
                 imageTextDesigner.setText(String.format(CommonUtil.getString(R.string.decoration_company_detail_more_designer), designerDetail.getCount()));
                 imageTextDesigner.setVisibility(designerDetail.getCount() > 3 ? View.VISIBLE : View.GONE);
 
@@ -176,7 +176,7 @@ public class DecorationCompanyDetailAdapter extends MultiTypeAdapter<CompanyDeta
                     IntentUtil.startActivity((FragmentActivity) mContext, DesignerTeamActivity.class, bundle);
                 });
                 DecorationDetailDesignerListAdapter adapter = new DecorationDetailDesignerListAdapter(mContext, R.layout.item_decoration_detail_designer_list, companyId);
-                final HorizontalRefreshLayout hrl = (HorizontalRefreshLayout) holder.findViewById(R.id.hrl);
+                final HorizontalRefreshLayout hrl = holder.findViewById(R.id.hrl);
                 // A right-edge pull on the horizontal designer list works as a "see more" gesture,
                 // not a reload.
                 hrl.setRefreshHeader(new LoadingRefreshHeader(mContext), 1);
@@ -198,7 +198,7 @@ public class DecorationCompanyDetailAdapter extends MultiTypeAdapter<CompanyDeta
                     }
                 });
                 //设计团队RecyclerView
-                RecyclerView rvDesigner = (RecyclerView) holder.findViewById(R.id.rv_designer);
+                RecyclerView rvDesigner = holder.findViewById(R.id.rv_designer);
                 rvDesigner.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
                 //设置分割线
                 if (rvDesigner.getItemDecorationCount() == 0) {
@@ -236,7 +236,7 @@ public class DecorationCompanyDetailAdapter extends MultiTypeAdapter<CompanyDeta
                     setText(holder,R.id.itv_more_company,"介绍");
                 }
 
-                RatingBarView rbCompany = (RatingBarView) holder.findViewById(R.id.rb_company);
+                RatingBarView rbCompany = holder.findViewById(R.id.rb_company);
                 rbCompany.setStarMark(companyServiceBean.getStar());
 
                 // An empty rate is shown as "0%" so the label never starts with a bare suffix.
@@ -269,7 +269,7 @@ public class DecorationCompanyDetailAdapter extends MultiTypeAdapter<CompanyDeta
                     setVisibility(holder,R.id.group_style,View.VISIBLE);
                     LinearLayoutManager layoutManager = new LinearLayoutManager(getmContext());
                     layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-                    RecyclerView recyclerView = (RecyclerView) holder.findViewById(R.id.rv_style);
+                    RecyclerView recyclerView = holder.findViewById(R.id.rv_style);
                     recyclerView.setLayoutManager(layoutManager);
                     CompanyDetailStyleAdapter adapter1 = new CompanyDetailStyleAdapter();
                     adapter1.setList(companyServiceBean.getFwFenggeBeans());
@@ -281,7 +281,7 @@ public class DecorationCompanyDetailAdapter extends MultiTypeAdapter<CompanyDeta
                 // Service tags wrap into rows, with one tag per FwSpecialBean.
                 if (companyServiceBean.getFwSpecials()!=null&&companyServiceBean.getFwSpecials().size()>0) {
                     setVisibility(holder, R.id.rv_service, View.VISIBLE);
-                    RecyclerView recyclerView = (RecyclerView) holder.findViewById(R.id.rv_service);
+                    RecyclerView recyclerView = holder.findViewById(R.id.rv_service);
                     FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(mContext);
                     flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
                     flexboxLayoutManager.setFlexWrap(FlexWrap.WRAP);
@@ -305,8 +305,8 @@ public class DecorationCompanyDetailAdapter extends MultiTypeAdapter<CompanyDeta
                 // pointing at wrong views.
                 holder.setIsRecyclable(false);
                 DecorationDynamicDetailBean decorationDynamicBean = (DecorationDynamicDetailBean) getItem(position);
-                rvDynamic = (RecyclerView) holder.findViewById(R.id.rv_dynamic);
-                smartRefreshLayout = (SmartRefreshLayout) holder.findViewById(R.id.smart_refresh_dynamic);
+                rvDynamic = holder.findViewById(R.id.rv_dynamic);
+                smartRefreshLayout = holder.findViewById(R.id.smart_refresh_dynamic);
                 //第一步：动态适配器
                 if (dynamicAdapter == null) {
                     dynamicAdapter = new DynamicAdapter();

@@ -86,7 +86,7 @@ public class GoodsListAdapter extends MultiTypeAdapter<GoodsList> {
                     // The span covers only index 0, the first padding space, so the title
                     // characters are never replaced.
                     spannableString.setSpan(imageSpan, 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-                    TextView tvTitle = (TextView) holder.findViewById(R.id.tv_goods_name);
+                    TextView tvTitle = holder.findViewById(R.id.tv_goods_name);
                     tvTitle.setText(spannableString);
                 } else {
                     setText(holder, R.id.tv_goods_name, item.getTitle());
@@ -94,7 +94,7 @@ public class GoodsListAdapter extends MultiTypeAdapter<GoodsList> {
                 setRoundImageUrl(holder, R.id.iv_goods, item.getPict_url(), APKUtil.dip2px(mContext, 5), RoundedCornersTransformation.CornerType.TOP, R.drawable.tb_goods_default_icon_grid, R.drawable.tb_goods_default_icon_grid);
                 setVisibility(holder, R.id.tv_tm_price, BigDecimalUtil.compare(item.getReserve_price(), "0") ? View.VISIBLE : View.GONE);
                 setText(holder, R.id.tv_tm_price, String.format(CommonUtil.getString(R.string.tao_tm_price), BigDecimalUtil.formatMoney(item.getReserve_price())));
-                TextView tvTmPrice = (TextView) holder.findViewById(R.id.tv_tm_price);
+                TextView tvTmPrice = holder.findViewById(R.id.tv_tm_price);
                 // setFlags overwrites all paint flags, so anti-aliasing has to be passed again
                 // together with strike-through.
                 tvTmPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
@@ -121,7 +121,7 @@ public class GoodsListAdapter extends MultiTypeAdapter<GoodsList> {
                 setVisibility(holder, R.id.tv_tm_sales, item.getVolume() >= 100 ? View.VISIBLE : View.GONE);
                 setText(holder, R.id.tv_tm_sales, String.format(mContext.getResources().getString(R.string.tao_month_sales), Utils.getFormatCount(item.getVolume())));
                 setText(holder, R.id.itv_hui_num, item.getDiscount_num());
-                ImageTextView imageTextView = (ImageTextView) holder.findViewById(R.id.itv_hui_num);
+                ImageTextView imageTextView = holder.findViewById(R.id.itv_hui_num);
                 // The icon follows is_click_icon on every bind, so a change to that flag appears
                 // only after the row is rebound.
                 imageTextView.setDrawable(CommonUtil.getDrawable(item.getIs_click_icon() ? R.drawable.icon_tb_hui_selected : R.drawable.icon_tb_hui_normal));

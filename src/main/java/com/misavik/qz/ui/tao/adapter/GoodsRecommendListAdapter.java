@@ -41,7 +41,7 @@ public class GoodsRecommendListAdapter extends CommonAdapter<GoodsList> {
         setText(holder, R.id.tv_price, BigDecimalUtil.formatMoney(item.getZk_final_price()));
         setVisibility(holder, R.id.tv_tm_price, BigDecimalUtil.compare(item.getReserve_price(), "0")? View.VISIBLE : View.GONE);
         setText(holder, R.id.tv_tm_price, String.format(CommonUtil.getString(R.string.tao_cash_roll), BigDecimalUtil.formatMoney(item.getReserve_price())));
-        TextView tvTmPrice = (TextView) holder.findViewById(R.id.tv_tm_price);
+        TextView tvTmPrice = holder.findViewById(R.id.tv_tm_price);
         // setFlags replaces the existing paint flags, so anti-aliasing is re-added along with
         // strike-through.
         tvTmPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);

@@ -84,7 +84,7 @@ public class PlayAdapter extends CommonAdapter<CircleListBean> {
         JZDataSource jzDataSource = new JZDataSource(videoUrl, "");
         jzDataSource.looping=true;
 
-        JzvdStdTikTok videoplayer = (JzvdStdTikTok) holder.findViewById(R.id.videoplayer);
+        JzvdStdTikTok videoplayer = holder.findViewById(R.id.videoplayer);
         videoplayer.setUp(jzDataSource, 0, JZMediaIjk.class);
 
         setCircleImageUrl(holder, R.id.iv_avatar, item.getAvatar(), R.drawable.icon_avatar_default, R.drawable.icon_avatar_default);
@@ -103,7 +103,7 @@ public class PlayAdapter extends CommonAdapter<CircleListBean> {
         }
         setText(holder, R.id.tv_name, Utils.formatName(item.getNickname(), 10));
 
-        ExpandableTextView descView = (ExpandableTextView) holder.findViewById(R.id.tv_content);
+        ExpandableTextView descView = holder.findViewById(R.id.tv_content);
         descView.setContent(item.getContent());
         // A collapsed description hides all_view with INVISIBLE, so its layout space is kept.
         descView.setExpandOrContractClickListener(statusType -> {
@@ -126,7 +126,7 @@ public class PlayAdapter extends CommonAdapter<CircleListBean> {
             setVisibility(holder, R.id.ll_company, View.VISIBLE);
             CircleListBean.CompanyInfo companyInfo = item.getCompanyInfo();
             setText(holder, R.id.tv_company, companyInfo.getJc());
-            ImageView iv_company = (ImageView) holder.findViewById(R.id.iv_company);
+            ImageView iv_company = holder.findViewById(R.id.iv_company);
             GlideUtil.loadImage(mContext, companyInfo.getLogo(), iv_company);
 
             setOnClickListener(holder, R.id.ll_company, v -> {
@@ -220,20 +220,20 @@ public class PlayAdapter extends CommonAdapter<CircleListBean> {
     private void setLikeData(ViewHolder holder, CircleListBean item) {
         // A zero or negative count shows the label text instead of a number.
         setText(holder, R.id.tv_like, item.getThumbsup_count_total() > 0 ? APKUtil.changeCollect(item.getThumbsup_count_total()) : "点赞");
-        TextView tv_like = (TextView) holder.findViewById(R.id.tv_like);
+        TextView tv_like = holder.findViewById(R.id.tv_like);
         tv_like.setSelected(item.is_thumbsup() == 1);
         tv_like.setTextColor(CommonUtil.getColor(item.is_thumbsup() == 1 ? R.color.color_FF5E0F : R.color.color_ffffff));
     }
 
     private void setColloctionData(ViewHolder holder, CircleListBean item) {
         setText(holder, R.id.tv_colloction, item.getCollect_count_total() > 0 ? APKUtil.changeCollect(item.getCollect_count_total()) : "收藏");
-        TextView tv_colloction = (TextView) holder.findViewById(R.id.tv_colloction);
+        TextView tv_colloction = holder.findViewById(R.id.tv_colloction);
         tv_colloction.setSelected(item.is_collect() == 1);
         tv_colloction.setTextColor(CommonUtil.getColor(item.is_collect() == 1 ? R.color.color_FFBE00 : R.color.color_ffffff));
     }
 
     private void setAttentionData(ViewHolder holder, CircleListBean item) {
-        TextView tv_attention = (TextView) holder.findViewById(R.id.tv_attention);
+        TextView tv_attention = holder.findViewById(R.id.tv_attention);
         // The follow button is hidden for the viewer's own posts and for authors already followed
         // (is_been_fans other than 2). Logged-out users always see it in its follow style.
         if (Utils.checkLogin() && (AccountManager.getInstance().getUser().user_id.equals(item.getUuid())
