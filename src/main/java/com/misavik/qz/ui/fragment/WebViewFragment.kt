@@ -1,7 +1,9 @@
 package com.misavik.qz.ui.fragment
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -140,7 +142,7 @@ class WebViewFragment : RxBaseFragment() {
 
     private fun initWebView() {
         webView.requestFocus()
-        webView.setBackgroundColor(0) // 设置背景色透明
+        webView.setBackgroundColor(Color.TRANSPARENT) // 设置背景色透明
         webView.background?.alpha = 0 // 设置填充透明度 范围：0-255
         val settings = webView.settings
         if (settings != null) {
@@ -162,21 +164,21 @@ class WebViewFragment : RxBaseFragment() {
             settings.setCacheMode(WebSettings.LOAD_DEFAULT)
             //定义缓存文件的最大值
             settings.setAppCacheMaxSize(java.lang.Long.MAX_VALUE)
-            val path = AppDroid.getContent().getDir("appcache", 0).getPath()
+            val path = AppDroid.getContent().getDir("appcache", Context.MODE_PRIVATE).getPath()
             settings.setAppCachePath(path)
-            val dir = AppDroid.getContent().getDir("databases", 0).getPath()
+            val dir = AppDroid.getContent().getDir("databases", Context.MODE_PRIVATE).getPath()
             settings.setDatabasePath(dir)
             settings.setJavaScriptEnabled(true)
             settings.setPluginState(WebSettings.PluginState.ON_DEMAND) //支持插件
             settings.setJavaScriptCanOpenWindowsAutomatically(true)
             settings.setGeolocationEnabled(true)
             settings.setGeolocationDatabasePath(
-                AppDroid.getContent().getDir("geolocation", 0).getPath()
+                AppDroid.getContent().getDir("geolocation", Context.MODE_PRIVATE).getPath()
             )
             settings.setRenderPriority(WebSettings.RenderPriority.HIGH)
             settings.setDefaultTextEncodingName("utf-8")
             settings.setUserAgentString(settings.getUserAgentString() + " qz/v1.7.4")
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE)
             }
         }
@@ -281,7 +283,7 @@ class WebViewFragment : RxBaseFragment() {
                 failingUrl: String?
             ) {
                 super.onReceivedError(view, errorCode, description, failingUrl)
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // 转用onReceivedError(WebView view, WebResourceRequest request, WebResourceError error)
                     return
                 } else {

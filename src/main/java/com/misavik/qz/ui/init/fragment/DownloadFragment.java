@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -234,8 +235,8 @@ public class DownloadFragment extends BaseDialog<DownLoadDelegate> implements Ha
         int k=as[1];
         tAnim=new TranslateAnimation(j,j,k,k+20);
         tAnim.setDuration(500);
-        tAnim.setRepeatCount(-1);
-        tAnim.setRepeatMode(2);
+        tAnim.setRepeatCount(Animation.INFINITE);
+        tAnim.setRepeatMode(Animation.REVERSE);
         viewDelegate.binding.ivLogo.setAnimation(tAnim);
         tAnim.start();
     }

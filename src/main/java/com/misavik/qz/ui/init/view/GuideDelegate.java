@@ -101,8 +101,8 @@ public class GuideDelegate extends NoTitleBarDelegate {
 
             @Override
             public void onPageScrollStateChanged(int state) {
-                // 1 is ViewPager.SCROLL_STATE_DRAGGING; settling and idle both clear the flag.
-                isDragPage = state == 1;
+                // Settling and idle both clear the flag.
+                isDragPage = state == ViewPager.SCROLL_STATE_DRAGGING;
             }
         });
     }

@@ -117,7 +117,7 @@ public class GoodsDetailsDelegate extends NoTitleBarDelegate {
         });
         // A null outline provider on appBar drops its elevation shadow. The collapsing layout gets
         // a plain bounds outline instead.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             binding.appBar.setOutlineProvider(null);
             binding.collapsingToolbarLayout.setOutlineProvider(ViewOutlineProvider.BOUNDS);
         }

@@ -184,7 +184,7 @@ public class GoodsShareDelegate extends AppDelegate {
         // On API 11 and later, the view is re-measured at exactly its current width and height and
         // laid out at its current x and y, so the cache matches what is on screen. Older versions
         // measure unconstrained and lay out from 0,0.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             int uiWidth = v.getWidth();
             int uiHeight = v.getHeight();
             int widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(
