@@ -67,7 +67,7 @@ public class ThirdFragment extends BaseFragment<ThirdDelegate> implements OnThir
             public void ActionListner(int i, int i1, String s) {
                 if (i == 2) {
                     // protocol checkbox state: 1 = checked
-                    isPriceChecked = i1 == 1;
+                    isProtocolChecked = i1 == 1;
                 }
             }
         });
@@ -86,7 +86,7 @@ public class ThirdFragment extends BaseFragment<ThirdDelegate> implements OnThir
                         return;
                     }
                 } else {
-                    if (!isPriceChecked) {
+                    if (!isProtocolChecked) {
                         ToastUtil.toastShortMessage(CommonUtil.getString(R.string.please_select_protocol));
                         return;
                     }
@@ -211,7 +211,7 @@ public class ThirdFragment extends BaseFragment<ThirdDelegate> implements OnThir
      * Written only by the one-key login listener and read on click; false until that listener
      * reports the box checked.
      */
-    private boolean isPriceChecked;
+    private boolean isProtocolChecked;
 
     @Override
     public void onDestroy() {
