@@ -52,8 +52,8 @@ public abstract class RefreshDelegate extends AppDelegate {
     @Override
     public void initWidget() {
         super.initWidget();
-        refreshLayout = (SmartRefreshLayout) getContentView().findViewById(R.id.refresh_layout);
-        rv = (RecyclerView) getContentView().findViewById(R.id.rv);
+        refreshLayout = getContentView().findViewById(R.id.refresh_layout);
+        rv = getContentView().findViewById(R.id.rv);
         // getLayoutManager is called twice; the second result is the one installed.
         rv.setLayoutManager(getLayoutManager() == null ? new LinearLayoutManager(getActivity()) : getLayoutManager());
         adapter = getAdapter();

@@ -495,7 +495,7 @@ public class Utils {
         // Exactly 100000 stays in yuan; 123456 gives "12.35 万元" and 150000 gives "15 万元" after
         // trailing zeros are removed.
         if (price_temp > 100000) {
-            String price_tt = new DecimalFormat("0.00").format(((double) (price_temp / 10000)));
+            String price_tt = new DecimalFormat("0.00").format(price_temp / 10000);
             price = Utils.subZeroAndDot(price_tt) + " 万元";
         } else {
             // Below the limit the original text is kept unformatted.

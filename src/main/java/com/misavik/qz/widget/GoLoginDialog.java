@@ -77,7 +77,7 @@ public class GoLoginDialog extends BaseDialog<GoLoginDelegate> {
     protected void onCreate() {
         super.onCreate();
         // AuthLogic results come back through onSuccess and onFailure under the R.id.auth_* ids.
-        authLogic = (AuthLogic) findLogic(new AuthLogic(this));
+        authLogic = findLogic(new AuthLogic(this));
         // Registered here so onResponse receives auth_login_success; unregistered in onDestroy.
         EventUtils.register(this);
         // Prepares the captcha used before a code is requested; released by onDestory in

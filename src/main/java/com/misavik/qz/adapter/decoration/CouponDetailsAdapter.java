@@ -25,7 +25,7 @@ public class CouponDetailsAdapter extends CommonAdapter<CardBean> {
     public void onBindViewHolder(ViewHolder holder, int position) {
         CardBean bean = getItem(position);
         setText(holder, R.id.tv_time, bean.getEffectiveTime());
-        TextView tvPrice = (TextView) holder.findViewById(R.id.tv_price);
+        TextView tvPrice = holder.findViewById(R.id.tv_price);
         if (bean.getActiveType() == 1) { //现金券
             tvPrice.setText(String.format(CommonUtil.getString(R.string.decoration_card_price), bean.getMoney2()));
             // Uses APKUtil's size with no offset. Active types other than 1 and 2 leave the price

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import com.misavik.commonlib.bean.UserInfo;
 import com.misavik.qz.R;
 import com.misavik.qz.api.decoration.bean.CityEntity;
-import com.misavik.qz.api.decoration.bean.LocationCity;
 import com.misavik.qz.api.my.bean.UserInfoRes;
 import com.misavik.qz.base.InfoResult;
 import com.misavik.qz.base.QZBaseLogic;
@@ -211,12 +210,12 @@ public class AuthLogic extends QZBaseLogic {
         // CityEntity first. The arguments go in this order: city id, city name, province name,
         // province id, lat, lng.
         api.getDecorationLocationCity().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .map(result -> new InfoResult<>(new CityEntity(((LocationCity) result.getData()).getCity_id(),
-                        ((LocationCity) result.getData()).getCity_name(),
-                        ((LocationCity) result.getData()).getProvice_name(),
-                        ((LocationCity) result.getData()).getProvince_id(),
-                        ((LocationCity) result.getData()).getLat(),
-                        ((LocationCity) result.getData()).getLng()), "0"))
+                .map(result -> new InfoResult<>(new CityEntity(result.getData().getCity_id(),
+                        result.getData().getCity_name(),
+                        result.getData().getProvice_name(),
+                        result.getData().getProvince_id(),
+                        result.getData().getLat(),
+                        result.getData().getLng()), "0"))
                 .subscribe(result -> {
                     onResult(R.id.decoration_getLocationCity, result);
                 }, e -> {
