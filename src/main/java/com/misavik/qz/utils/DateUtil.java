@@ -62,11 +62,9 @@ public class DateUtil {
             duration = duration / seconds_of_1day;
             return duration + "天前";
         } else if (duration < seconds_of_1year){
-            String result = getFormatDate(timeRange, "MM-dd HH:mm");
-            return  result;
+            return getFormatDate(timeRange, "MM-dd HH:mm");
         }else if(duration >= seconds_of_1year){
-            String result = getFormatDate(timeRange, "yyyy-MM-dd");
-            return  result;
+            return getFormatDate(timeRange, "yyyy-MM-dd");
         }
         // Never reached: the two branches above cover every duration.
         return "";
@@ -124,8 +122,7 @@ public class DateUtil {
 
     public static String getFormatDate(long time, String format) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(format);
-        String date = simpleDateFormat.format(new Date(time));
-        return date;
+        return simpleDateFormat.format(new Date(time));
     }
 
     /**
@@ -133,8 +130,7 @@ public class DateUtil {
      */
     public static String getFormatDate() {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd");
-        String date = simpleDateFormat.format(new Date(System.currentTimeMillis()));
-        return date;
+        return simpleDateFormat.format(new Date(System.currentTimeMillis()));
     }
 
     /**
@@ -143,8 +139,7 @@ public class DateUtil {
      */
     public static Date convertToDate(String timeString) throws Exception {
         DateFormat df = new SimpleDateFormat("yyyy-MM-dd");
-        Date time = df.parse(timeString);
-        return time;
+        return df.parse(timeString);
     }
 
     public static String getTime(Date user_time) {

@@ -64,8 +64,7 @@ public class GoLoginDialog extends BaseDialog<GoLoginDelegate> {
     AuthLogic authLogic;
 
     public static GoLoginDialog newInstance() {
-        GoLoginDialog dialog = new GoLoginDialog();
-        return dialog;
+        return new GoLoginDialog();
     }
 
     @Override
