@@ -89,7 +89,7 @@ public class DateUtil {
         String months = currentTime.substring(5, 7);
         int month = Integer.parseInt(months);
         String day = currentTime.substring(8, 10);
-        int todayMon = Integer.parseInt(day);
+        int dayOfMonth = Integer.parseInt(day);
         String h = currentTime.substring(11, 13);
         String m = currentTime.substring(14, 16);
         Calendar mCal = Calendar.getInstance();
@@ -111,9 +111,9 @@ public class DateUtil {
         } else {
             if (yd < 0) {
                 if (thisYear == Integer.parseInt(year)) {
-                    date = month + "-" + todayMon + " " + h + ":" + m;
+                    date = month + "-" + dayOfMonth + " " + h + ":" + m;
                 } else {
-                    date = year + "-" + month + "-" + todayMon + " " + h + ":" + m;
+                    date = year + "-" + month + "-" + dayOfMonth + " " + h + ":" + m;
                 }
             }
         }

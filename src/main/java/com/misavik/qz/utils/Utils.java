@@ -87,12 +87,12 @@ public class Utils {
     public static void newestMsg(FragmentActivity activity) {
         // The activity must be a BaseActivity or the cast throws; a null activity or a null logic
         // object makes this a no-op.
-        BaseActivity sevenlogic = (BaseActivity) activity;
-        if (sevenlogic != null) {
-            QZBaseLogic finshTaskLogic = (QZBaseLogic) sevenlogic.seventlogic;
-            if (finshTaskLogic != null) {
+        BaseActivity baseActivity = (BaseActivity) activity;
+        if (baseActivity != null) {
+            QZBaseLogic logic = (QZBaseLogic) baseActivity.seventlogic;
+            if (logic != null) {
 
-                finshTaskLogic.newestMsg();
+                logic.newestMsg();
             }
         }
     }
@@ -105,9 +105,9 @@ public class Utils {
         if (!checkLogin()) {
             return;
         }
-        BaseActivity sevenlogic = (BaseActivity) activity;
-        if (sevenlogic != null) {
-            QZBaseLogic finshTaskLogic = (QZBaseLogic) sevenlogic.seventlogic;
+        BaseActivity baseActivity = (BaseActivity) activity;
+        if (baseActivity != null) {
+            QZBaseLogic logic = (QZBaseLogic) baseActivity.seventlogic;
             FinishTaskToAddIntegral param = null;
             // When relType is null the one-argument constructor is used and relId is ignored.
             if (relType == null) {
@@ -115,9 +115,9 @@ public class Utils {
             } else {
                 param = new FinishTaskToAddIntegral(flag, relType, relId);
             }
-            if (finshTaskLogic != null) {
+            if (logic != null) {
 
-                finshTaskLogic.finishTask(param);
+                logic.finishTask(param);
             }
         }
     }
@@ -127,12 +127,12 @@ public class Utils {
         if (!checkLogin()) {
             return;
         }
-        BaseActivity sevenlogic = (BaseActivity) activity;
-        if (sevenlogic != null) {
-            QZBaseLogic finshTaskLogic = (QZBaseLogic) sevenlogic.seventlogic;
+        BaseActivity baseActivity = (BaseActivity) activity;
+        if (baseActivity != null) {
+            QZBaseLogic logic = (QZBaseLogic) baseActivity.seventlogic;
             GoodsCouponParam param = new GoodsCouponParam(goods_id);
-            if (finshTaskLogic != null) {
-                finshTaskLogic.goodsShareCoupon(param);
+            if (logic != null) {
+                logic.goodsShareCoupon(param);
             }
         }
     }

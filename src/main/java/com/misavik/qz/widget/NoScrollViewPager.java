@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 public class NoScrollViewPager extends ViewPager {
 
     private boolean noScroll;
-    private boolean animal = true;
+    private boolean smoothScroll = true;
 
     public NoScrollViewPager(Context context) {
         super(context);
@@ -31,13 +31,13 @@ public class NoScrollViewPager extends ViewPager {
     /**
      * Whether setCurrentItem(int) slides to the new page.
      */
-    public void setAnimal(boolean animal) {
-        this.animal = animal;
+    public void setAnimal(boolean smoothScroll) {
+        this.smoothScroll = smoothScroll;
     }
 
     @Override
     public void setCurrentItem(int item) {
-        super.setCurrentItem(item, animal);
+        super.setCurrentItem(item, smoothScroll);
     }
 
     @SuppressLint("ClickableViewAccessibility")
