@@ -81,7 +81,7 @@ public class PhotoPickerActivity extends AppCompatActivity {
         binding.button.setOnClickListener(v -> finishWithResult());
         updateButton();
 
-        String permission = Build.VERSION.SDK_INT >= 33
+        String permission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
         if (ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
             loadPhotos();
