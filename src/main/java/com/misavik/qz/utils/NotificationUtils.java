@@ -189,7 +189,7 @@ public class NotificationUtils {
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         // Registering the channel again on each call is harmless because recreating an existing
         // channel id does not reset the user's importance setting.
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel defaultChannel = new NotificationChannel("default", "默认通知",
                     NotificationManager.IMPORTANCE_HIGH);
             notifyManager.createNotificationChannel(defaultChannel);
