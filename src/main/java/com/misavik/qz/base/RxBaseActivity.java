@@ -1,6 +1,5 @@
 package com.misavik.qz.base;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -172,7 +171,7 @@ public abstract class RxBaseActivity extends RxAppCompatActivity implements Hand
         loadService.setCallBack(EmptyCallback.class, (context, view) -> {
             LayoutDefaultEmptyBinding tip = LayoutDefaultEmptyBinding.bind(view);
             tip.tvDefaultBtn.setVisibility(View.GONE);
-            Glide.with((Context) context)
+            Glide.with(context)
                     .load(R.drawable.ic_default_box_empty)
                     .into(tip.ivDefaultCover);
         });

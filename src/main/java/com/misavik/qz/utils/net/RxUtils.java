@@ -3,7 +3,6 @@ package com.misavik.qz.utils.net;
 import com.misavik.qz.base.InfoResult;
 import com.misavik.qz.utils.net.cookie.ExceptionHandle;
 
-import io.reactivex.Observable;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -30,7 +29,7 @@ public class RxUtils {
      */
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static ObservableTransformer exceptionTransformer() {
-        return upstream -> ((Observable) upstream).onErrorReturn(throwable -> {
+        return upstream -> upstream.onErrorReturn(throwable -> {
             String msg = ExceptionHandle.handleException((Throwable) throwable);
             InfoResult result = new InfoResult(String.valueOf(ExceptionHandle.getErrorCode()));
             result.setErrmsg(msg);

@@ -6,7 +6,6 @@ import com.misavik.common.framework.task.Task;
 import com.misavik.qz.R;
 import com.misavik.qz.base.InfoResult;
 import com.misavik.qz.bean.AddressInfo;
-import com.misavik.qz.bean.City;
 import com.misavik.qz.bean.Province;
 
 import java.util.ArrayList;
@@ -42,14 +41,14 @@ public class GetCityInfoTask extends Task {
                 ArrayList areaInner = new ArrayList<>();
                 // Every region entity is assumed to be a City; anything else throws
                 // ClassCastException.
-                if (((City) provinceList.get(i).getRegionEntitys().get(j)).getArea() == null
-                        || ((City) provinceList.get(i).getRegionEntitys().get(j)).getArea().size() == 0) {
+                if (provinceList.get(i).getRegionEntitys().get(j).getArea() == null
+                        || provinceList.get(i).getRegionEntitys().get(j).getArea().size() == 0) {
                     // A city without areas gets one null entry, so each area list always has at
                     // least one element.
                     areaInner.add(null);
                 } else {
 
-                    areaInner.addAll(((City) provinceList.get(i).getRegionEntitys().get(j)).getArea());
+                    areaInner.addAll(provinceList.get(i).getRegionEntitys().get(j).getArea());
                 }
 
                 areas.add(areaInner);
