@@ -62,11 +62,9 @@ public class DateUtil {
             duration = duration / seconds_of_1day;
             return duration + "天前";
         } else if (duration < seconds_of_1year){
-            String result = getFormatDate(timeRange, "MM-dd HH:mm");
-            return  result;
+            return getFormatDate(timeRange, "MM-dd HH:mm");
         }else if(duration >= seconds_of_1year){
-            String result = getFormatDate(timeRange, "yyyy-MM-dd");
-            return  result;
+            return getFormatDate(timeRange, "yyyy-MM-dd");
         }
         // Never reached: the two branches above cover every duration.
         return "";
@@ -91,7 +89,7 @@ public class DateUtil {
         String months = currentTime.substring(5, 7);
         int month = Integer.parseInt(months);
         String day = currentTime.substring(8, 10);
-        int todayMon = Integer.parseInt(day);
+        int dayOfMonth = Integer.parseInt(day);
         String h = currentTime.substring(11, 13);
         String m = currentTime.substring(14, 16);
         Calendar mCal = Calendar.getInstance();
@@ -113,9 +111,9 @@ public class DateUtil {
         } else {
             if (yd < 0) {
                 if (thisYear == Integer.parseInt(year)) {
-                    date = month + "-" + todayMon + " " + h + ":" + m;
+                    date = month + "-" + dayOfMonth + " " + h + ":" + m;
                 } else {
-                    date = year + "-" + month + "-" + todayMon + " " + h + ":" + m;
+                    date = year + "-" + month + "-" + dayOfMonth + " " + h + ":" + m;
                 }
             }
         }
@@ -124,8 +122,7 @@ public class DateUtil {
 
     public static String getFormatDate(long time, String format) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(format);
-        String date = simpleDateFormat.format(new Date(time));
-        return date;
+        return simpleDateFormat.format(new Date(time));
     }
 
     /**
@@ -133,8 +130,7 @@ public class DateUtil {
      */
     public static String getFormatDate() {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd");
-        String date = simpleDateFormat.format(new Date(System.currentTimeMillis()));
-        return date;
+        return simpleDateFormat.format(new Date(System.currentTimeMillis()));
     }
 
     /**
@@ -143,8 +139,7 @@ public class DateUtil {
      */
     public static Date convertToDate(String timeString) throws Exception {
         DateFormat df = new SimpleDateFormat("yyyy-MM-dd");
-        Date time = df.parse(timeString);
-        return time;
+        return df.parse(timeString);
     }
 
     public static String getTime(Date user_time) {
