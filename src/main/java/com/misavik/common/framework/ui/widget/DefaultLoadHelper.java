@@ -21,13 +21,13 @@ public class DefaultLoadHelper extends AbstractLoadHelper {
     @Override
     public View loadingView(String text, int image, int bg) {
         View v = inflate(R.layout.com_load_loading);
-        ImageView imageView = (ImageView) v.findViewById(R.id.v_loading);
+        ImageView imageView = v.findViewById(R.id.v_loading);
         if (image > 0) {
             imageView.setImageResource(image);
         } else {
             Glide.with(imageView.getContext()).asGif().load(R.drawable.ic_default_loading).into(imageView);
         }
-        TextView textView1 = (TextView) v.findViewById(R.id.textView1);
+        TextView textView1 = v.findViewById(R.id.textView1);
         // 0 (or negative) for bg, image or btnBg means "not given": the layout's background or the
         // default drawable is kept.
         if (bg > 0) {
@@ -44,8 +44,8 @@ public class DefaultLoadHelper extends AbstractLoadHelper {
     @Override
     public View errorView(String text, int image, String buttonText, int bg, int btnBg, View.OnClickListener onClickListener, boolean isShow) {
         View v = inflate(R.layout.com_load_error);
-        TextView textView1 = (TextView) v.findViewById(R.id.textView1);
-        ImageView image1 = (ImageView) v.findViewById(R.id.iv_img);
+        TextView textView1 = v.findViewById(R.id.textView1);
+        ImageView image1 = v.findViewById(R.id.iv_img);
         if (bg > 0) {
             v.setBackgroundResource(bg);
         }
@@ -61,7 +61,7 @@ public class DefaultLoadHelper extends AbstractLoadHelper {
             Glide.with(v).asGif().load(R.drawable.ic_default_network).into(image1);
         }
 
-        TextView button1 = (TextView) v.findViewById(R.id.button1);
+        TextView button1 = v.findViewById(R.id.button1);
         if (!TextUtils.isEmpty(buttonText)) {
             button1.setText(buttonText);
         } else {
@@ -85,8 +85,8 @@ public class DefaultLoadHelper extends AbstractLoadHelper {
     @Override
     public View emptyView(String text, int image, String buttonText, int bg, View.OnClickListener onClickListener) {
         View v = inflate(R.layout.com_load_empty);
-        TextView title = (TextView) v.findViewById(R.id.title);
-        TextView go = (TextView) v.findViewById(R.id.go);
+        TextView title = v.findViewById(R.id.title);
+        TextView go = v.findViewById(R.id.go);
         if (!TextUtils.isEmpty(text)) {
             title.setText(text);
         } else {
@@ -103,7 +103,7 @@ public class DefaultLoadHelper extends AbstractLoadHelper {
         if (bg > 0) {
             v.setBackgroundResource(bg);
         }
-        ImageView imageView = (ImageView) v.findViewById(R.id.imageView);
+        ImageView imageView = v.findViewById(R.id.imageView);
         if (image > 0) {
             imageView.setImageResource(image);
         } else {
@@ -116,8 +116,8 @@ public class DefaultLoadHelper extends AbstractLoadHelper {
     @Override
     public View emptyView(int image, String title, String autoBackvalue, View.OnClickListener onClickListener) {
         View v = inflate(R.layout.com_load_empty_content);
-        TextView title_tv = (TextView) v.findViewById(R.id.title);
-        TextView content_tv = (TextView) v.findViewById(R.id.content);
+        TextView title_tv = v.findViewById(R.id.title);
+        TextView content_tv = v.findViewById(R.id.content);
         // An empty title or autoBackvalue leaves the layout's own text in place. There is no
         // string resource default here.
         if (!TextUtils.isEmpty(title)) {
@@ -127,7 +127,7 @@ public class DefaultLoadHelper extends AbstractLoadHelper {
             content_tv.setText(autoBackvalue);
         }
 
-        ImageView imageView = (ImageView) v.findViewById(R.id.imageView);
+        ImageView imageView = v.findViewById(R.id.imageView);
         if (image > 0) {
             imageView.setImageResource(image);
         } else {
