@@ -99,9 +99,7 @@ public class CommonUtil {
     }
 
     public static boolean getSysBoolMap(String key, boolean defVal) {
-        boolean result;
-        result = getSysShare(mContext).getBoolean(key, defVal);
-        return result;
+        return getSysShare(mContext).getBoolean(key, defVal);
     }
 
     public static Set<String> getSysSet(String key) {

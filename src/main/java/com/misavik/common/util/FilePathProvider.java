@@ -112,8 +112,7 @@ public class FilePathProvider {
     public String getExternalPublicPath() {
         // A usable public directory gets no "/qz" suffix. The fallback directory is shared by all
         // public file types.
-        String rootPath = externaleEnable() ? Environment.getExternalStoragePublicDirectory(mParam.publicFileType.value).getAbsolutePath() : mContext.getDir(CommonUtil.APP_CACHE_PATH, Context.MODE_PRIVATE).getAbsolutePath() + JCY_EXTERNAL_DIR;
-        return rootPath;
+        return externaleEnable() ? Environment.getExternalStoragePublicDirectory(mParam.publicFileType.value).getAbsolutePath() : mContext.getDir(CommonUtil.APP_CACHE_PATH, Context.MODE_PRIVATE).getAbsolutePath() + JCY_EXTERNAL_DIR;
     }
 
     private boolean externaleEnable() {
