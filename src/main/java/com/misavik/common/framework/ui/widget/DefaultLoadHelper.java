@@ -114,17 +114,17 @@ public class DefaultLoadHelper extends AbstractLoadHelper {
     }
 
     @Override
-    public View emptyView(int image, String title, String autoBackvalue, View.OnClickListener onClickListener) {
+    public View emptyView(int image, String title, String content, View.OnClickListener onClickListener) {
         View v = inflate(R.layout.com_load_empty_content);
         TextView title_tv = v.findViewById(R.id.title);
         TextView content_tv = v.findViewById(R.id.content);
-        // An empty title or autoBackvalue leaves the layout's own text in place. There is no
+        // An empty title or content leaves the layout's own text in place. There is no
         // string resource default here.
         if (!TextUtils.isEmpty(title)) {
             title_tv.setText(title);
         }
-        if (!TextUtils.isEmpty(autoBackvalue)) {
-            content_tv.setText(autoBackvalue);
+        if (!TextUtils.isEmpty(content)) {
+            content_tv.setText(content);
         }
 
         ImageView imageView = v.findViewById(R.id.imageView);

@@ -22,14 +22,14 @@ public class MIUIStatusBar implements IStatusBar {
                 Field field = layoutParams.getField("EXTRA_FLAG_STATUS_BAR_DARK_MODE");
                 // The field is static, so the object passed to getInt is ignored.
                 darkModeFlag = field.getInt(layoutParams);
-                Method extraFlagField =
+                Method setExtraFlags =
                         clazz.getMethod("setExtraFlags", int.class, int.class);
                 // The second argument stays darkModeFlag in both calls; the first switches between
                 // darkModeFlag and 0 to set or clear it.
                 if (isLightMode) {
-                    extraFlagField.invoke(window, darkModeFlag, darkModeFlag);//状态栏黑色字体
+                    setExtraFlags.invoke(window, darkModeFlag, darkModeFlag);//状态栏黑色字体
                 } else {
-                    extraFlagField.invoke(window, 0, darkModeFlag);//清除黑色字体
+                    setExtraFlags.invoke(window, 0, darkModeFlag);//清除黑色字体
                 }
                 return true;
             } catch (Exception e) {
