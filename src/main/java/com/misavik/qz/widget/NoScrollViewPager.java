@@ -31,7 +31,7 @@ public class NoScrollViewPager extends ViewPager {
     /**
      * Whether setCurrentItem(int) slides to the new page.
      */
-    public void setAnimal(boolean smoothScroll) {
+    public void setSmoothScroll(boolean smoothScroll) {
         this.smoothScroll = smoothScroll;
     }
 

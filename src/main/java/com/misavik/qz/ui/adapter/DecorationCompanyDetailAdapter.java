@@ -461,8 +461,7 @@ public class DecorationCompanyDetailAdapter extends MultiTypeAdapter<CompanyDeta
 
     @Override
     public int getItemViewType(int i) {
-        int i1 = super.getItemViewType(i);
-        return i1;
+        return super.getItemViewType(i);
     }
 
     /**

@@ -56,7 +56,7 @@ public class ThirdLoginView extends BaseLinearLayout implements OnThirdResultCal
      * Starts false, so outside LoginActivity every third-party click is refused until the one-key
      * page reports the protocol as checked.
      */
-    private boolean isPriceChecked;
+    private boolean isProtocolChecked;
 
     public ThirdLoginView(Context context) {
         super(context);
@@ -81,7 +81,7 @@ public class ThirdLoginView extends BaseLinearLayout implements OnThirdResultCal
             // Only event type 2 changes the flag; i1 of 1 marks the protocol as checked, and any
             // other value clears it.
             if (i == 2) {
-                isPriceChecked = i1 == 1;
+                isProtocolChecked = i1 == 1;
             }
         });
     }
@@ -125,14 +125,14 @@ public class ThirdLoginView extends BaseLinearLayout implements OnThirdResultCal
         MobclickAgent.onEvent(getContext(), "login_type", new UtilMap().putX("type", "三方登录").putX("frompage", getContext().getClass().getName()));
 
         if (getContext() instanceof LoginActivity) {
-            // Inside LoginActivity the activity's own privacy check decides, and isPriceChecked is
+            // Inside LoginActivity the activity's own privacy check decides, and isProtocolChecked is
             // ignored.
             if (!((LoginActivity) getContext()).viewDelegate.checkPrivacySelected()) {
 
                 return;
             }
         } else {
-            if (!isPriceChecked) {
+            if (!isProtocolChecked) {
                 ToastUtil.toastShortMessage(CommonUtil.getString(R.string.please_select_protocol));
                 return;
             }

@@ -42,7 +42,7 @@ public class CircleTopicDelegate extends NoTitleBarDelegate {
         }
         // Swiping and page animation are turned off, so pages change only through the left-side
         // list.
-        binding.viewpager.setAnimal(false);
+        binding.viewpager.setSmoothScroll(false);
         binding.viewpager.setNoScroll(true);
         // Marks the tapped row as selected first, then shows the matching page.
         mSortAdapter = new CircleSortAdapter(tabList, position -> {

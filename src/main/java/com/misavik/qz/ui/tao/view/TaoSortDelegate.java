@@ -45,7 +45,7 @@ public class TaoSortDelegate extends AppDelegate {
             mList.add(bean.getName());
             mFragments.add(SortFragment.getInstance(bean.getChlid()));
         }
-        binding.viewpager.setAnimal(false);
+        binding.viewpager.setSmoothScroll(false);
         binding.viewpager.setNoScroll(true);
         // A click marks the row selected and then shows the page with the same index. mAdapter is
         // assigned before any click can happen.
