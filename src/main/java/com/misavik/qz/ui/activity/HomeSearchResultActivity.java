@@ -35,7 +35,7 @@ public class HomeSearchResultActivity extends BaseActivity<HomeSearchResultDeleg
         super.onCreate();
 
         setSwipeBackEnable(false);
-        logic = (HomeLogic) findLogic(new HomeLogic(this));
+        logic = findLogic(new HomeLogic(this));
         EventUtils.register(this);
         // The launching intent must carry extras, because getExtras() returns null when it has
         // none.

@@ -57,7 +57,7 @@ public class CommentActivity extends BaseActivity<CommentDelegate> {
     protected void onCreate() {
         super.onCreate();
         EventUtils.register(this);
-        commentLogic = (CommentLogic) findLogic(new CommentLogic(this));
+        commentLogic = findLogic(new CommentLogic(this));
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             commentTypes = extras.getInt("commentTypes");

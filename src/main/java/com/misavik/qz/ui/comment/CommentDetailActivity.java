@@ -63,7 +63,7 @@ public class CommentDetailActivity extends BaseActivity<CommentDetailDelegate> {
     @Override
     protected void onCreate() {
         super.onCreate();
-        commentLogic = (CommentLogic) findLogic(new CommentLogic(this));
+        commentLogic = findLogic(new CommentLogic(this));
         Bundle extras = getIntent().getExtras();
         // Listeners are set up even when there are no extras; in that case comment stays null.
         init();

@@ -30,7 +30,7 @@ public class StyleCaseFragment extends BaseFragment<StyleCaseDelegate> {
     @Override
     protected void onCreate() {
         super.onCreate();
-        mActLogic = (ActLogic) findLogic(new ActLogic(this));
+        mActLogic = findLogic(new ActLogic(this));
         // Arguments are only set by getInstance. A fragment built any other way has none, and this
         // line throws.
         tag = getArguments().getString("tag");

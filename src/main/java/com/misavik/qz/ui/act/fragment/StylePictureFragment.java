@@ -31,7 +31,7 @@ public class StylePictureFragment extends BaseFragment<StylePictureDelegate> {
     @Override
     protected void onCreate() {
         super.onCreate();
-        mActLogic = (ActLogic) findLogic(new ActLogic(this));
+        mActLogic = findLogic(new ActLogic(this));
         // The tag comes only from the arguments that getInstance sets. Without them,
         // getArguments() is null and this line throws.
         tag = getArguments().getString("tag");

@@ -44,8 +44,8 @@ public class FeaturedCaseCommentActivity extends BaseActivity<FeaturedCaseCommen
         Bundle bundle = getIntent().getExtras();
         mId = bundle.getString("id");
         mType = bundle.getInt("type");
-        mHomeLogic = (HomeLogic) findLogic(new HomeLogic(this));
-        mCommentLogic = (CommentLogic) findLogic(new CommentLogic(this));
+        mHomeLogic = findLogic(new HomeLogic(this));
+        mCommentLogic = findLogic(new CommentLogic(this));
         viewDelegate.binding.smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {

@@ -47,7 +47,7 @@ public class SplashActivity extends BaseActivity<SplashDelegate> implements MMKV
     protected void onCreate() {
         super.onCreate();
         setSwipeBackEnable(false);
-        authLogic = (AuthLogic) findLogic(new AuthLogic(this));
+        authLogic = findLogic(new AuthLogic(this));
         // 防止启动App多次
         if (!isTaskRoot()) {
             finish();

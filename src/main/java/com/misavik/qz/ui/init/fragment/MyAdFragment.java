@@ -35,7 +35,7 @@ public class MyAdFragment extends BaseDialog<MyAdDelegate> {
     protected void onCreate() {
         super.onCreate();
         EventUtils.register(MyAdFragment.this);
-        logic = (AuthLogic) findLogic(new AuthLogic(this));
+        logic = findLogic(new AuthLogic(this));
         setPercent(1, 0);
         viewDelegate.setOnClickListener(new View.OnClickListener() {
             @Override

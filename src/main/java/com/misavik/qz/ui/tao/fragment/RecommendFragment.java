@@ -53,7 +53,7 @@ public class RecommendFragment extends BaseFragment<RecommendDelegate> {
     protected void onCreate() {
         super.onCreate();
         EventUtils.register(this);
-        mTaoLogic = (TaoLogic) findLogic(new TaoLogic(this));
+        mTaoLogic = findLogic(new TaoLogic(this));
         // The flag is cleared before the guide is shown, so a guide closed half-way is not shown
         // again on a later launch. On first launch the queries wait for the guide's onRemoved;
         // otherwise they run at once.

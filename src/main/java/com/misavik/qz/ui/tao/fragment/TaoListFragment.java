@@ -32,7 +32,7 @@ public class TaoListFragment extends BaseFragment<TaoListFragDelegate> {
     @Override
     protected void onCreate() {
         super.onCreate();
-        mTaoLogic = (TaoLogic) findLogic(new TaoLogic(this));
+        mTaoLogic = findLogic(new TaoLogic(this));
         Bundle bundle = getArguments();
         // The arguments must come from Instances; a fragment built any other way has no Bundle and
         // fails here.

@@ -32,7 +32,7 @@ public class TodayHotFragment extends BaseFragment<TodayHotFragDelegate> {
     @Override
     protected void onCreate() {
         super.onCreate();
-        mTaoLogic = (TaoLogic) findLogic(new TaoLogic(this));
+        mTaoLogic = findLogic(new TaoLogic(this));
         Bundle bundle = getArguments();
         // The arguments must come from Instances; otherwise getArguments() is null and this
         // throws.
