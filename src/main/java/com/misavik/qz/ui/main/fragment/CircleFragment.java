@@ -41,7 +41,7 @@ public class CircleFragment extends BaseFragment<CircleDelegate> {
     protected void onCreate() {
         super.onCreate();
         EventUtils.register(this);
-        homeLogic = (HomeLogic) findLogic(new HomeLogic(this));
+        homeLogic = findLogic(new HomeLogic(this));
 
         checkNeedFreshLocation();
     }

@@ -84,7 +84,7 @@ public class MyFragment extends BaseFragment<MyDelegate> {
         super.onCreate();
         // The logic is created and registered through findLogic before the listeners that call it
         // are set up.
-        myLogic = (MyLogic) findLogic(new MyLogic(this));
+        myLogic = findLogic(new MyLogic(this));
         //缓存信息
 
         viewDelegate.updateDefaultInfo();

@@ -36,7 +36,7 @@ public class AddAddressActivity extends BaseActivity<AddAddressDelegate> {
         // The title follows the mode: a null bean means adding, a non-null bean means editing.
         viewDelegate.setTitle(addressBean == null);
 
-        mShopLogic = (ShopLogic) findLogic(new ShopLogic(this));
+        mShopLogic = findLogic(new ShopLogic(this));
 
         viewDelegate.setOnClickListener(view -> {
             // Clicks flagged by ClickChecker are dropped before anything else runs, so no request

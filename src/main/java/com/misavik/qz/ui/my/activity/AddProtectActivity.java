@@ -55,7 +55,7 @@ public class AddProtectActivity extends BaseActivity<AddProtectDelegate> {
         id = bundle.getString("id", "");
         mType = bundle.getInt("type", -1);
         mProtectDetailBean = (ProtectDetailBean) bundle.getSerializable("ProtectDetailBean");
-        mMyLogic = (MyLogic) findLogic(new MyLogic(this));
+        mMyLogic = findLogic(new MyLogic(this));
 
         mMyLogic.getOrderDetail(id);
     }

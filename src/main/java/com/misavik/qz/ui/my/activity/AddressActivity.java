@@ -38,7 +38,7 @@ public class AddressActivity extends BaseActivity<AddressDelegate> {
         viewDelegate.setIsChoose(TextUtils.isEmpty(data) ? false : true);
 
         EventUtils.register(this);
-        mShopLogic = (ShopLogic) findLogic(new ShopLogic(this));
+        mShopLogic = findLogic(new ShopLogic(this));
         mShopLogic.getAddressList();
         viewDelegate.binding.smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             mShopLogic.getAddressList();

@@ -33,7 +33,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhoneDelegate> {
         super.onCreate();
         // GUtils is set up with this activity here and released in onDestroy through onDestory.
         GUtils.getInstance().init(this);
-        authLogic = (AuthLogic) findLogic(new AuthLogic(this));
+        authLogic = findLogic(new AuthLogic(this));
         uid = getIntent().getExtras().getString("uid");
         third_type = getIntent().getExtras().getInt("third_type");
         third_nick_name = getIntent().getExtras().getString("third_nick_name");

@@ -32,7 +32,7 @@ public class CardCenterActivity extends BaseActivity<CardCenterDelegate> {
     protected void onCreate() {
         super.onCreate();
 
-        mShopLogic = (ShopLogic) findLogic(new ShopLogic(this));
+        mShopLogic = findLogic(new ShopLogic(this));
 
         viewDelegate.binding.smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             doQuery();

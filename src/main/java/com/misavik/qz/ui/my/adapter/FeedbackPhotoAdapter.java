@@ -134,8 +134,8 @@ public class FeedbackPhotoAdapter extends RecyclerView.Adapter<FeedbackPhotoAdap
 
             // Add-tile holders have no photo or delete view, so both stay null for TYPE_ADD.
             if (viewType == TYPE_PHOTO) {
-                ivPhoto = (ImageView) itemView.findViewById(R.id.iv_photo);
-                ivDelete = (ImageView) itemView.findViewById(R.id.iv_delete);
+                ivPhoto = itemView.findViewById(R.id.iv_photo);
+                ivDelete = itemView.findViewById(R.id.iv_delete);
             }
         }
     }

@@ -30,7 +30,7 @@ public class MyHomeDialog extends BottomPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
 
         // The adapter captures the listener at this point, so setOnItemClickListener must be
         // called before the first show to take effect.

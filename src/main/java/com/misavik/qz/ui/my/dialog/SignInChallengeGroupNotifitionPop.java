@@ -22,7 +22,7 @@ public class SignInChallengeGroupNotifitionPop extends CenterPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        TextView tv_reson = (TextView) findViewById(R.id.tv_reson);
+        TextView tv_reson = findViewById(R.id.tv_reson);
         // Null or empty content keeps the text that the layout gives tv_reson.
         if (!TextUtils.isEmpty(content)) {
             tv_reson.setText(content);

@@ -38,10 +38,10 @@ public class SignInChallengeNotifitionPop extends CenterPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        tvExtraScore = (TextView) findViewById(R.id.tv_extra_score);
-        TextView tv_title = (TextView) findViewById(R.id.tv_title);
-        TextView tv_subtitle = (TextView) findViewById(R.id.tv_subtitle);
-        TextView tv_integral_strategy = (TextView) findViewById(R.id.tv_integral_strategy);
+        tvExtraScore = findViewById(R.id.tv_extra_score);
+        TextView tv_title = findViewById(R.id.tv_title);
+        TextView tv_subtitle = findViewById(R.id.tv_subtitle);
+        TextView tv_integral_strategy = findViewById(R.id.tv_integral_strategy);
         if (TextUtils.isEmpty(title)) {
             tv_title.setText(CommonUtil.getString(R.string.my_signin_signle_success));
             // The extra-score line is hidden when extra_score is 0 or negative, but its text is

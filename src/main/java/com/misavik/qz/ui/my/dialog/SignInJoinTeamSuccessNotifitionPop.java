@@ -21,7 +21,7 @@ public class SignInJoinTeamSuccessNotifitionPop extends CenterPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        TextView tv_content = (TextView) findViewById(R.id.tv_content);
+        TextView tv_content = findViewById(R.id.tv_content);
         // Set without an empty check, so null or empty content clears the layout's text.
         tv_content.setText(content);
         findViewById(R.id.iv_close).setOnClickListener(new OnClickListener() {

@@ -25,7 +25,7 @@ public class SignInPasswordJoinTeamNotifitionPop extends CenterPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        ImageView iv_team_invite = (ImageView) findViewById(R.id.iv_team_invite);
+        ImageView iv_team_invite = findViewById(R.id.iv_team_invite);
 
         // A null or empty URL shows the default invite icon directly. The same icon is the
         // placeholder and error image while loading.
