@@ -158,7 +158,7 @@ public class MyFragment extends BaseFragment<MyDelegate> {
                 }
                 // The item's id, not its position, selects the action, and ids outside 1 to 10 are
                 // ignored.
-                DecorationAssistant assistant = (DecorationAssistant) viewDelegate.decorationAssistantAdapter.getDataSource().get(position);
+                DecorationAssistant assistant = viewDelegate.decorationAssistantAdapter.getDataSource().get(position);
                 switch (assistant.getId()) {
                     case 1:
                         MobclickAgent.onEvent(getActivity(), "my_qzb", new UtilMap().putX("frompage", viewDelegate.getFromPage()));
@@ -296,8 +296,8 @@ public class MyFragment extends BaseFragment<MyDelegate> {
                     // Today's entry is found by the "今日" label, and the last match wins. If no
                     // entry matches, signInListPersonToday keeps its previous value, which is null
                     // before the first match.
-                    if ("今日".equals(((SignInListPersonAndGroup) ListAll.get(i)).getDate(false))) {
-                        signInListPersonToday = (SignInListPersonAndGroup) ListAll.get(i);
+                    if ("今日".equals(ListAll.get(i).getDate(false))) {
+                        signInListPersonToday = ListAll.get(i);
                     }
                 }
                 //开始签到

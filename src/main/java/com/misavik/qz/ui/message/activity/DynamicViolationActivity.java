@@ -6,7 +6,6 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.misavik.common.util.IntentUtil;
 import com.misavik.qz.R;
 import com.misavik.qz.api.circle.bean.CircleListBean;
-import com.misavik.qz.api.message.bean.DynamicViolationBean;
 import com.misavik.qz.base.BaseActivity;
 import com.misavik.qz.base.PageInfo;
 import com.misavik.qz.base.PageResult;
@@ -84,12 +83,12 @@ public class DynamicViolationActivity extends BaseActivity<DynamicViolationDeleg
                 // no_pass_type 2 means not passed. Type 1 opens the graphic dynamic directly. Any
                 // other type first loads video details, and the progress shown here is hidden in
                 // the circle_video_detail success or failure branch.
-                if (((DynamicViolationBean) viewDelegate.mDynamicViolationAdapter.getDataSource().get(position)).getNo_pass_type() == 2) {//不通过
-                    if (((DynamicViolationBean) viewDelegate.mDynamicViolationAdapter.getDataSource().get(position)).getType() == 1) {
-                        GraphicDynamicActivity.gotoGraphicDynamicActivity(((DynamicViolationBean) viewDelegate.mDynamicViolationAdapter.getDataSource().get(position)).getId());
+                if (viewDelegate.mDynamicViolationAdapter.getDataSource().get(position).getNo_pass_type() == 2) {//不通过
+                    if (viewDelegate.mDynamicViolationAdapter.getDataSource().get(position).getType() == 1) {
+                        GraphicDynamicActivity.gotoGraphicDynamicActivity(viewDelegate.mDynamicViolationAdapter.getDataSource().get(position).getId());
                     } else {
                         viewDelegate.showProgress("",true);
-                        mCircleLogic.circleVideoDetails(((DynamicViolationBean) viewDelegate.mDynamicViolationAdapter.getDataSource().get(position)).getId());
+                        mCircleLogic.circleVideoDetails(viewDelegate.mDynamicViolationAdapter.getDataSource().get(position).getId());
                     }
                 } else {//审核通过
                     // A passed notice is marked read, then the logged-in user's own personal page

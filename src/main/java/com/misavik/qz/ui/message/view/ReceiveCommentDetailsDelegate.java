@@ -140,9 +140,9 @@ public class ReceiveCommentDetailsDelegate extends AppDelegate {
         Comment bean;
         // -1 selects item 0 of nowAdapter. Any other value indexes the other-comments list.
         if(position == -1){
-            bean = (Comment) nowAdapter.getItem(0);
+            bean = nowAdapter.getItem(0);
         }else {
-            bean = (Comment) adapter.getItem(position);
+            bean = adapter.getItem(position);
         }
 
         // The like count moves by one either way, e.g. 5 to 6 when liking. Only the liking branch
@@ -176,9 +176,9 @@ public class ReceiveCommentDetailsDelegate extends AppDelegate {
         Comment bean;
         // Uses the same -1 convention as notifyLike.
         if(position == -1){
-            bean = (Comment) nowAdapter.getItem(0);
+            bean = nowAdapter.getItem(0);
         }else {
-            bean = (Comment) adapter.getItem(position);
+            bean = adapter.getItem(position);
         }
         // Only seed the reply list when the comment has no replies yet
         if (bean.getReply_num() <= 0 || bean.getReply_list() == null || bean.getReply_list().size() <= 0) {
