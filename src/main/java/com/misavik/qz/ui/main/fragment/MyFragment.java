@@ -309,8 +309,7 @@ public class MyFragment extends BaseFragment<MyDelegate> {
                 viewDelegate.showSignInSuccessNotifitionPop((SignInSuccess) obj, signInListPersonToday);
                 break;
             case R.id.my_qzb_msg:
-                QZBPersonInfoBean qzbPersonInfoBean = (QZBPersonInfoBean) obj;
-                viewDelegate.setMyHomeMsg(qzbPersonInfoBean);
+                viewDelegate.setMyHomeMsg((QZBPersonInfoBean) obj);
                 break;
             case R.id.my_sign_status:
                 MySignStatus mySignStatus = (MySignStatus) obj;

@@ -1,7 +1,6 @@
 package com.misavik.qz.ui.main.view;
 
 import android.app.Activity;
-import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
 import android.view.animation.Animation;
@@ -219,8 +218,7 @@ public class MainDelegate extends NoTitleBarDelegate {
         Activity activity = getActivity();
         // Throws NullPointerException if the delegate has no activity.
         Objects.requireNonNull(activity);
-        Context context = activity;
-        new CircleReleaseDialog(context).show();
+        new CircleReleaseDialog(activity).show();
     }
 
     public void showAdDialog(PopBean data) {

@@ -150,8 +150,7 @@ public class ReceiveCommentDetailsActivity extends BaseActivity<ReceiveCommentDe
                     viewDelegate.showProgress("", false);
                     // The like state toggles: 2 is sent when the comment is already liked, 1
                     // otherwise.
-                    CommentLikeParam param = new CommentLikeParam(viewDelegate.adapter.getItem(position).getId(), viewDelegate.adapter.getItem(position).getIs_likes() ? 2 : 1);
-                    mMessageLogic.commentLike(param);
+                    mMessageLogic.commentLike(new CommentLikeParam(viewDelegate.adapter.getItem(position).getId(), viewDelegate.adapter.getItem(position).getIs_likes() ? 2 : 1));
                 } else {
                     OneKeyLoginUtil.getInstance().goToDialogLogin(ReceiveCommentDetailsActivity.this);
 
@@ -181,8 +180,7 @@ public class ReceiveCommentDetailsActivity extends BaseActivity<ReceiveCommentDe
                 if (Utils.checkLogin()) {
                     replyPosition = -1;
                     viewDelegate.showProgress("", false);
-                    CommentLikeParam param = new CommentLikeParam(viewDelegate.nowAdapter.getItem(position).getId(), viewDelegate.nowAdapter.getItem(position).getIs_likes() ? 2 : 1);
-                    mMessageLogic.commentLike(param);
+                    mMessageLogic.commentLike(new CommentLikeParam(viewDelegate.nowAdapter.getItem(position).getId(), viewDelegate.nowAdapter.getItem(position).getIs_likes() ? 2 : 1));
                 } else {
                     OneKeyLoginUtil.getInstance().goToDialogLogin(ReceiveCommentDetailsActivity.this);
                 }

@@ -46,8 +46,7 @@ public class ReceiveCommentDetailsDelegate extends AppDelegate {
     @Override
     public void initWidget() {
         super.initWidget();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
-        binding.rvNowComment.setLayoutManager(linearLayoutManager);
+        binding.rvNowComment.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The replied-to comment has its own adapter. Position -1 in notifyLike and refreshComment
         // means its single item.
         nowAdapter = new CommentListAdapter(getActivity(), R.layout.item_comment_list);

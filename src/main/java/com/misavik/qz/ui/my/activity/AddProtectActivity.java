@@ -66,8 +66,7 @@ public class AddProtectActivity extends BaseActivity<AddProtectDelegate> {
         super.onSuccess(tag, data, message);
         switch (tag) {
             case R.id.my_get_order_detail:
-                 OrderDetailBean orderDetailBean = (OrderDetailBean) data;
-                viewDelegate.initDataDefault(orderDetailBean,mType,mProtectDetailBean);
+                viewDelegate.initDataDefault((OrderDetailBean) data,mType,mProtectDetailBean);
                 break;
             case R.id.my_apply_action:
                 ARouter.getInstance().build("/qz/ProtectActivity").navigation();
@@ -174,8 +173,7 @@ public class AddProtectActivity extends BaseActivity<AddProtectDelegate> {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == SELECT_ADDRESS_CODE && resultCode == RESULT_OK) {
             if (data != null) {
-                PoiAddressBean poiAddressBean = (PoiAddressBean) data.getSerializableExtra("PoiAddressBean");
-                viewDelegate.initAddress(poiAddressBean);
+                viewDelegate.initAddress((PoiAddressBean) data.getSerializableExtra("PoiAddressBean"));
             }
         }
         ArrayList<ImageItem> data1;

@@ -35,8 +35,7 @@ public class AddProtectAddressActivity extends BaseActivity<AddProtectAddressDel
         // Only a successful MAP_RESULT that carries data replaces the shown address. A cancelled
         // map pick keeps the current one.
         if (requestCode == MAP_RESULT && resultCode == RESULT_OK && data != null) {
-            PoiAddressBean poiAddressBean = (PoiAddressBean) data.getSerializableExtra("PoiAddressBean");
-            viewDelegate.initAddress(poiAddressBean);
+            viewDelegate.initAddress((PoiAddressBean) data.getSerializableExtra("PoiAddressBean"));
         }
     }
 }

@@ -59,8 +59,7 @@ public class CardCenterActivity extends BaseActivity<CardCenterDelegate> {
         switch (tag) {
             case R.id.shop_card_tab_list:
                 viewDelegate.hideLoadView();
-                List cardTabList = (List) data;
-                viewDelegate.initLab(cardTabList);
+                viewDelegate.initLab((List) data);
                 break;
         }
     }

@@ -35,8 +35,7 @@ public class CardCenterDetailsActivity extends BaseActivity<CardCenterDetailsDel
         super.onSuccess(handlerId, object, message);
         // Results for other handler ids are left to the base class.
         if (handlerId == R.id.shop_card_detail) {
-            CardDetailBean info = (CardDetailBean) object;
-            viewDelegate.initData(info);
+            viewDelegate.initData((CardDetailBean) object);
         }
     }
 

@@ -48,8 +48,7 @@ public class CardCenterItemActivity extends BaseActivity<CardCenterItemDelegate>
         super.onSuccess(handlerId, object, message);
         // The result is cast to a raw List; its element type is left to the delegate.
         if (handlerId == R.id.shop_card_list) {
-            List info = (List) object;
-            viewDelegate.initData(info);
+            viewDelegate.initData((List) object);
         }
     }
 

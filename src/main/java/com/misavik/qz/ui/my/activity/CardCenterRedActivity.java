@@ -31,8 +31,7 @@ public class CardCenterRedActivity extends BaseActivity<CardCenterRedDelegate> {
         super.onSuccess(handlerId, object, message);
         // Only this handler id is handled; all others pass through to the base class.
         if (handlerId == R.id.shop_card_detail_red) {
-            CardDetailRedBean info = (CardDetailRedBean) object;
-            viewDelegate.initData(info);
+            viewDelegate.initData((CardDetailRedBean) object);
         }
     }
 

@@ -79,13 +79,11 @@ public class CardCouponReceiveActivity extends BaseActivity<CardCouponReceiveDel
                 }
                 break;
             case R.id.youku_card_detail:
-                LiangFangCardDetails yDate = (LiangFangCardDetails) object;
-                viewDelegate.initYouku(yDate);
+                viewDelegate.initYouku((LiangFangCardDetails) object);
                 break;
             //业主待装公司列表
             case R.id.recommen_user_company:
-                List list = (List) object;
-                viewDelegate.initRvData(list);
+                viewDelegate.initRvData((List) object);
                 break;
         }
 

@@ -86,8 +86,7 @@ public class DecorateLiveActivity extends BaseActivity<DecorateLiveDelegate> {
             viewDelegate.mDialog.setSendCode((phone, area_code) -> {
                     GUtils.getInstance().init(this);
                     GUtils.getInstance().showCaptcha(2, captchaVerifyParam ->{
-                                VerificationCodeParam verificationCodeParam = new VerificationCodeParam(phone,area_code,captchaVerifyParam);
-                                myLogic.getsendSmsCode(verificationCodeParam);
+                                myLogic.getsendSmsCode(new VerificationCodeParam(phone,area_code,captchaVerifyParam));
                             });
             });
             viewDelegate.mDialog.setOnClickBtn((name, area, phone, code) -> {
@@ -107,8 +106,7 @@ public class DecorateLiveActivity extends BaseActivity<DecorateLiveDelegate> {
             case R.id.my_live_detail:
                 viewDelegate.hideLoadView();
 
-                LiveDetailBean data = (LiveDetailBean) object;
-                viewDelegate.bindInfo(data);
+                viewDelegate.bindInfo((LiveDetailBean) object);
 
                 break;
             case R.id.my_live_code:

@@ -87,8 +87,7 @@ public class DecorateLiveReservationActivity extends BaseActivity<DecorateLiveRe
             viewDelegate.mDialog.setSendCode((phone, area_code) -> {
                     GUtils.getInstance().init(this);
                     GUtils.getInstance().showCaptcha(2, captchaVerifyParam ->{
-                        VerificationCodeParam verificationCodeParam = new VerificationCodeParam(phone,area_code,captchaVerifyParam);
-                        myLogic.getsendSmsCode(verificationCodeParam);
+                        myLogic.getsendSmsCode(new VerificationCodeParam(phone,area_code,captchaVerifyParam));
                     });
             });
             viewDelegate.mDialog.setOnClickBtn((name, area, phone, code) -> {
@@ -114,8 +113,7 @@ public class DecorateLiveReservationActivity extends BaseActivity<DecorateLiveRe
                 if (bean != null) {
                     // Booking always uses the phone this page was opened with, an empty third
                     // argument and the fixed value "19102308", on both paths.
-                    WorkSiteParam worksiteParam = new WorkSiteParam(mTels, bean.getCity_id(), "", "19102308");
-                    myLogic.worksite(worksiteParam);
+                    myLogic.worksite(new WorkSiteParam(mTels, bean.getCity_id(), "", "19102308"));
                 } else {
                     myLogic.getLocationCity();
                 }
@@ -185,8 +183,7 @@ public class DecorateLiveReservationActivity extends BaseActivity<DecorateLiveRe
                 break;
             case R.id.decoration_getLocationCity:
                 CityEntity bean = (CityEntity) object;
-                WorkSiteParam worksiteParam = new WorkSiteParam(mTels, bean.getCity_id(), "", "19102308");
-                myLogic.worksite(worksiteParam);
+                myLogic.worksite(new WorkSiteParam(mTels, bean.getCity_id(), "", "19102308"));
                 // Cached only after a successful lookup, so the next booking reads the city from
                 // the cache and skips the request.
                 CommonUtil.addSysMap("selected_city", new Gson().toJson(bean));

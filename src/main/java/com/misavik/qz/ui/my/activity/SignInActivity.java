@@ -289,8 +289,7 @@ public class SignInActivity extends BaseActivity<SignInDelegate> {
             viewDelegate.hideProgress();
             viewDelegate.hideLoadView();
              viewDelegate.binding.refreshLayout.finishRefresh();
-            SignInGroupInfoRes signInGroupInfoRes = (SignInGroupInfoRes) result;
-            viewDelegate.updateGroupInfo(signInGroupInfoRes);
+            viewDelegate.updateGroupInfo((SignInGroupInfoRes) result);
             break;
 
           case R.id.my_sign_in_list_person:
@@ -300,8 +299,7 @@ public class SignInActivity extends BaseActivity<SignInDelegate> {
                   isSignInList = false;
                   myLogic.signInRightNow();
               } else {
-                  List list = (List) result;
-                  viewDelegate.setPersonSignInList(list);
+                  viewDelegate.setPersonSignInList((List) result);
               }
             break;
           case R.id.my_sign_in_quit_team://退出团队

@@ -156,8 +156,7 @@ public class SignInInInviteTeamActivity extends BaseActivity<SignInInviteTeamDel
             doQuery();
         } else if (id == R.id.my_sign_in_list_group) {
             viewDelegate.hideLoadView();
-            SignInGroupInfoRes signInGroupInfoRes = (SignInGroupInfoRes) result;
-            viewDelegate.updateGroupInfo(signInGroupInfoRes);
+            viewDelegate.updateGroupInfo((SignInGroupInfoRes) result);
         } else if (id == R.id.my_sign_in_group_reward) {
             viewDelegate.hideProgress();
             viewDelegate.showGroupSignInChallengeNotifitionPop();

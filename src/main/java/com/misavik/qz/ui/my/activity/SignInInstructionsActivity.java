@@ -30,8 +30,7 @@ public class SignInInstructionsActivity extends BaseActivity<SignInInstructionsD
         super.onSuccess(id, result, msg);
         if (id == R.id.my_sign_in_list_person) {
             // Raw list cast; its element type is whatever MyLogic returns for this id.
-            List signInActionResList = (List) result;
-            viewDelegate.setPersonSignInList(signInActionResList);
+            viewDelegate.setPersonSignInList((List) result);
         }
     }
 

@@ -109,8 +109,7 @@ public class SuggestAndFeedbackActivity extends BaseActivity<SuggestAndFeedbackD
             viewDelegate.zip(new Callback<List>() {
                 @Override
                 public void call(List o) {
-                    UploadTask uploadTask = new UploadTask(token, o);
-                    uploadTask.start();
+                    new UploadTask(token, o).start();
                 }
             });
         } else if (id == R.id.my_feedback) {
@@ -118,8 +117,7 @@ public class SuggestAndFeedbackActivity extends BaseActivity<SuggestAndFeedbackD
             viewDelegate.showToast(CommonUtil.getString(R.string.feedback_commit_success));
             finish();
         } else if (id == R.id.home_feedback_notice) {
-            MyMsgNotice myMsgNotice = (MyMsgNotice) result;
-            viewDelegate.showFeedBackDot(myMsgNotice);
+            viewDelegate.showFeedBackDot((MyMsgNotice) result);
         }
     }
 

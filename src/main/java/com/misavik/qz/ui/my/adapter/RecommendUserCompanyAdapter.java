@@ -36,8 +36,7 @@ public class RecommendUserCompanyAdapter extends CommonAdapter<RecommendUserComp
             Glide.with(mContext).clear((ImageView) holder.findViewById(R.id.bliv));
             setBackgroundResource(holder,R.id.bliv,R.drawable.img_company_default);
         } else {
-            RequestOptions options = new RequestOptions();
-            RequestOptions requestOptions = options.placeholder(R.drawable.img_company_default);
+            RequestOptions requestOptions = new RequestOptions().placeholder(R.drawable.img_company_default);
             RequestOptions apply = RequestOptions.bitmapTransform(new RoundedCornersTransformation(3, 0, RoundedCornersTransformation.CornerType.ALL))
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .error(R.drawable.img_company_default);

@@ -47,8 +47,7 @@ public class AvatarSetDialog extends BaseDialog<AvatarSetDelegate> {
                     startActivityForResult(intentCamera, REQUEST_CODE_SELECT);
                 } else if (id == R.id.tv_select_photo) {
                     ImagePicker.getInstance().setSelectLimit(1);
-                    Intent intentssa = new Intent(getActivity(), ImageGridActivity.class);
-                    startActivityForResult(intentssa, REQUEST_CODE_SELECT);
+                    startActivityForResult(new Intent(getActivity(), ImageGridActivity.class), REQUEST_CODE_SELECT);
                 } else if (id == R.id.tv_cancel) {
                     dismiss();
                 }

@@ -49,8 +49,7 @@ public class CardCenterFragment extends BaseFragment<CardCenterFragDelegate> {
         super.onSuccess(requestId, result, msg);
         if (requestId == R.id.shop_card_list) {
             //获取商店卡卷列表
-            List<CardListBean> bean = (List<CardListBean>)result;
-            viewDelegate.initData(bean, type);
+            viewDelegate.initData((List<CardListBean>)result, type);
         }
     }
 

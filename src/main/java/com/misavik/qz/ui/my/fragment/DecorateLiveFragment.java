@@ -81,8 +81,7 @@ public class DecorateLiveFragment extends BaseFragment<DecorateLiveFragDelegate>
     protected void onSuccess(int requestId, final Object result, String msg) {
         super.onSuccess(requestId, result, msg);
         if (requestId == R.id.my_live_info) {
-            PageResult infoBean = (PageResult) result;
-            viewDelegate.bindData(infoBean);
+            viewDelegate.bindData((PageResult) result);
         }
     }
 

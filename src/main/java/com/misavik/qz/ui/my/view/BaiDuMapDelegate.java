@@ -239,8 +239,7 @@ public class BaiDuMapDelegate extends AppDelegate {
             option.setScanSpan(1000);
             mLocationClient.setLocOption(option);
             // 注册定位监听
-            MyLocationListener locationListener = new MyLocationListener();
-            mLocationClient.registerLocationListener(locationListener);
+            mLocationClient.registerLocationListener(new MyLocationListener());
             mLocationClient.start();
 
         } catch (Exception e) {

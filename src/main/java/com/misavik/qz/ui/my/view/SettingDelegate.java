@@ -244,8 +244,7 @@ public class SettingDelegate extends AppDelegate {
             // version.
             updateFragment.setCallback(o -> {
                 updateFragment.dismiss();
-                DownloadFragment downloadFragment = DownloadFragment.newInstance(version);
-                downloadFragment.show(((FragmentActivity) getActivity()).getSupportFragmentManager(), "DownloadFragment");
+                DownloadFragment.newInstance(version).show(((FragmentActivity) getActivity()).getSupportFragmentManager(), "DownloadFragment");
             });
             updateFragment.show(((FragmentActivity) getActivity()).getSupportFragmentManager(), "updateFragment");
         }
