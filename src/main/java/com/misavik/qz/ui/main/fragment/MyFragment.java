@@ -434,7 +434,7 @@ public class MyFragment extends BaseFragment<MyDelegate> {
         super.onActivityResult(requestCode, resultCode, data);
 
         //同步系统通知开关状态
-        if (requestCode == 1001) {
+        if (requestCode == NotificationUtils.REQUEST_SETTING_NOTIFICATION) {
             if (viewDelegate != null) {
                 if (Utils.checkLogin()) {
                     myLogic.setSystemNotice(NotificationUtils.isNotificationEnabled(getActivity()));

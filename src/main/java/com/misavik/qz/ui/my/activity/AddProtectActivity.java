@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Message;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.misavik.common.util.CommonUtil;
 import com.misavik.qz.R;
@@ -179,8 +180,8 @@ public class AddProtectActivity extends BaseActivity<AddProtectDelegate> {
         ArrayList<ImageItem> data1;
         // 1004 returns picker results and 1005 returns from preview. Request 101 fills the
         // contract list and 102 the amount list.
-        if (resultCode == 1004) {
-            if (data != null && requestCode == 101) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
+            if (data != null && requestCode == AddProtectDelegate.REQUEST_CODE_SELECT1) {
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 data1 = viewDelegate.mContractAdapter.getList();
                 //判断是否是相机按钮
@@ -202,7 +203,7 @@ public class AddProtectActivity extends BaseActivity<AddProtectDelegate> {
                 viewDelegate.mContractAdapter.notifyDataSetChanged();
             }
 
-            if (data != null && requestCode == 102) {
+            if (data != null && requestCode == AddProtectDelegate.REQUEST_CODE_SELECT2) {
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 data1 = viewDelegate.mPriceAdapter.getList();
                 //判断是否是相机按钮
@@ -218,8 +219,8 @@ public class AddProtectActivity extends BaseActivity<AddProtectDelegate> {
                 }
                 viewDelegate.mPriceAdapter.notifyDataSetChanged();
             }
-        } else if (resultCode == 1005) {
-            if (data != null && requestCode == 101) {
+        } else if (resultCode == ImagePicker.RESULT_CODE_BACK) {
+            if (data != null && requestCode == AddProtectDelegate.REQUEST_CODE_PREVIEW1) {
                 //预览图片返回
                 data1 = viewDelegate.mContractAdapter.getList();
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
@@ -232,7 +233,7 @@ public class AddProtectActivity extends BaseActivity<AddProtectDelegate> {
                 viewDelegate.mContractAdapter.notifyDataSetChanged();
             }
 
-            if (data != null && requestCode == 102) {
+            if (data != null && requestCode == AddProtectDelegate.REQUEST_CODE_PREVIEW2) {
                 //预览图片返回
                 data1 = viewDelegate.mPriceAdapter.getList();
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");

@@ -113,7 +113,7 @@ public class IntegralTaskActivity extends BaseActivity<IntegralTaskDelegate> {
         super.onActivityResult(requestCode, resultCode, data);
         // On return from the screen started with request code 1001, passes the current
         // notification-enabled state to myLogic and reloads.
-        if (requestCode == 1001) {
+        if (requestCode == NotificationUtils.REQUEST_SETTING_NOTIFICATION) {
             myLogic.setSystemNotice(NotificationUtils.isNotificationEnabled(this));
             doQuery();
         }

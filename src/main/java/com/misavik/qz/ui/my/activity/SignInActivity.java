@@ -398,7 +398,7 @@ public class SignInActivity extends BaseActivity<SignInDelegate> {
         super.onActivityResult(requestCode, resultCode, intent);
         // On return from request 1001, the current system notification state is reported, and the
         // reminder is turned on if notifications are now enabled.
-        if (requestCode == 1001) {
+        if (requestCode == NotificationUtils.REQUEST_SETTING_NOTIFICATION) {
             myLogic.setSystemNotice(NotificationUtils.isNotificationEnabled(SignInActivity.this));
 
             if (NotificationUtils.isNotificationEnabled(SignInActivity.this)) {

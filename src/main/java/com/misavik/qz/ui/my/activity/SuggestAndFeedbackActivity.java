@@ -171,8 +171,8 @@ public class SuggestAndFeedbackActivity extends BaseActivity<SuggestAndFeedbackD
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 1004) {
-            if (data != null && requestCode == 101) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
+            if (data != null && requestCode == SuggestAndFeedbackDelegate.REQUEST_CODE_SELECT) {
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 // A single returned item with addTime 0 gets its file's last-modified time in
                 // seconds (1,700,000,000,000 ms becomes 1,700,000,000) and is added in front of
@@ -190,8 +190,8 @@ public class SuggestAndFeedbackActivity extends BaseActivity<SuggestAndFeedbackD
                 LogUtil.d(selPath);
                 viewDelegate.showSelectPhoto(selPath);
             }
-        } else if (resultCode == 1005) {
-            if (data != null && requestCode == 101) {
+        } else if (resultCode == ImagePicker.RESULT_CODE_BACK) {
+            if (data != null && requestCode == SuggestAndFeedbackDelegate.REQUEST_CODE_PREVIEW) {
                 // This result carries the whole list under a different key and replaces the
                 // current images; null leaves the shown photos unchanged.
                 viewDelegate.images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");

@@ -81,7 +81,7 @@ public class AvatarSetDialog extends BaseDialog<AvatarSetDelegate> {
         super.onActivityResult(requestCode, resultCode, data);
         // Only result code 1004 with data is handled; any other result leaves the dialog open and
         // does nothing.
-        if (resultCode == 1004 && data != null) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS && data != null) {
             if (requestCode == REQUEST_CODE_SELECT) {
                 ArrayList<ImageItem> mImagePickerImageList = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 // Only the first item is used, which matches the select limit of 1.
