@@ -159,7 +159,7 @@ public class MyHomeActivity extends RxBaseActivity {
         binding.rvClass.addItemDecoration(new GridSpacingItemDecoration(3, AbScreenUtils.dp2px(this, 8)));
         binding.rvClass.setAdapter(decorateTypeAdapter);
         decorateTypeAdapter.setOnItemClickListener((adapter, view, position) -> {
-            isEnable();
+            updateSaveEnabled();
             MobclickAgent.onEvent(this, "Home_zxtype", new UtilMap().putX("frompage", getClass().getName()));
         });
 
@@ -168,7 +168,7 @@ public class MyHomeActivity extends RxBaseActivity {
         binding.rvManner.addItemDecoration(new GridSpacingItemDecoration(3, AbScreenUtils.dp2px(this, 8)));
         binding.rvManner.setAdapter(decorateModeAdapter);
         decorateModeAdapter.setOnItemClickListener((adapter, view, position) -> {
-            isEnable();
+            updateSaveEnabled();
             MobclickAgent.onEvent(this, "Home_zxway", new UtilMap().putX("frompage", getClass().getName()));
         });
         binding.edtName.setOnFocusChangeListener((v, hasFocus) -> {
@@ -209,19 +209,19 @@ public class MyHomeActivity extends RxBaseActivity {
                 case 0:
                     huxing = id;
                     binding.tvType.setText(name);
-                    isEnable();
+                    updateSaveEnabled();
                     MobclickAgent.onEvent(MyHomeActivity.this, "Home_hx", new UtilMap().putX("frompage", getClass().getName()));
                     break;
                 case 1:
                     start = id;
                     binding.tvTime.setText(name);
-                    isEnable();
+                    updateSaveEnabled();
                     MobclickAgent.onEvent(MyHomeActivity.this, "Home_zxtime", new UtilMap().putX("frompage", getClass().getName()));
                     break;
                 case 4:
                     fengge = id;
                     binding.tvStyle.setText(name);
-                    isEnable();
+                    updateSaveEnabled();
                     MobclickAgent.onEvent(MyHomeActivity.this, "Home_zxstyle", new UtilMap().putX("frompage", getClass().getName()));
                     break;
             }
@@ -234,7 +234,7 @@ public class MyHomeActivity extends RxBaseActivity {
                 .asCustom(mMyHomeDialog);
 
         binding.selectCityView.setOnSelectedCallBack(areaChangedBean -> {
-            isEnable();
+            updateSaveEnabled();
         });
         // This matches the 0.5 alpha the change listener below uses for the unchecked state.
         binding.privacyCheckView.getView().setAlpha(0.5f);
@@ -361,7 +361,7 @@ public class MyHomeActivity extends RxBaseActivity {
             // recomputed.
             checkView.setAlpha(isChecked ? 1.0f : 0.5f);
 
-            isEnable();
+            updateSaveEnabled();
         });
     }
 
@@ -489,7 +489,7 @@ public class MyHomeActivity extends RxBaseActivity {
         // fengge also keeps the name. llStyle compares it with option names.
         fengge = myHomeBean.getFengge();
         binding.editPrice.setText(TextUtils.isEmpty(myHomeBean.getYusuan()) ? "" : myHomeBean.getYusuan());
-        isEnable();
+        updateSaveEnabled();
     }
 
     public void initList(HomeChooseListBean homeChooseList) {
@@ -574,7 +574,7 @@ public class MyHomeActivity extends RxBaseActivity {
     public void setDecorationStage(String id, String name) {
         decoration_stage = id;
         binding.tvLevel.setText(name);
-        isEnable();
+        updateSaveEnabled();
     }
 
     private final TextWatcher mTextWatcher = new TextWatcher() {
@@ -590,14 +590,14 @@ public class MyHomeActivity extends RxBaseActivity {
 
         @Override
         public void afterTextChanged(Editable s) {
-            isEnable();
+            updateSaveEnabled();
         }
     };
 
     /**
      * 按钮时候可点击
      */
-    private void isEnable() {
+    private void updateSaveEnabled() {
         if (binding.selectCityView.isEmpty()) {
             binding.save.setEnabled(false);
             binding.save.setAlpha(0.5f);

@@ -11,13 +11,13 @@ import com.misavik.qz.R;
  * Popup with a cancel and a confirm button. Only confirm calls the callback, after dismissing.
  */
 public class AppCommentDialog extends CenterPopupView {
-    private Click setClick;
+    private Click click;
     public interface Click {
         void onClick();
     }
     public AppCommentDialog(@NonNull Context context, Click click) {
         super(context);
-        setClick = click;
+        this.click = click;
     }
 
     @Override
@@ -33,7 +33,7 @@ public class AppCommentDialog extends CenterPopupView {
         findViewById(R.id.btn).setOnClickListener(view -> {
             dismiss();
             // click is called without a null check, so it must be non-null.
-            setClick.onClick();
+            click.onClick();
         });
     }
 }

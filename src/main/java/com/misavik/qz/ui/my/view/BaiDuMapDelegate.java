@@ -65,7 +65,7 @@ public class BaiDuMapDelegate extends AppDelegate {
     private Marker mMaker;
 
     private boolean isHide = true;
-    private boolean isDate = false;
+    private boolean hasSavedAddress = false;
 
     private TextWatcher mTextWatcher = new TextWatcher() {
         @Override
@@ -149,12 +149,12 @@ public class BaiDuMapDelegate extends AppDelegate {
     }
 
     /**
-     * Needs initWidget to have run, because mPoidapter and mBaiduMap are used here. isDate is set
+     * Needs initWidget to have run, because mPoidapter and mBaiduMap are used here. hasSavedAddress is set
      * before initLocation so that the first fix already knows whether a saved address controls the
      * camera and the POI list.
      */
     public void initAddress(PoiAddressBean poiAddressBean) {
-        this.isDate = poiAddressBean != null;
+        this.hasSavedAddress = poiAddressBean != null;
         if (poiAddressBean != null) {
             mPoiAddressBean = poiAddressBean;
             mPoidapter.setPoiAddressBean(poiAddressBean);
@@ -363,7 +363,7 @@ public class BaiDuMapDelegate extends AppDelegate {
 
             // With a saved address, the fix only places the marker and sets the city, and the
             // camera and list stay on the saved point.
-            if (!isDate) {
+            if (!hasSavedAddress) {
                 doPoi(ll);
 
                 MapStatus.Builder builder = new MapStatus.Builder();

@@ -127,7 +127,7 @@ public class ModifyCellPhoneNumDelegate extends AppDelegate implements TextWatch
     }
 
     private void setBtnEnable(){
-       if( date()){
+       if( isInputComplete()){
            setRightTextEnable(true);
        }else
            setRightTextEnable(false);
@@ -136,7 +136,7 @@ public class ModifyCellPhoneNumDelegate extends AppDelegate implements TextWatch
     /**
      * True only when both trimmed fields are non-empty; input made only of spaces counts as empty.
      */
-    private boolean date(){
+    private boolean isInputComplete(){
         String mobileNum = binding.etMobileNum.getText().toString().trim();
         String code = binding.etVerificationCode.getText().toString().trim();
 
