@@ -261,7 +261,7 @@ class HomeFragment : RxBaseFragment() {
                                         binding.llHomeTop.background = resource
                                     }
                                 })
-                            setTopLog(data.topLogoList)
+                            setTopLogo(data.topLogoList)
                             homeBannerAdapter.setList(data.jinBannerList)
                             homeAdvBannerAdapter.setList(data.advBannerList)
                             // Clears the list so a refresh does not add the same tabs twice. When
@@ -312,7 +312,7 @@ class HomeFragment : RxBaseFragment() {
         )
     }
 
-    private fun setTopLog(topLogoList: HomeConfigurationBean.TopLogoList?) {
+    private fun setTopLogo(topLogoList: HomeConfigurationBean.TopLogoList?) {
         // INVISIBLE keeps the logo's space in the layout, so the header does not shift.
         if (topLogoList == null){
             binding.imgHomeTopAd.visibility = View.INVISIBLE

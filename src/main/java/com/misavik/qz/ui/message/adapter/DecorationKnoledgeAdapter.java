@@ -69,11 +69,11 @@ public class DecorationKnoledgeAdapter extends CommonAdapter<DecorationKnoledgeB
                 // Of the two leading spaces, the first is covered by the tag image and the second
                 // separates the tag from the title.
                 SpannableString spannableString = new SpannableString("  " + getItem(position).getTitle());
-                Drawable mDeleteDrawable = new BitmapDrawable(mBitmap);
+                Drawable tagDrawable = new BitmapDrawable(mBitmap);
                 // The bounds must match the measured tag size. With zero bounds the span would
                 // draw nothing.
-                mDeleteDrawable.setBounds(0, 0, tvTag.getMeasuredWidth(), tvTag.getMeasuredHeight());
-                spannableString.setSpan(new CenterSpaceImageSpan(mDeleteDrawable, 0, 0), 0, 1, Spanned.SPAN_MARK_MARK);
+                tagDrawable.setBounds(0, 0, tvTag.getMeasuredWidth(), tvTag.getMeasuredHeight());
+                spannableString.setSpan(new CenterSpaceImageSpan(tagDrawable, 0, 0), 0, 1, Spanned.SPAN_MARK_MARK);
                 TextView tv_title= holder.findViewById(R.id.tv_title);
                 tv_title.setText(spannableString);
 
