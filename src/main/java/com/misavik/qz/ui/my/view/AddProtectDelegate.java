@@ -193,8 +193,8 @@ public class AddProtectDelegate extends AppDelegate {
                 return;
             }
             // The amount is sent as the raw text, with no numeric check.
-            String toString = binding.tvPrice.getText().toString();
-            if (TextUtils.isEmpty(toString)) {
+            String price = binding.tvPrice.getText().toString();
+            if (TextUtils.isEmpty(price)) {
                 showToast("请填写签约总金额");
                 return;
             }
@@ -240,7 +240,7 @@ public class AddProtectDelegate extends AppDelegate {
                     mPoiAddressBean.getXiaoqu_name(),mPoiAddressBean.getAddress(),
                     mPoiAddressBean.getDetail_address(),mPoiAddressBean.getCity(),
                     String.valueOf(mPoiAddressBean.getLng()),String.valueOf(mPoiAddressBean.getLat()),
-                    company_id,toString,start_time,hetong_imgs_default,jine_imgs_default);
+                    company_id,price,start_time,hetong_imgs_default,jine_imgs_default);
             // If nothing local is left, submit at once. Otherwise the upload has to start with a
             // token, and the apply continues through events.
             if (jine_imgs.isEmpty() && hetong_imgs.isEmpty()) {

@@ -222,8 +222,8 @@ public class SignInDelegate extends AppDelegate {
     /**
      * 显示签到挑战结果，达成
      */
-    public void showSignInChallengeNotifitionPop(int scroe) {
-        SignInChallengeNotifitionPop signInChallengeNotifitionPop = new SignInChallengeNotifitionPop(getActivity(), scroe,
+    public void showSignInChallengeNotifitionPop(int score) {
+        SignInChallengeNotifitionPop signInChallengeNotifitionPop = new SignInChallengeNotifitionPop(getActivity(), score,
                 () -> IntentUtil.startActivity(getActivity(), IntegralTaskActivity.class));
         new XPopup.Builder(getActivity())
                 .dismissOnTouchOutside(false)
@@ -248,10 +248,10 @@ public class SignInDelegate extends AppDelegate {
      * 组挑战失败，提示用户可以挑战下一轮
      */
     public void showGroupFailedSignInChallengeNotifitionPop(String text) {
-        SignInChallengeGroupNotifitionPop signInChallengeNotifitionPop = new SignInChallengeGroupNotifitionPop(getActivity(), text);
+        SignInChallengeGroupNotifitionPop signInChallengeGroupNotifitionPop = new SignInChallengeGroupNotifitionPop(getActivity(), text);
         new XPopup.Builder(getActivity())
                 .dismissOnTouchOutside(false)
-                .asCustom(signInChallengeNotifitionPop)
+                .asCustom(signInChallengeGroupNotifitionPop)
                 .show();
     }
 
@@ -262,10 +262,10 @@ public class SignInDelegate extends AppDelegate {
      * @param s
      */
     public void showJoinTeamSuccessNotifitionPop(String s) {
-        SignInJoinTeamSuccessNotifitionPop signInChallengeNotifitionPop = new SignInJoinTeamSuccessNotifitionPop(getActivity(), s);
+        SignInJoinTeamSuccessNotifitionPop signInJoinTeamSuccessNotifitionPop = new SignInJoinTeamSuccessNotifitionPop(getActivity(), s);
         new XPopup.Builder(getActivity())
                 .dismissOnTouchOutside(false)
-                .asCustom(signInChallengeNotifitionPop)
+                .asCustom(signInJoinTeamSuccessNotifitionPop)
                 .show();
     }
 
@@ -278,10 +278,10 @@ public class SignInDelegate extends AppDelegate {
             showSignInChallengeNotifitionPop(signInListPersonToday.getExtra_score());
             return;
         }
-        SignInSuccessNotifitionPop signInChallengeNotifitionPop = new SignInSuccessNotifitionPop(getActivity(), signInSuccess.getCur_score(), signInSuccess.getNext_score());
+        SignInSuccessNotifitionPop signInSuccessNotifitionPop = new SignInSuccessNotifitionPop(getActivity(), signInSuccess.getCur_score(), signInSuccess.getNext_score());
         new XPopup.Builder(getActivity())
                 .dismissOnTouchOutside(false)
-                .asCustom(signInChallengeNotifitionPop)
+                .asCustom(signInSuccessNotifitionPop)
                 .show();
     }
 
