@@ -84,7 +84,7 @@ public class MyFragment extends BaseFragment<MyDelegate> {
         super.onCreate();
         // The logic is created and registered through findLogic before the listeners that call it
         // are set up.
-        myLogic = (MyLogic) findLogic(new MyLogic(this));
+        myLogic = findLogic(new MyLogic(this));
         //缓存信息
 
         viewDelegate.updateDefaultInfo();
@@ -158,7 +158,7 @@ public class MyFragment extends BaseFragment<MyDelegate> {
                 }
                 // The item's id, not its position, selects the action, and ids outside 1 to 10 are
                 // ignored.
-                DecorationAssistant assistant = (DecorationAssistant) viewDelegate.decorationAssistantAdapter.getDataSource().get(position);
+                DecorationAssistant assistant = viewDelegate.decorationAssistantAdapter.getDataSource().get(position);
                 switch (assistant.getId()) {
                     case 1:
                         MobclickAgent.onEvent(getActivity(), "my_qzb", new UtilMap().putX("frompage", viewDelegate.getFromPage()));
@@ -296,8 +296,8 @@ public class MyFragment extends BaseFragment<MyDelegate> {
                     // Today's entry is found by the "今日" label, and the last match wins. If no
                     // entry matches, signInListPersonToday keeps its previous value, which is null
                     // before the first match.
-                    if ("今日".equals(((SignInListPersonAndGroup) ListAll.get(i)).getDate(false))) {
-                        signInListPersonToday = (SignInListPersonAndGroup) ListAll.get(i);
+                    if ("今日".equals(ListAll.get(i).getDate(false))) {
+                        signInListPersonToday = ListAll.get(i);
                     }
                 }
                 //开始签到
@@ -309,8 +309,7 @@ public class MyFragment extends BaseFragment<MyDelegate> {
                 viewDelegate.showSignInSuccessNotifitionPop((SignInSuccess) obj, signInListPersonToday);
                 break;
             case R.id.my_qzb_msg:
-                QZBPersonInfoBean qzbPersonInfoBean = (QZBPersonInfoBean) obj;
-                viewDelegate.setMyHomeMsg(qzbPersonInfoBean);
+                viewDelegate.setMyHomeMsg((QZBPersonInfoBean) obj);
                 break;
             case R.id.my_sign_status:
                 MySignStatus mySignStatus = (MySignStatus) obj;
@@ -435,7 +434,7 @@ public class MyFragment extends BaseFragment<MyDelegate> {
         super.onActivityResult(requestCode, resultCode, data);
 
         //同步系统通知开关状态
-        if (requestCode == 1001) {
+        if (requestCode == NotificationUtils.REQUEST_SETTING_NOTIFICATION) {
             if (viewDelegate != null) {
                 if (Utils.checkLogin()) {
                     myLogic.setSystemNotice(NotificationUtils.isNotificationEnabled(getActivity()));

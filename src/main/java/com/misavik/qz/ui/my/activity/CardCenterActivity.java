@@ -32,7 +32,7 @@ public class CardCenterActivity extends BaseActivity<CardCenterDelegate> {
     protected void onCreate() {
         super.onCreate();
 
-        mShopLogic = (ShopLogic) findLogic(new ShopLogic(this));
+        mShopLogic = findLogic(new ShopLogic(this));
 
         viewDelegate.binding.smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             doQuery();
@@ -59,8 +59,7 @@ public class CardCenterActivity extends BaseActivity<CardCenterDelegate> {
         switch (tag) {
             case R.id.shop_card_tab_list:
                 viewDelegate.hideLoadView();
-                List cardTabList = (List) data;
-                viewDelegate.initLab(cardTabList);
+                viewDelegate.initLab((List) data);
                 break;
         }
     }

@@ -289,8 +289,7 @@ public class SignInActivity extends BaseActivity<SignInDelegate> {
             viewDelegate.hideProgress();
             viewDelegate.hideLoadView();
              viewDelegate.binding.refreshLayout.finishRefresh();
-            SignInGroupInfoRes signInGroupInfoRes = (SignInGroupInfoRes) result;
-            viewDelegate.updateGroupInfo(signInGroupInfoRes);
+            viewDelegate.updateGroupInfo((SignInGroupInfoRes) result);
             break;
 
           case R.id.my_sign_in_list_person:
@@ -300,8 +299,7 @@ public class SignInActivity extends BaseActivity<SignInDelegate> {
                   isSignInList = false;
                   myLogic.signInRightNow();
               } else {
-                  List list = (List) result;
-                  viewDelegate.setPersonSignInList(list);
+                  viewDelegate.setPersonSignInList((List) result);
               }
             break;
           case R.id.my_sign_in_quit_team://退出团队
@@ -400,7 +398,7 @@ public class SignInActivity extends BaseActivity<SignInDelegate> {
         super.onActivityResult(requestCode, resultCode, intent);
         // On return from request 1001, the current system notification state is reported, and the
         // reminder is turned on if notifications are now enabled.
-        if (requestCode == 1001) {
+        if (requestCode == NotificationUtils.REQUEST_SETTING_NOTIFICATION) {
             myLogic.setSystemNotice(NotificationUtils.isNotificationEnabled(SignInActivity.this));
 
             if (NotificationUtils.isNotificationEnabled(SignInActivity.this)) {

@@ -47,8 +47,7 @@ public class AvatarSetDialog extends BaseDialog<AvatarSetDelegate> {
                     startActivityForResult(intentCamera, REQUEST_CODE_SELECT);
                 } else if (id == R.id.tv_select_photo) {
                     ImagePicker.getInstance().setSelectLimit(1);
-                    Intent intentssa = new Intent(getActivity(), ImageGridActivity.class);
-                    startActivityForResult(intentssa, REQUEST_CODE_SELECT);
+                    startActivityForResult(new Intent(getActivity(), ImageGridActivity.class), REQUEST_CODE_SELECT);
                 } else if (id == R.id.tv_cancel) {
                     dismiss();
                 }
@@ -82,7 +81,7 @@ public class AvatarSetDialog extends BaseDialog<AvatarSetDelegate> {
         super.onActivityResult(requestCode, resultCode, data);
         // Only result code 1004 with data is handled; any other result leaves the dialog open and
         // does nothing.
-        if (resultCode == 1004 && data != null) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS && data != null) {
             if (requestCode == REQUEST_CODE_SELECT) {
                 ArrayList<ImageItem> mImagePickerImageList = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 // Only the first item is used, which matches the select limit of 1.
