@@ -10,10 +10,9 @@ import io.reactivex.Observable
 
 class MessageModel {
     /**
-     * This overload requests systemNewsList for deviceId, while the no-argument one below calls
-     * delDynamicViolation. Which one runs depends only on whether an argument is passed.
+     * Requests systemNewsList for deviceId.
      */
-    fun delDynamicViolation(deviceId: String?): Observable<InfoResult<List<SystemNewsBean>>> {
+    fun systemNewsList(deviceId: String?): Observable<InfoResult<List<SystemNewsBean>>> {
         return RetrofitClient.getInstance()
             .create(ApiService::class.java)
             .systemNewsList(deviceId)

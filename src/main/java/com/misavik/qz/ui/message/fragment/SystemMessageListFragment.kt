@@ -184,7 +184,7 @@ class SystemMessageListFragment : RxBaseFragment() {
     private fun doQuery() {
         // Loads the whole list with the device's Android id. setList replaces all rows, and
         // setNoMoreData stops any load-more because there is no paging.
-        addDisposable(messageModel.delDynamicViolation(DeviceIdUtil.getAndroidId(requireActivity()))
+        addDisposable(messageModel.systemNewsList(DeviceIdUtil.getAndroidId(requireActivity()))
             .subscribe(Consumer {
                 when (it.code) {
                     "0" -> {
