@@ -16,7 +16,7 @@ public class VerificationUtil {
         return m.matches();
     }
 
-    public static boolean isValidTelNumber(String telephoneNo) {
+    public static boolean isInvalidTelNumber(String telephoneNo) {
         if (!TextUtils.isEmpty(telephoneNo)) {
             // Returns true for empty input or text that is not a number like "13812345678" or
             // "+8613812345678".
@@ -26,7 +26,7 @@ public class VerificationUtil {
         }
     }
 
-    public static boolean isValidCode(String code) {
+    public static boolean isInvalidCode(String code) {
         // True for codes shorter than 6 characters; null throws.
         return code.length() < 6;
     }

@@ -125,7 +125,7 @@ class ProfessionalRoomFragment : RxBaseFragment() {
                 toast("输入手机号")
                 return@singleClick
             }
-            if (VerificationUtil.isValidTelNumber(phone)) {
+            if (VerificationUtil.isInvalidTelNumber(phone)) {
                 toast(CommonUtil.getString(R.string.login_mobile_error2))
                 return@singleClick
             }

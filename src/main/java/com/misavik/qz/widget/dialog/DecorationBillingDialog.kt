@@ -139,7 +139,7 @@ class DecorationBillingDialog(context: Context) : CenterPopupView(context), Toas
                 toast("请输入11位手机号")
                 return@singleClick
             }
-            if (VerificationUtil.isValidTelNumber(tel)) {
+            if (VerificationUtil.isInvalidTelNumber(tel)) {
                 //无效的手机号
                 toast("请输入正确的手机号")
                 return@singleClick

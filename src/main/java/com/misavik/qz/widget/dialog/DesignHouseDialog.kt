@@ -92,7 +92,7 @@ class DesignHouseDialog(context: Context) : CenterPopupView(context), ToastActio
                 }
             } else {
                 val mobileNum = binding.etMobileNum.text.toString().trim()
-                if (VerificationUtil.isValidTelNumber(mobileNum)) {
+                if (VerificationUtil.isInvalidTelNumber(mobileNum)) {
                     toast("请输入正确的手机号")
                     binding.etMobileNum.requestFocus()
                     val length = binding.etMobileNum.text?.length

@@ -106,7 +106,7 @@ class GuideBillingDialog(context: Context) : CenterPopupView(context), ToastActi
                 toast("输入手机号")
                 return@singleClick
             }
-            if (VerificationUtil.isValidTelNumber(number)) {
+            if (VerificationUtil.isInvalidTelNumber(number)) {
                 toast("请输入正确的手机号")
                 return@singleClick
             }

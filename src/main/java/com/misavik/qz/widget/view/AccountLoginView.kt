@@ -107,7 +107,7 @@ class AccountLoginView : BaseLinearLayout {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - it.lastClickTime > 800L || it is Checkable) {
                 it.lastClickTime = currentTimeMillis
-                if (VerificationUtil.isValidTelNumber(binding.etAccountMobileNum.text.toString().trim())) {
+                if (VerificationUtil.isInvalidTelNumber(binding.etAccountMobileNum.text.toString().trim())) {
                     toast(CommonUtil.getString(R.string.login_mobile_error))
                     binding.etAccountMobileNum.requestFocus()
                     binding.etAccountMobileNum.text?.let {

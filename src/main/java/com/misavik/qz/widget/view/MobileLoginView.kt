@@ -239,11 +239,11 @@ class MobileLoginView : BaseLinearLayout {
     }
 
     /**
-     * Returns false and focuses the number field when VerificationUtil.isValidTelNumber returns
+     * Returns false and focuses the number field when VerificationUtil.isInvalidTelNumber returns
      * true.
      */
     private fun checkMobile(): Boolean {
-        if (VerificationUtil.isValidTelNumber(binding.etMobileNum.text.toString().trim())) {
+        if (VerificationUtil.isInvalidTelNumber(binding.etMobileNum.text.toString().trim())) {
             toast(CommonUtil.getString(R.string.login_mobile_error))
             binding.etMobileNum.requestFocus()
             // Places the cursor at the end of the number field.
@@ -264,7 +264,7 @@ class MobileLoginView : BaseLinearLayout {
     private fun checkMobileInput(): Boolean {
         val mobile = binding.etMobileNum.text.toString().trim()
         val code = binding.etCode.text.toString().trim()
-        if (VerificationUtil.isValidTelNumber(mobile)) {
+        if (VerificationUtil.isInvalidTelNumber(mobile)) {
             toast(CommonUtil.getString(R.string.login_mobile_error))
             binding.etMobileNum.requestFocus()
             Selection.setSelection(
@@ -272,7 +272,7 @@ class MobileLoginView : BaseLinearLayout {
                 binding.etMobileNum.text?.length ?: return false
             )
             return false
-        } else if (VerificationUtil.isValidCode(code)) {
+        } else if (VerificationUtil.isInvalidCode(code)) {
             toast(CommonUtil.getString(R.string.login_verification_code_error))
             binding.etCode.requestFocus()
             Selection.setSelection(

@@ -114,7 +114,7 @@ class MeasureRoomDialog(context: Context, val listener: OrderStateListener? = nu
                 toast("输入手机号")
                 return@singleClick
             }
-            if (VerificationUtil.isValidTelNumber(phone)) {
+            if (VerificationUtil.isInvalidTelNumber(phone)) {
                 toast("请输入正确的手机号")
                 return@singleClick
             }

@@ -84,7 +84,7 @@ class StyleTestDialog(context: Context) : CenterPopupView(context), ToastAction 
                 ToastHelper.showToast(context, "请选择城市")
             } else if (TextUtils.isEmpty(binding.edtPhone.text?.toString())) {
                 ToastHelper.showToast(context, "请输入手机号")
-            } else if (VerificationUtil.isValidTelNumber(binding.edtPhone.text?.toString())) {
+            } else if (VerificationUtil.isInvalidTelNumber(binding.edtPhone.text?.toString())) {
                 ToastHelper.showToast(context, "请输入正确的手机号")
             } else if (!binding.checkbox.isChecked) {
                 ToastHelper.showToast(context, "请先阅读并同意QZ的免责声明")

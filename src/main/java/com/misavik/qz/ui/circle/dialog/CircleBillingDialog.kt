@@ -123,7 +123,7 @@ class CircleBillingDialog(context: Context, private val source: String) :
             if (TextUtils.isEmpty(phone)) {
                 toast("请输入手机号")
                 return@singleClick
-            } else if (VerificationUtil.isValidTelNumber(phone)) {
+            } else if (VerificationUtil.isInvalidTelNumber(phone)) {
                 toast("请输入正确的手机号")
                 return@singleClick
             }

@@ -140,7 +140,7 @@ public class DecorationBillingDialog extends CenterPopupView {
                 return;
             }
             String area = Objects.requireNonNull(binding.edtArea.getText()).toString();
-            if (VerificationUtil.isValidTelNumber(phoneNum)){
+            if (VerificationUtil.isInvalidTelNumber(phoneNum)){
                 ToastHelper.showToast(getContext(),"请输入正确的手机号");
             }else {
                 if (!binding.checkbox.isChecked()){

@@ -91,7 +91,7 @@ public class DecorationReceiptDelegate extends AppDelegate {
             showToast(CommonUtil.getString(R.string.decoration_mobile_empty));
             return false;
         }
-        if(VerificationUtil.isValidTelNumber(etMobileNum.getText().toString().trim())) {
+        if(VerificationUtil.isInvalidTelNumber(etMobileNum.getText().toString().trim())) {
             showToast(CommonUtil.getString(R.string.decoration_mobile_error));
             return false;
         }

@@ -46,7 +46,7 @@ public class ReceiveCouponDelegate extends NoTitleBarDelegate {
     }
 
     public boolean checkInput() {
-        if (VerificationUtil.isValidTelNumber(binding.etMobileNum.getText().toString().trim())) {
+        if (VerificationUtil.isInvalidTelNumber(binding.etMobileNum.getText().toString().trim())) {
             showToast(CommonUtil.getString(R.string.decoration_mobile_error));
             return false;
         }

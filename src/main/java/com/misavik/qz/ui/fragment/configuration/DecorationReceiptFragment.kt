@@ -116,7 +116,7 @@ class DecorationReceiptFragment: RxBaseFragment() {
                                 toast(R.string.decoration_select_city_empty)
                             } else if (TextUtils.isEmpty(binding.etMobileNum.text.toString().trim())) {
                                 toast(R.string.decoration_mobile_empty)
-                            } else if (VerificationUtil.isValidTelNumber(binding.etMobileNum.text.toString().trim())) {
+                            } else if (VerificationUtil.isInvalidTelNumber(binding.etMobileNum.text.toString().trim())) {
                                 toast(R.string.decoration_mobile_error)
                             } else {
                                 // Stays decoration_type_all when no known radio button is checked.

@@ -107,7 +107,7 @@ class FullHouseCustomizationFragment : RxBaseFragment() {
                     toast("输入手机号")
                     return@singleClick
 
-                } else if (VerificationUtil.isValidTelNumber(phone)) {
+                } else if (VerificationUtil.isInvalidTelNumber(phone)) {
                     toast(CommonUtil.getString(R.string.login_mobile_error2))
                     return@singleClick
                 }

@@ -118,7 +118,7 @@ public class GuideBillingDialog extends CenterPopupView {
                 ToastHelper.showToast(getContext(),"输入手机号");
                 return;
             }
-            if(VerificationUtil.isValidTelNumber(str)){
+            if(VerificationUtil.isInvalidTelNumber(str)){
                 ToastHelper.showToast(getContext(),"请输入正确的手机号");
                 return;
             }

@@ -268,7 +268,7 @@ public class FeaturedCaseMyHomeDelegate extends AppDelegate {
                 showToast("请输入手机号码");
                 return;
             }
-            if (VerificationUtil.isValidTelNumber(mPhone)) {
+            if (VerificationUtil.isInvalidTelNumber(mPhone)) {
                 showToast("请输入正确的手机号码");
                 return;
             }

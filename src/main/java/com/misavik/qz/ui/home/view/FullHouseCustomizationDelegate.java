@@ -96,7 +96,7 @@ public class FullHouseCustomizationDelegate extends AppDelegate {
         if (TextUtils.isEmpty(mobile)) {
             showToast("输入手机号");
             return null;
-        } else if (VerificationUtil.isValidTelNumber(mobile)) {
+        } else if (VerificationUtil.isInvalidTelNumber(mobile)) {
             showToast(CommonUtil.getString(R.string.login_mobile_error2));
             return null;
         }

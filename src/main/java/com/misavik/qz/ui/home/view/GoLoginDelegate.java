@@ -197,7 +197,7 @@ public class GoLoginDelegate extends NoTitleBarDelegate {
     }
 
     public boolean checkMobile() {
-        if (VerificationUtil.isValidTelNumber(etPhone.getText().toString().trim())) {
+        if (VerificationUtil.isInvalidTelNumber(etPhone.getText().toString().trim())) {
             showToast(CommonUtil.getString(R.string.login_mobile_error));
             etPhone.requestFocus();
             // Puts the cursor at the end of the phone number after focusing the field.
@@ -230,14 +230,14 @@ public class GoLoginDelegate extends NoTitleBarDelegate {
     public boolean checkMobileInput() {
         String mobile = etPhone.getText().toString().trim();
         String code = etCode.getText().toString().trim();
-        if (VerificationUtil.isValidTelNumber(mobile)) {
+        if (VerificationUtil.isInvalidTelNumber(mobile)) {
             showToast(CommonUtil.getString(R.string.login_mobile_error));
             etPhone.requestFocus();
             Selection.setSelection(etPhone.getText(), etPhone.getText().length());
             return false;
         }
 
-        if (VerificationUtil.isValidCode(code)) {
+        if (VerificationUtil.isInvalidCode(code)) {
             showToast(CommonUtil.getString(R.string.login_verification_code_error));
             etCode.requestFocus();
             Selection.setSelection(etCode.getText(), etCode.getText().length());

@@ -135,7 +135,7 @@ public class ChangeAddressDialog extends CenterPopupView {
         if (TextUtils.isEmpty(phone)) {
             ToastHelper.showToast(mContext, mContext.getString(R.string.phone_hint));
             return false;
-        } else if (VerificationUtil.isValidTelNumber(phone)) {
+        } else if (VerificationUtil.isInvalidTelNumber(phone)) {
             ToastHelper.showToast(mContext, mContext.getString(R.string.phone_hint_error));
             mPhoneEdt.requestFocus();
             mPhoneEdt.setSelection(phone.length());
@@ -153,7 +153,7 @@ public class ChangeAddressDialog extends CenterPopupView {
         if (TextUtils.isEmpty(code)) {
             ToastHelper.showToast(mContext, CommonUtil.getString(R.string.code_hint));
             return false;
-        } else if (VerificationUtil.isValidCode(code)) {
+        } else if (VerificationUtil.isInvalidCode(code)) {
             ToastHelper.showToast(mContext, CommonUtil.getString(R.string.code_hint_error));
             mCodeEdt.requestFocus();
             mCodeEdt.setSelection(code.length());

@@ -88,7 +88,7 @@ class QzProtectDialog(context: Context, val listener: OrderStateListener? = null
                     binding.edtPhone.text.toString().isEmpty() -> {
                         ToastHelper.showToast(context, "输入手机号")
                     }
-                    VerificationUtil.isValidTelNumber(binding.edtPhone.text.toString()) -> {
+                    VerificationUtil.isInvalidTelNumber(binding.edtPhone.text.toString()) -> {
                         ToastHelper.showToast(context, "请输入正确的手机号")
                     }
                     else -> {

@@ -77,7 +77,7 @@ public class AddAddressDelegate extends AppDelegate {
             showToast("请输入联系电话");
             return null;
         }
-        if (VerificationUtil.isValidTelNumber(s1)) {
+        if (VerificationUtil.isInvalidTelNumber(s1)) {
             showToast("请输入正确的联系电话");
             return null;
         }

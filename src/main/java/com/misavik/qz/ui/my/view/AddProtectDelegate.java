@@ -180,7 +180,7 @@ public class AddProtectDelegate extends AppDelegate {
                 showToast("请填写联系方式");
                 return;
             }
-            if (VerificationUtil.isValidTelNumber(phone)) {
+            if (VerificationUtil.isInvalidTelNumber(phone)) {
                 showToast(CommonUtil.getString(R.string.login_mobile_error2));
                 return;
             }

@@ -72,13 +72,13 @@ public class BindPhoneDelegate extends AppDelegate implements TextWatcher {
     public boolean checkMobileInput() {
         String strMobileNum = binding.etMobileNum.getText().toString().trim();
         String strVerificationCode = binding.etVerificationCode.getText().toString().trim();
-        if (VerificationUtil.isValidTelNumber(strMobileNum)) {
+        if (VerificationUtil.isInvalidTelNumber(strMobileNum)) {
             showToast(CommonUtil.getString(R.string.bind_phone_mobile_num_error));
             binding.etMobileNum.requestFocus();
             Selection.setSelection(binding.etMobileNum.getText(), binding.etMobileNum.getText().length());
             return false;
         }
-        if (VerificationUtil.isValidCode(strVerificationCode)) {
+        if (VerificationUtil.isInvalidCode(strVerificationCode)) {
             showToast(CommonUtil.getString(R.string.bind_phone_verification_code_error));
             binding.etVerificationCode.requestFocus();
             Selection.setSelection(binding.etVerificationCode.getText(), binding.etVerificationCode.getText().length());
@@ -92,7 +92,7 @@ public class BindPhoneDelegate extends AppDelegate implements TextWatcher {
      */
     public boolean checkMobile(){
         String strMobileNum = binding.etMobileNum.getText().toString().trim();
-        if (VerificationUtil.isValidTelNumber(strMobileNum)){
+        if (VerificationUtil.isInvalidTelNumber(strMobileNum)){
             showToast(CommonUtil.getString(R.string.bind_phone_mobile_num_error));
             binding.etMobileNum.requestFocus();
             Selection.setSelection(binding.etMobileNum.getText(), binding.etMobileNum.getText().length());

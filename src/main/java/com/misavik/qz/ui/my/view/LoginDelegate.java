@@ -201,11 +201,11 @@ public class LoginDelegate extends AppDelegate {
     }
 
     /**
-     * Fails when VerificationUtil.isValidTelNumber returns true for the trimmed number. On failure
+     * Fails when VerificationUtil.isInvalidTelNumber returns true for the trimmed number. On failure
      * it toasts, focuses the number field with the caret at the end, and returns false.
      */
     public boolean checkMobile() {
-        if (VerificationUtil.isValidTelNumber(binding.etMobileNum.getText().toString().trim())) {
+        if (VerificationUtil.isInvalidTelNumber(binding.etMobileNum.getText().toString().trim())) {
             showToast(CommonUtil.getString(R.string.login_mobile_error));
             binding.etMobileNum.requestFocus();
             Selection.setSelection(binding.etMobileNum.getText(), binding.etMobileNum.getText().length());
@@ -221,14 +221,14 @@ public class LoginDelegate extends AppDelegate {
     public boolean checkMobileInput() {
         String mobile = binding.etMobileNum.getText().toString().trim();
         String code = binding.etVerificationCode.getText().toString().trim();
-        if (VerificationUtil.isValidTelNumber(mobile)) {
+        if (VerificationUtil.isInvalidTelNumber(mobile)) {
             showToast(CommonUtil.getString(R.string.login_mobile_error));
             binding.etMobileNum.requestFocus();
             Selection.setSelection(binding.etMobileNum.getText(), binding.etMobileNum.getText().length());
             return false;
 
         }
-        if (VerificationUtil.isValidCode(code)) {
+        if (VerificationUtil.isInvalidCode(code)) {
             showToast(CommonUtil.getString(R.string.login_verification_code_error));
             binding.etVerificationCode.requestFocus();
             Selection.setSelection(binding.etVerificationCode.getText(), binding.etVerificationCode.getText().length());
@@ -444,7 +444,7 @@ public class LoginDelegate extends AppDelegate {
     }
 
     public boolean checkAccountInput() {
-        if (VerificationUtil.isValidTelNumber(binding.etAccountMobileNum.getText().toString().trim())) {
+        if (VerificationUtil.isInvalidTelNumber(binding.etAccountMobileNum.getText().toString().trim())) {
             showToast(CommonUtil.getString(R.string.login_mobile_error));
             binding.etAccountMobileNum.requestFocus();
             Selection.setSelection(binding.etAccountMobileNum.getText(), binding.etAccountMobileNum.getText().length());

@@ -74,7 +74,7 @@ public class ModifyCellPhoneNumDelegate extends AppDelegate implements TextWatch
     public boolean checkInput(){
         String mobile = binding.etMobileNum.getText().toString().trim();
         String code = binding.etVerificationCode.getText().toString().trim();
-        if(VerificationUtil.isValidTelNumber(mobile)){
+        if(VerificationUtil.isInvalidTelNumber(mobile)){
             showToast(CommonUtil.getString(R.string.modify_cell_phone_new_mobile_error));
             binding.etMobileNum.requestFocus();
             Selection.setSelection(binding.etMobileNum.getText(), binding.etMobileNum.getText().length());
@@ -88,7 +88,7 @@ public class ModifyCellPhoneNumDelegate extends AppDelegate implements TextWatch
             Selection.setSelection(binding.etMobileNum.getText(), binding.etMobileNum.getText().length());
             return false;
         }
-        if(VerificationUtil.isValidCode(code)){
+        if(VerificationUtil.isInvalidCode(code)){
             showToast(CommonUtil.getString(R.string.modify_cell_phone_verification_code_error));
             binding.etVerificationCode.requestFocus();
             Selection.setSelection(binding.etVerificationCode.getText(), binding.etVerificationCode.getText().length());
@@ -102,7 +102,7 @@ public class ModifyCellPhoneNumDelegate extends AppDelegate implements TextWatch
      */
     public boolean checkMobile(){
         String mobile = binding.etMobileNum.getText().toString().trim();
-        if(VerificationUtil.isValidTelNumber(mobile)){
+        if(VerificationUtil.isInvalidTelNumber(mobile)){
             showToast(CommonUtil.getString(R.string.modify_cell_phone_new_mobile_error));
             binding.etMobileNum.requestFocus();
             Selection.setSelection(binding.etMobileNum.getText(), binding.etMobileNum.getText().length());

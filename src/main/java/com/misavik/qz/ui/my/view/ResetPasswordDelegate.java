@@ -75,7 +75,7 @@ public class ResetPasswordDelegate extends AppDelegate {
             showToast(CommonUtil.getString(R.string.reset_password_mobile_hint));
             binding.etMobileNum.requestFocus();
             return false;
-        } else if (VerificationUtil.isValidTelNumber(mobile)) {
+        } else if (VerificationUtil.isInvalidTelNumber(mobile)) {
             showToast(CommonUtil.getString(R.string.reset_password_mobile_error));
             binding.etMobileNum.requestFocus();
             Selection.setSelection(binding.etMobileNum.getText(), binding.etMobileNum.getText().length());

@@ -244,7 +244,7 @@ public class SuggestAndFeedbackDelegate extends AppDelegate {
             showToast(CommonUtil.getString(R.string.feedback_error));
             return false;
         }
-        if (!TextUtils.isEmpty(binding.etMobileNum.getText().toString().trim()) && VerificationUtil.isValidTelNumber(binding.etMobileNum.getText().toString().trim())) {
+        if (!TextUtils.isEmpty(binding.etMobileNum.getText().toString().trim()) && VerificationUtil.isInvalidTelNumber(binding.etMobileNum.getText().toString().trim())) {
             showToast(CommonUtil.getString(R.string.decoration_mobile_error));
             return false;
         }
