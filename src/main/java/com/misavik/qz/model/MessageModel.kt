@@ -9,9 +9,6 @@ import com.misavik.qz.utils.net.RetrofitClient
 import io.reactivex.Observable
 
 class MessageModel {
-    /**
-     * Requests systemNewsList for deviceId.
-     */
     fun systemNewsList(deviceId: String?): Observable<InfoResult<List<SystemNewsBean>>> {
         return RetrofitClient.getInstance()
             .create(ApiService::class.java)

@@ -39,8 +39,6 @@ public class GetCityInfoTask extends Task {
             for (int j = 0; j < provinceList.get(i).getRegionEntitys().size(); j++) {
                 cities.add(provinceList.get(i).getRegionEntitys().get(j));
                 ArrayList areaInner = new ArrayList<>();
-                // Every region entity is assumed to be a City; anything else throws
-                // ClassCastException.
                 if (provinceList.get(i).getRegionEntitys().get(j).getArea() == null
                         || provinceList.get(i).getRegionEntitys().get(j).getArea().size() == 0) {
                     // A city without areas gets one null entry, so each area list always has at

@@ -16,7 +16,6 @@ import com.misavik.qz.base.RefreshDelegate;
 import com.misavik.qz.ui.decoration.activity.DesignerTeamDetailActivity;
 import com.misavik.qz.ui.decoration.adapter.DesignerTeamAdapter;
 
-
 /**
  * 设计师团队Delegate
  */

@@ -229,11 +229,7 @@ public class PictureListDetailDelegate extends NoTitleBarDelegate {
             this.cvRecommendWords.setVisibility(View.VISIBLE);
             this.tvTagTitle.setText(picture.getRecommend_name());
             this.tvTagContent.setText(picture.getRecommend_description());
-            int i = View.VISIBLE;
-            if (TextUtils.isEmpty(picture.getRecommend_description())) {
-                i = View.GONE;
-            }
-            this.tvTagContent.setVisibility(i);
+            this.tvTagContent.setVisibility(TextUtils.isEmpty(picture.getRecommend_description()) ? View.GONE : View.VISIBLE);
         }
         this.tvMitoTitle.setText(picture.getTitle());
         // Both icons are set from the server flags on every bind, overwriting any earlier toggle.

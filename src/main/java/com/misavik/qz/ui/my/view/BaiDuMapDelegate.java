@@ -149,9 +149,9 @@ public class BaiDuMapDelegate extends AppDelegate {
     }
 
     /**
-     * Needs initWidget to have run, because mPoidapter and mBaiduMap are used here. hasSavedAddress is set
-     * before initLocation so that the first fix already knows whether a saved address controls the
-     * camera and the POI list.
+     * Needs initWidget to have run, because mPoidapter and mBaiduMap are used here.
+     * hasSavedAddress is set before initLocation so that the first fix already knows whether a
+     * saved address controls the camera and the POI list.
      */
     public void initAddress(PoiAddressBean poiAddressBean) {
         this.hasSavedAddress = poiAddressBean != null;
