@@ -101,6 +101,7 @@ public class CommonTitleBars extends RelativeLayout implements View.OnClickListe
         // findViewById below searches that layout.
         LayoutInflater.from(context).inflate(R.layout.com_action_bar_layout, this);
         mTitleText = findViewById(R.id.actionbar_title);
+        mSubTitle = findViewById(R.id.actionbar_subtitle);
         mBackLayout = findViewById(R.id.actionbar_back);
         mMenuRl = findViewById(R.id.rl_right_menu);
         mMenuText = findViewById(R.id.tv_bar_menu);
