@@ -129,7 +129,7 @@ public class DecorationCompanyAdapter extends CommonAdapter<DecorationCompany> {
         }
 
         //所属标签
-        if (mCompany.getTags() != null && mCompany.getTags().size() > 0) {
+        if (mCompany.getServiceTags() != null && mCompany.getServiceTags().size() > 0) {
             setVisibility(holder, R.id.group_category, View.VISIBLE);
             RecyclerView rv = holder.findViewById(R.id.rv_category);
             // Layout manager and tag adapter are rebuilt on every bind; WRAP lets tags flow onto
