@@ -43,16 +43,14 @@ public class CircleDetailRecommendFragment extends BaseFragment<CircleDetailReco
         viewDelegate.binding.smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // The refresh and load-more indicators are finished as soon as the request is
-                // sent, not when data arrives.
+                // The refresh and load-more indicators are finished when the answer arrives, so
+                // the layout starts no other refresh or load-more while one is pending.
                 doQuery(true);
-                refreshLayout.finishRefresh();
             }
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 doQuery(false);
-                refreshLayout.finishLoadMore();
             }
         });
     }
@@ -90,6 +88,8 @@ public class CircleDetailRecommendFragment extends BaseFragment<CircleDetailReco
     protected void onSuccess(int what, Object data, String msg) {
         super.onSuccess(what, data, msg);
         if (what == R.id.circle_recommend_reclist) {
+            viewDelegate.binding.smartRefreshLayout.finishRefresh();
+            viewDelegate.binding.smartRefreshLayout.finishLoadMore();
             PageResult<CircleListBean> result = (PageResult) data;
             List<CircleListBean> circleListBeans = result.getResult();
             viewDelegate.initList(page, circleListBeans);
@@ -105,6 +105,8 @@ public class CircleDetailRecommendFragment extends BaseFragment<CircleDetailReco
     protected void onFailure(int what, Object data, String errorCode, String errorMsg) {
         super.onFailure(what, data, errorCode, errorMsg);
         if (what == R.id.circle_recommend_reclist) {
+            viewDelegate.binding.smartRefreshLayout.finishRefresh();
+            viewDelegate.binding.smartRefreshLayout.finishLoadMore();
             viewDelegate.showToast(errorMsg);
         }
     }
