@@ -198,7 +198,11 @@ public class DecorationFragment extends BaseFragment<DecorationDelegate> {
 
         }, R.id.ll_area, R.id.ll_strength, R.id.itv_location, R.id.tv_search, R.id.iv_free_design);
 
-        viewDelegate.refreshLayout.setOnRefreshListener(refreshLayout -> doQuery(FIRST_PAGE_INDEX));
+        // Like searching, the list needs a chosen city: with none yet, the spinner just stops.
+        viewDelegate.refreshLayout.setOnRefreshListener(refreshLayout -> {
+            if (selectedCity == null) refreshLayout.finishRefresh();
+            else doQuery(FIRST_PAGE_INDEX);
+        });
 
         viewDelegate.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // With no page info yet, the load-more spinner is stopped and nothing is fetched.
