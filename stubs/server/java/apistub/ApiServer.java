@@ -62,6 +62,8 @@ public final class ApiServer {
     private final Map<String, Page> pages = new HashMap<>();
     private final List<String> requests = new ArrayList<>();
     private final Map<String, byte[]> uploads = new java.util.concurrent.ConcurrentHashMap<>();
+    /** "METHOD path" to the refusal asked for it. */
+    private final Map<String, Refusal> refusals = new HashMap<>();
     private final AtomicInteger open = new AtomicInteger();
     private volatile long lastRequestAt;
     final Data data;
@@ -155,10 +157,22 @@ public final class ApiServer {
         }
     }
 
-    /** Back to the seed: users, sessions, codes, everything written, and the request log. */
+    /**
+     * The nth request from now (1 the next) to this endpoint ("GET v1/qiniu/gettoken") is refused
+     * with this message, as a failing server answers; the others are answered as always. For
+     * tests; reset() forgets it.
+     */
+    public void refuse(String endpoint, int nth, String message) {
+        synchronized (data) {
+            refusals.put(endpoint, new Refusal(nth, message));
+        }
+    }
+
+    /** Back to the seed: users, sessions, codes, everything written, refusals, and the request log. */
     public void reset() {
         synchronized (data) {
             data.reset();
+            refusals.clear();
         }
         synchronized (requests) {
             requests.clear();
@@ -231,6 +245,7 @@ public final class ApiServer {
             try {
                 JsonElement result;
                 synchronized (data) {
+                    refuseIfAsked(method + " " + path);
                     result = handler.handle(call);
                 }
                 answer.addProperty("error_code", "0");
@@ -248,6 +263,26 @@ public final class ApiServer {
         } finally {
             lastRequestAt = System.currentTimeMillis();
             open.decrementAndGet();
+        }
+    }
+
+    /** Throws the refusal asked for this endpoint when its turn has come (holding the data's lock). */
+    private void refuseIfAsked(String endpoint) throws ApiError {
+        Refusal refusal = refusals.get(endpoint);
+        if (refusal != null && --refusal.turn == 0) {
+            refusals.remove(endpoint);
+            throw ApiError.refused(refusal.message);
+        }
+    }
+
+    /** A refusal asked for an endpoint: the requests to come until it (1 the next), its message. */
+    private static final class Refusal {
+        int turn;
+        final String message;
+
+        Refusal(int turn, String message) {
+            this.turn = turn;
+            this.message = message;
         }
     }
 

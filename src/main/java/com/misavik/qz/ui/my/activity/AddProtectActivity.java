@@ -96,11 +96,12 @@ public class AddProtectActivity extends BaseActivity<AddProtectDelegate> {
         super.onFailure(tag, data, message, reason);
         switch (tag) {
             case R.id.my_get_order_detail:
-            case R.id.comment_get_token:
                 viewDelegate.showToast(reason);
                 break;
+            case R.id.comment_get_token:
             case R.id.my_apply_action:
-                // Only the apply failure hides the progress shown for the upload-and-submit chain.
+                // Either failure ends the upload-and-submit chain, so both hide the progress shown
+                // once the first token arrives (the amount images' token fails while it shows).
                 viewDelegate.hideProgress();
                 viewDelegate.showToast(reason);
                 break;
