@@ -2,9 +2,13 @@ package apistub;
 
 import java.util.List;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-/** What the API stand-in kept that its request log does not show, for tests. */
+/**
+ * What the API stand-in kept that its request log does not show, and what a user writes into it
+ * elsewhere (another device), for tests.
+ */
 public final class ServerLog {
 
     private ServerLog() {
@@ -22,6 +26,33 @@ public final class ServerLog {
     public static int userScore(ApiServer server, String phone) {
         synchronized (server.data) {
             return Data.intOf(server.data.userByPhone(phone), "score");
+        }
+    }
+
+    /** The user with this phone publishes this many articles, each titled "NAME N" (1 the first), now. */
+    public static void publishArticles(ApiServer server, String phone, String name, int count) {
+        synchronized (server.data) {
+            String author = Data.str(server.data.userByPhone(phone), "user_id");
+            for (int n = 1; n <= count; n++) {
+                JsonObject article = new JsonObject();
+                article.addProperty("id", server.data.newId());
+                article.addProperty("category", 2);
+                article.add("tags", new JsonArray());
+                article.addProperty("title", name + " " + n);
+                article.addProperty("content", name);
+                article.addProperty("author", author);
+                article.add("imgs", new JsonArray());
+                article.addProperty("time", Data.now() + n);
+                server.data.state("articles").add(article);
+            }
+        }
+    }
+
+    /** The user with this phone deletes every article they published. */
+    public static void deleteArticles(ApiServer server, String phone) {
+        synchronized (server.data) {
+            String author = Data.str(server.data.userByPhone(phone), "user_id");
+            server.data.state("articles").removeIf(a -> author.equals(Data.str(a, "author")));
         }
     }
 }

@@ -69,6 +69,7 @@ public class MyPublishActivity extends BaseActivity<MyPublishDelegate> {
     }
 
     private void doQuery(int pageNo) {
+        viewDelegate.currentPage = pageNo;
         myLogic.myPublishList(pageNo);
     }
 

@@ -36,10 +36,11 @@ public class MyPublishDelegate extends AppDelegate {
     }
 
     /**
-     * Set from the server's page number, and only when data arrives, so an empty response leaves
-     * it unchanged.
+     * The page asked for: MyPublishActivity sets it before each request, and a response with data
+     * then sets it from the server's page number. So an empty response ends the refresh or the
+     * load-more that asked for it.
      */
-    int currentPage=1;
+    public int currentPage=1;
     public void bindRecommendInfo(PageResult<MyPublish> data) {
         if(data==null || data.getResult()==null || data.getPage()==null || data.getResult().size()<=0){
             // An empty first page shows the empty state. An empty later page just ends the
