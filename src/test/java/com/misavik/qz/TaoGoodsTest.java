@@ -6,6 +6,8 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.misavik.common.util.CommonUtil;
 import com.misavik.qz.share.ShareActivity;
 import com.misavik.qz.ui.common.activity.CommonWebActivity;
@@ -22,6 +24,7 @@ import com.misavik.qz.ui.tao.activity.TaoListActivity;
 import com.misavik.qz.ui.tao.activity.TaoSortActivity;
 import com.misavik.qz.ui.tao.activity.TaskActivity;
 import com.misavik.qz.ui.tao.activity.TodayHotActivity;
+import com.misavik.qz.ui.tao.adapter.GoodsRecommendListAdapter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -150,6 +153,16 @@ public class TaoGoodsTest extends AppTest {
         assertEquals(115, ServerLog.userScore(AppDriver.server(), AppDriver.SEED_PHONE));
     }
 
+    /** The related goods of an item show each one's original price, struck through, as a price and not as a coupon. */
+    @Test
+    public void relatedGoodsShowTheirOriginalPrice() {
+        openFlashSaleItem();
+        driver.tapOn("相关推荐");
+        // the first other good of the item's sub-category: 衣柜分层隔板, reserve price 99.0
+        assertTrue(driver.waitUntil(() -> "衣柜分层隔板".equals(firstRecommendedText("tv_goods_name"))));
+        assertEquals("¥99", firstRecommendedText("tv_tm_price"));
+    }
+
     /** Without a login the buy button asks for one and no coupon is taken. */
     @Test
     public void goodsCouponNeedsALogin() {
@@ -258,6 +271,35 @@ public class TaoGoodsTest extends AppTest {
         assertTrue(driver.waitUntil(() -> driver.top() instanceof GoodsDetailsActivity
                 && AppDriver.server().requests().contains("GET /tbk/v1/goods/detail?id=600037")));
         driver.waitFor(300);
+    }
+
+    /**
+     * The text of the view textId in the first row of the item's related goods (the 相关推荐 tab's
+     * list; the 商品详情 tab's list of pictures has the same id).
+     */
+    private String firstRecommendedText(String textId) {
+        RecyclerView list = recommendList(driver.top().getWindow().getDecorView());
+        if (list == null || list.getChildCount() == 0) {
+            return null;
+        }
+        View text = list.getChildAt(0).findViewById(RuntimeEnvironment.getApplication().getResources()
+                .getIdentifier(textId, "id", RuntimeEnvironment.getApplication().getPackageName()));
+        return text instanceof TextView ? ((TextView) text).getText().toString() : null;
+    }
+
+    private static RecyclerView recommendList(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof GoodsRecommendListAdapter) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = recommendList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The text of the view textId in the first item of the list listId. */

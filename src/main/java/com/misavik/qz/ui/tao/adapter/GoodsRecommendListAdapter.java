@@ -40,7 +40,7 @@ public class GoodsRecommendListAdapter extends CommonAdapter<GoodsList> {
         setText(holder, R.id.tv_tm_sales, String.format(mContext.getResources().getString(R.string.tao_month_sales1), Utils.getFormatCount(item.getVolume())));
         setText(holder, R.id.tv_price, BigDecimalUtil.formatMoney(item.getZk_final_price()));
         setVisibility(holder, R.id.tv_tm_price, BigDecimalUtil.compare(item.getReserve_price(), "0")? View.VISIBLE : View.GONE);
-        setText(holder, R.id.tv_tm_price, String.format(CommonUtil.getString(R.string.tao_cash_roll), BigDecimalUtil.formatMoney(item.getReserve_price())));
+        setText(holder, R.id.tv_tm_price, String.format(CommonUtil.getString(R.string.tao_tm_price), BigDecimalUtil.formatMoney(item.getReserve_price())));
         TextView tvTmPrice = holder.findViewById(R.id.tv_tm_price);
         // setFlags replaces the existing paint flags, so anti-aliasing is re-added along with
         // strike-through.
