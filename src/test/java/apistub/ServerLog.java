@@ -18,6 +18,14 @@ public final class ServerLog {
         }
     }
 
+    /** A copy of the last order (lead) the server kept, or null. */
+    public static JsonObject lastOrder(ApiServer server) {
+        synchronized (server.data) {
+            List<JsonObject> orders = server.data.state("orders");
+            return orders.isEmpty() ? null : orders.get(orders.size() - 1).deepCopy();
+        }
+    }
+
     /** The points (score) of the user with this phone, as the server keeps them. */
     public static int userScore(ApiServer server, String phone) {
         synchronized (server.data) {

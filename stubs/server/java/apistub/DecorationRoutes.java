@@ -188,14 +188,18 @@ final class DecorationRoutes {
         return new JsonPrimitive(id);
     }
 
-    /** A room-measuring lead of the signed-in user, to be called back on the account's phone. */
+    /**
+     * A room-measuring lead of the signed-in user, to be called back on the phone it gives (tel),
+     * else on the account's phone.
+     */
     private JsonElement measureLead(Call call) throws ApiError {
         JsonObject user = data.requireUser(call);
         JsonObject order = call.body.deepCopy();
         String id = data.newId();
         order.addProperty("order_id", id);
         order.addProperty("user_id", str(user, "user_id"));
-        order.addProperty("tel", str(user, "phone"));
+        String tel = call.get("tel");
+        order.addProperty("tel", tel == null || tel.isEmpty() ? str(user, "phone") : tel);
         order.addProperty("kind", "lf");
         order.addProperty("time", Data.now());
         data.state("orders").add(order);

@@ -3,7 +3,11 @@ package com.misavik.qz;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
+import com.google.gson.JsonObject;
+import com.misavik.commonlib.bean.UserInfo;
+import com.misavik.qz.logic.my.AccountManager;
 import com.misavik.qz.ui.act.activity.CashCouponLotteryActivity;
 import com.misavik.qz.ui.act.activity.MeasuringRoomLotteryActivity;
 import com.misavik.qz.ui.main.activity.MainActivity;
@@ -11,7 +15,10 @@ import com.misavik.qz.ui.main.activity.MainActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import apistub.ServerLog;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs 132, 133: the lotteries, reached by their links: a draw wins a card; without chances there is no draw. */
@@ -80,5 +87,29 @@ public class LotteryTest extends AppTest {
         assertTrue(driver.waitUntil(() -> "提交成功！快抽奖吧~".equals(AppDriver.latestToast())));
         driver.tap("recycler#4");
         assertTrue(driver.waitUntil(() -> driver.find("btn_coupon") != null));
+    }
+
+    /** An account with no phone stored books with the number typed in: the booking carries it. */
+    @Test
+    public void aBookingWithoutAStoredPhoneSendsTheTypedNumber() {
+        openLink("13800000002", "misavik-qz://qz/go?action=QZ_ACTIVITY_LIANGFANG");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof MeasuringRoomLotteryActivity));
+        assertTrue(driver.waitUntil(() -> driver.findText("优酷月卡") != null));
+        UserInfo user = AccountManager.getInstance().getUser();
+        user.phone = null;
+        AccountManager.getInstance().saveUser(user);
+        driver.tap("recycler#4");
+        assertTrue(driver.waitUntil(() -> driver.find("btn_reservation") != null));
+        assertTrue(driver.find("edt_phone").isEnabled()); // no stored phone: the field takes one
+        assertEquals("", ((EditText) driver.find("edt_phone")).getText().toString());
+        assertTrue(driver.waitUntil(() -> MyTabTest.shows(driver, "tv_city", "江苏 苏州 虎丘区")));
+        driver.type("edt_phone", "13912345678");
+        driver.tap("checkbox");
+        driver.tap("btn_reservation");
+        assertTrue(driver.waitUntil(() -> "提交成功！快抽奖吧~".equals(AppDriver.latestToast())));
+        JsonObject order = ServerLog.lastOrder(AppDriver.server());
+        assertNotNull(order);
+        assertEquals("lf", order.get("kind").getAsString());
+        assertEquals("13912345678", order.get("tel").getAsString());
     }
 }

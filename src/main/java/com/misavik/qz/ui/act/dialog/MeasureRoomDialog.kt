@@ -128,7 +128,7 @@ class MeasureRoomDialog(context: Context, val listener: OrderStateListener? = nu
             // dismiss after the dialog is closing.
             addDisposable(
                     orderModel.sendLF(
-                            SendLfParam(binding.selectCityView.cityId, binding.selectCityView.areaId)
+                            SendLfParam(binding.selectCityView.cityId, binding.selectCityView.areaId, phone)
                     )
                             .subscribe(Consumer { result ->
                                 when {
