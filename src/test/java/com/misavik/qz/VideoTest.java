@@ -1,14 +1,22 @@
 package com.misavik.qz;
 
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
 import com.misavik.commonlib.scheme.JCScheme;
 import com.misavik.qz.ui.home.activity.DecorationGuideActivity;
 import com.misavik.qz.ui.home.activity.FeaturedCaseCommentActivity;
+import com.misavik.qz.ui.home.activity.FeaturedCaseCommentsActivity;
+import com.misavik.qz.ui.home.activity.RaidersDetailsActivity;
 import com.misavik.qz.ui.home.activity.VideoDetailActivity;
 import com.misavik.qz.ui.home.activity.VideoDryGoodsActivity;
 import com.misavik.qz.ui.home.activity.VideoListActivity;
 import com.misavik.qz.ui.home.activity.VideoPlayerActivity;
 import com.misavik.qz.ui.video.play.ActivityTikTok;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.junit.Test;
 
 import static com.misavik.qz.CaseScreen.asked;
@@ -17,6 +25,7 @@ import static com.misavik.qz.CaseScreen.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 60 and 67–70: short videos, the video library, one video, a shared video, practical videos, comments. */
 public class VideoTest extends AppTest {
@@ -75,6 +84,27 @@ public class VideoTest extends AppTest {
         assertTrue(CaseScreen.until(driver, () -> driver.top() instanceof FeaturedCaseCommentActivity
                 && onTop(driver, "讲得很清楚") != null));
         assertTrue(asked("GET /v2/comment/list?id=6004&page_current=1&module_type=10"));
+    }
+
+    /** The strategy page's link to all its comments; a comment the server refuses (only a space) says why. */
+    @Test
+    public void strategyCommentRefusedShowsTheServersMessage() throws JSONException {
+        AppDriver.logIn(AppDriver.SEED_PHONE);
+        openLink("QZ_DECORATIONSTRATEGY_DETAIL&id=2001");
+        assertTrue(CaseScreen.until(driver, () -> driver.top() instanceof RaidersDetailsActivity
+                && driver.top().findViewById(R.id.web_view) != null));
+        // the page calls Native_open_comment through the JS bridge (as WebTest's pages do)
+        WebView page = (WebView) ((ViewGroup) driver.top().findViewById(R.id.web_view)).getChildAt(0);
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "yy://__QUEUE_MESSAGE__/");
+        shadowOf(page).getLastEvaluatedJavascriptCallback().onReceiveValue(JSONObject.quote(
+                new JSONArray().put(new JSONObject().put("handlerName", "Native_open_comment").put("data", "")).toString()));
+        assertTrue(CaseScreen.until(driver, () -> driver.top() instanceof FeaturedCaseCommentsActivity));
+        driver.tap("ll_comment");
+        assertTrue(CaseScreen.until(driver, () -> driver.find("edt") != null));
+        driver.type("edt", " ");
+        driver.tap("tv_send");
+        assertTrue(CaseScreen.until(driver, () -> asked("POST /v1/comment/add")));
+        assertTrue(CaseScreen.until(driver, () -> "评论内容不能为空".equals(AppDriver.latestToast())));
     }
 
     @Test

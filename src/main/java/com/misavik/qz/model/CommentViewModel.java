@@ -33,7 +33,8 @@ public class CommentViewModel extends ViewModel implements ToastAction {
 
                     }
 
-                    // Only this request shows the error message. The others below fail silently.
+                    // This request and commentAdd show the error message. getCommentList and
+                    // commentLike fail silently.
                     @Override
                     public void handlerError(String code, String msg) {
                         toast(msg);
@@ -53,11 +54,11 @@ public class CommentViewModel extends ViewModel implements ToastAction {
 
                     }
 
-                    // Errors are dropped, so after a failed add commentAddData emits nothing and
+                    // The error message is shown as a toast. commentAddData emits nothing and
                     // keeps its previous value.
                     @Override
                     public void handlerError(String code, String msg) {
-
+                        toast(msg);
                     }
                 });
     }
