@@ -35,10 +35,9 @@ public class TopicAdapter extends CommonAdapter<Topic> {
         Topic topic = getItem(position);
         ViewFlipper viewFlipper = holder.findViewById(R.id.vf);
         List<Topic.Comment> commentList = topic.getComment();
+        // Cleared on every bind, so a recycled row keeps no views of its previous topic.
+        viewFlipper.removeAllViews();
         if (commentList != null && commentList.size() > 0) {
-            // Views are cleared and re-added only when the topic has comments. Otherwise the
-            // flipper's current children are left in place.
-            viewFlipper.removeAllViews();
             for (int i = 0; i < commentList.size(); i++) {
                 // Inflated with a null parent, so the flipper supplies the layout params when the
                 // view is added.
