@@ -312,8 +312,11 @@ public final class AppDriver {
         return (TextView) first(view -> view instanceof TextView && text.equals(((TextView) view).getText().toString()));
     }
 
-    /** Looks only in the windows a person sees: the top screen's and those over it. */
-    private View first(java.util.function.Predicate<View> matches) {
+    /**
+     * The first shown view that matches, one on the screen first. Looks only in the windows a
+     * person sees: the top screen's and those over it.
+     */
+    View first(java.util.function.Predicate<View> matches) {
         List<View> windows = seen();
         for (boolean onScreenOnly : new boolean[]{true, false}) {
             for (int w = windows.size() - 1; w >= 0; w--) {

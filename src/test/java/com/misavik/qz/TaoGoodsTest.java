@@ -278,28 +278,14 @@ public class TaoGoodsTest extends AppTest {
      * list; the 商品详情 tab's list of pictures has the same id).
      */
     private String firstRecommendedText(String textId) {
-        RecyclerView list = recommendList(driver.top().getWindow().getDecorView());
+        RecyclerView list = (RecyclerView) driver.first(view -> view instanceof RecyclerView
+                && ((RecyclerView) view).getAdapter() instanceof GoodsRecommendListAdapter);
         if (list == null || list.getChildCount() == 0) {
             return null;
         }
         View text = list.getChildAt(0).findViewById(RuntimeEnvironment.getApplication().getResources()
                 .getIdentifier(textId, "id", RuntimeEnvironment.getApplication().getPackageName()));
         return text instanceof TextView ? ((TextView) text).getText().toString() : null;
-    }
-
-    private static RecyclerView recommendList(View view) {
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof GoodsRecommendListAdapter) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = recommendList(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The text of the view textId in the first item of the list listId. */
