@@ -68,9 +68,13 @@ public class WebTest extends AppTest {
         assertEquals(user.jwt_token, page.answer("base_userData", ""));
         assertEquals(user.jwt_token, page.answer("base_login", ""));
 
-        // once the page takes the back key, a back press is the page's to handle
+        // once the page takes the back key, a back press is the page's to handle; pressed while
+        // the page goes on to another, it waits for that page's bridge
         page.call("UI_onBackClick", "");
+        page.shadow().getWebViewClient().onPageStarted(page.view, "https://m.example.com/next", null);
         driver.back();
+        assertNull(page.lastMessage());
+        page.shadow().getWebViewClient().onPageFinished(page.view, "https://m.example.com/next");
         JSONObject ask = page.lastMessage();
         assertEquals("JS_onBackClick", ask.getString("handlerName"));
         page.reply(ask.getString("callbackId"), "0");

@@ -2,6 +2,8 @@
 // the members this app calls, backed by the platform android.webkit WebView.
 package com.tencent.smtt.sdk;
 
+import android.graphics.Bitmap;
+
 import com.tencent.smtt.export.external.interfaces.SslError;
 import com.tencent.smtt.export.external.interfaces.SslErrorHandler;
 import com.tencent.smtt.export.external.interfaces.WebResourceError;
@@ -15,6 +17,9 @@ public class WebViewClient {
 
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
         return shouldOverrideUrlLoading(view, request.getUrl().toString());
+    }
+
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
     }
 
     public void onPageFinished(WebView view, String url) {

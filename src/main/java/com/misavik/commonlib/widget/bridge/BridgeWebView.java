@@ -127,6 +127,15 @@ public class BridgeWebView extends WebView implements WebViewJavascriptBridge {
     }
 
     /**
+     * Called by BridgeWebViewClient when a page starts loading: messages wait for its script.
+     */
+    void onPageStarted() {
+        if (startupMessages == null) {
+            startupMessages = new ArrayList<>();
+        }
+    }
+
+    /**
      * Called by BridgeWebViewClient once the script is injected: sends what was waiting.
      */
     void onBridgeLoaded() {

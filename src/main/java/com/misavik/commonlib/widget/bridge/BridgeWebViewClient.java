@@ -1,5 +1,6 @@
 package com.misavik.commonlib.widget.bridge;
 
+import android.graphics.Bitmap;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -15,6 +16,12 @@ public class BridgeWebViewClient extends WebViewClient {
 
     public BridgeWebViewClient(BridgeWebView webView, BridgeCallBack bridgeCallBack) {
         this.webView = webView;
+    }
+
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        super.onPageStarted(view, url, favicon);
+        webView.onPageStarted();
     }
 
     @Override

@@ -60,7 +60,7 @@ public class X5BridgeWebView extends WebView {
     private final Map<String, CallBackFunction> responseCallbacks = new HashMap<>();
     private final Map<String, BridgeHandler> messageHandlers = new HashMap<>();
     /**
-     * Messages sent before the first page has its bridge; null afterwards.
+     * Messages sent while the page has no bridge yet; null once it has.
      */
     private List<JSONObject> startupMessages = new ArrayList<>();
     private long uniqueId;
@@ -150,6 +150,15 @@ public class X5BridgeWebView extends WebView {
             evaluateJavascript(script, null);
         } else {
             post(() -> evaluateJavascript(script, null));
+        }
+    }
+
+    /**
+     * A page starts loading: messages wait for its bridge.
+     */
+    synchronized void onBridgePageStarted() {
+        if (startupMessages == null) {
+            startupMessages = new ArrayList<>();
         }
     }
 
