@@ -1,8 +1,5 @@
 package com.misavik.qz;
 
-import android.view.ViewGroup;
-import android.webkit.WebView;
-
 import com.misavik.commonlib.scheme.JCScheme;
 import com.misavik.qz.ui.home.activity.DecorationGuideActivity;
 import com.misavik.qz.ui.home.activity.FeaturedCaseCommentActivity;
@@ -14,9 +11,7 @@ import com.misavik.qz.ui.home.activity.VideoListActivity;
 import com.misavik.qz.ui.home.activity.VideoPlayerActivity;
 import com.misavik.qz.ui.video.play.ActivityTikTok;
 
-import org.json.JSONArray;
 import org.json.JSONException;
-import org.json.JSONObject;
 import org.junit.Test;
 
 import static com.misavik.qz.CaseScreen.asked;
@@ -25,7 +20,6 @@ import static com.misavik.qz.CaseScreen.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 60 and 67–70: short videos, the video library, one video, a shared video, practical videos, comments. */
 public class VideoTest extends AppTest {
@@ -93,11 +87,8 @@ public class VideoTest extends AppTest {
         openLink("QZ_DECORATIONSTRATEGY_DETAIL&id=2001");
         assertTrue(CaseScreen.until(driver, () -> driver.top() instanceof RaidersDetailsActivity
                 && driver.top().findViewById(R.id.web_view) != null));
-        // the page calls Native_open_comment through the JS bridge (as WebTest's pages do)
-        WebView page = (WebView) ((ViewGroup) driver.top().findViewById(R.id.web_view)).getChildAt(0);
-        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "yy://__QUEUE_MESSAGE__/");
-        shadowOf(page).getLastEvaluatedJavascriptCallback().onReceiveValue(JSONObject.quote(
-                new JSONArray().put(new JSONObject().put("handlerName", "Native_open_comment").put("data", "")).toString()));
+        // the page calls Native_open_comment through the JS bridge
+        new WebTest.Page(driver.top().findViewById(R.id.web_view)).call("Native_open_comment", "");
         assertTrue(CaseScreen.until(driver, () -> driver.top() instanceof FeaturedCaseCommentsActivity));
         driver.tap("ll_comment");
         assertTrue(CaseScreen.until(driver, () -> driver.find("edt") != null));

@@ -197,7 +197,7 @@ public class WebTest extends AppTest {
      * Plays a page's side of the JS bridge on the platform web view inside the X5 view: the page
      * queues messages and signals them with a yy:// load; native messages arrive as scripts.
      */
-    private static final class Page {
+    static final class Page {
 
         private final android.webkit.WebView view;
         private int next;
